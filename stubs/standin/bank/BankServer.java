@@ -161,7 +161,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * Account statements (POST statement/{bic}/{account}/filter, the period and page in the body): the
  * account's operations the test sets (statementOperation) dated within the period, a page of them.
- * One of them by its id (GET, operUid), or a customer's SBP payment to the account from the merchants' statement.
+ * One of them by its id (GET, operUid; in the account's currency, as the statement's lines), or a customer's SBP payment to the account from the merchants' statement.
  *
  * The payment orders a credit tranche may pay (POST creditTranche, the account in the body): those the
  * test sets (tranchePaymentOrder); those a saved tranche pays, by their ids (GET creditTranche/payments).
@@ -434,6 +434,11 @@ public final class BankServer implements Closeable {
             } else if (method.equals("GET") && path.matches("statement/[^/]+/[^/]+/filter")) {
                 session(exchange);
                 answer = StatementOperationDesk.operation(statementOperations.get(path.split("/")[1] + "/" + path.split("/")[2]), query(exchange).get("operUid"));
+                if (answer != null) { // in the account's currency, as its statement's lines (accountStatement)
+                    Map<Object, Object> operation = new LinkedHashMap<>((Map<?, ?>) answer);
+                    operation.put("currency", currencyOf(path.split("/")[1], path.split("/")[2]));
+                    answer = operation;
+                }
                 if (answer == null) { // a customer's SBP payment to a merchant, an operation of the account it was paid to
                     answer = sbpMerchantStatement.operationOf(session(exchange).organizationId, path.split("/")[2], query(exchange).get("operUid"));
                     if (answer != null && !path.split("/")[1].equals(accountOf(session(exchange).organizationId, path.split("/")[2]).get("bic"))) {

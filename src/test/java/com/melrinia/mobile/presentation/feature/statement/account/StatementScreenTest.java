@@ -39,6 +39,8 @@ public class StatementScreenTest {
             s.tap("Lilac LLC");
             s.current(OperationDetailActivity.class);
             assertTrue(s.texts().toString(), s.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.analytics_credit)));
+            // its amount in the account's currency (it read RUB)
+            assertTrue(s.texts().toString(), s.texts().contains("250.00 USD"));
         }
     }
 
