@@ -194,7 +194,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * from the device info they sent, and those set with device; POST mobile/unbindDevice drops them, not
  * the session's own); the organization's founders (GET client/founders; founder) and licence (GET
  * indicator/license; license, else one with no number) and the indicator's check of a company and its full report (GET
- * indicator/{inn}/check and /report; indicatorCheck, indicatorReport, else 400). Employees' esStatus in the list is what their keys and orders
+ * indicator/{inn}/check and /report; indicatorCheck, indicatorReport, else 400), and the companies it checked by
+ * an INN's first digits (GET indicator/contractors). Employees' esStatus in the list is what their keys and orders
  * allow (EmployeeAccessDesk: SIGN, ORDER, SIGN_AND_ORDER or NONE); GET /api/keys/new/{id} gives an
  * employee's key (EmployeeAccessDesk key) or the login's own (signKey), and POST export/keyCertificate
  * (exportData the key id) its certificate as a file.
@@ -3278,6 +3279,24 @@ public final class BankServer implements Closeable {
         return this;
     }
 
+    /**
+     * The indicator service's companies (GET indicator/contractors): the checks it holds (indicatorCheck) whose INN
+     * starts with searchString (with searchByInnPrefix true; else whose INN is it), in INN order, as "contractors".
+     */
+    private Object indicatorContractors(Map<String, String> query) {
+        String search = query.getOrDefault("searchString", "");
+        boolean byPrefix = "true".equals(query.get("searchByInnPrefix"));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> check : new java.util.TreeMap<>(indicatorChecks).entrySet()) {
+            if (byPrefix ? check.getKey().startsWith(search) : check.getKey().equals(search)) {
+                found.add(check.getValue());
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("contractors", found);
+        return answer;
+    }
+
     private final List<String> indicatorChecksAsked = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** The INNs (path segments) the app asked the indicator service to check, in order. */
@@ -3520,6 +3539,9 @@ public final class BankServer implements Closeable {
                 throw new Refusal(400, "not_found", "No check of this INN");
             }
             return check;
+        } else if (method.equals("GET") && path.equals("indicator/contractors")) {
+            session(exchange);
+            return indicatorContractors(query(exchange));
         } else if (method.equals("GET") && path.matches("indicator/[^/]+/report")) {
             session(exchange);
             String report = indicatorReports.get(path.split("/")[1]);

@@ -100,6 +100,22 @@ public class PaymentWizardScreensTest {
         }
     }
 
+    /** An INN's first seven digits offer the indicator's companies of that INN and the organization's contractors; a pick fills the recipient. */
+    @Test
+    public void anInnsFirstDigitsSuggestTheIndicatorsCompaniesAndTheContractors() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.bank.indicatorCheck("7701234999", "name", "Fialka LLC").indicatorCheck("7801234999", "name", "Vereshk LLC");
+            newPaymentOrder(s);
+            s.type("ef_rcpt_account", "40702810500000000777").type("ef_bank_bic", "044525225").settle();
+            s.tap("btn_next");
+            s.type("ef_rcpt_inn", "7701234").settle();
+            assertTrue(s.texts().toString(), s.texts().contains("Fialka LLC") && s.texts().contains("Lilac LLC") && !s.texts().contains("Vereshk LLC"));
+            s.tap("Fialka LLC");
+            assertEquals("7701234999", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) onStep(s, "ef_rcpt_inn")).getText());
+            assertEquals("Fialka LLC", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) onStep(s, "ef_rcpt_name")).getText());
+        }
+    }
+
     @Test
     public void aRequiredFieldLeftEmptyIsRefused() throws Exception {
         try (Screens s = Screens.signedIn()) {
