@@ -51,7 +51,8 @@ public final class DocumentViewBuilderImpl implements com.melrinia.mobile.presen
 
         @Override
         public void inject(com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity target) {
-            target.presenter = new app.documents6.DocumentPresenter(app.di.impl.NetModule.bankApi(graph), docId, eventType, navigateHomeOnFinish, graph.context().getCacheDir());
+            target.presenter = new app.documents6.DocumentPresenter(app.di.impl.NetModule.bankApi(graph), docId, eventType, navigateHomeOnFinish, graph.context().getCacheDir(),
+                    graph.single("app.wizard.WizardQualifier", () -> new app.wizard.WizardQualifier(new app.documents4.LoadDocumentUseCase(app.di.impl.DocsModule.documentDataSources(graph), new app.mapper4.DocMapper()), new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph)))));
             target.sessionTimer = app.di.impl.SessionModule.sessionInactivityTimer(graph);
         }
     }

@@ -144,6 +144,11 @@ public class MainScreenTest {
             // With an amount it is saved, and its screen opens.
             s.type("ef_amount", "100.00").tap("btn_save");
             s.current(com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity.class);
+            // Its Edit opens the transfer's own wizard (not the counterparty's) with its accounts and amount.
+            s.tap("Edit").current(com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity.class);
+            java.util.List<String> texts = s.texts();
+            assertTrue(texts.toString(), texts.contains("Swap") && texts.contains("100.00") && texts.indexOf("40702810900000000102") >= 0
+                    && texts.indexOf("40702810900000000102") < texts.indexOf("40702810900000000101"));
         }
     }
 
