@@ -70,7 +70,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * VSK binding. Documents sent for VSK confirmation (POST vsk/mobile/confirmation/document/{type}), the
  * VSK client's requests (vsk/sdk/confirmations) and their results (POST docs/{type}/{id}/confirm): VskDesk.
  *
- * Saving documents: GET docs/{type}/new gives a new document's number and date (and, empty, the fields its meta describes); POST docs/{type}
+ * Saving documents: GET docs/{type}/new gives a new document's number and date, its client's name and INN (CLIENT_NAME,
+ * CLIENT_INN: the session's organization) (and, empty, the fields its meta describes); POST docs/{type}
  * saves one (a new id, or the docId it names) and keeps its content (documentContent); GET
  * docs/{type}/{id} gives a document back with its status and content (documentField sets fields);
  * POST docs/{type}/{id}/comment/remove drops its client comment.
@@ -470,6 +471,10 @@ public final class BankServer implements Closeable {
                 Map<String, Object> template = new LinkedHashMap<>();
                 template.put("NUM_DOC", String.valueOf(nextDocumentId.get()));
                 template.put("DATE_DOC", new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()));
+                // The client the document is made for, as client/info gives it (a payment's payer name is made from them).
+                Map<?, ?> client = (Map<?, ?>) ((Map<?, ?>) clientInfo(exchange.getRequestHeaders().getFirst("Authorization"))).get("client");
+                template.put("CLIENT_NAME", client.get("fullName"));
+                template.put("CLIENT_INN", client.get("inn"));
                 // And, empty, each field its type's meta describes (docs/doc/{type}/meta): the forms that save
                 // the template's fields (the SBP B2B transfer) fill them.
                 String type = path.substring("docs/".length(), path.length() - "/new".length());

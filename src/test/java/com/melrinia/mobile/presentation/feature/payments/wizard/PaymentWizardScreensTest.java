@@ -53,8 +53,8 @@ public class PaymentWizardScreensTest {
         try (Screens s = Screens.signedIn()) {
             newPaymentOrder(s);
             recipient(s, "40702810500000000777", "Lilac LLC");
-            // The bar names the step shown; the risk level's mark takes only its text's room.
-            assertEquals(RuntimeEnvironment.getApplication().getString(com.melrinia.mobile.R.string.wizard_step_rcpt_details),
+            // The bar names the client the bank's new document names (before the step shown); the risk level's mark takes only its text's room.
+            assertEquals("Romashka LLC",
                     String.valueOf(((androidx.appcompat.app.AppCompatActivity) s.current()).getSupportActionBar().getTitle()));
             View risk = onStep(s, "tv_risk_level_message");
             assertTrue(risk.getWidth() + " of " + ((View) risk.getParent()).getWidth(), risk.getWidth() < ((View) risk.getParent()).getWidth());
@@ -73,8 +73,9 @@ public class PaymentWizardScreensTest {
             assertEquals("770101001", saved.get("RCPT_KPP"));
             assertEquals("1234.50", saved.get("AMOUNT"));
             assertEquals("For goods", saved.get("PAYMENT_PURPOSE"));
-            // The payer's bank follows the account the wizard chose.
+            // The payer's bank and name follow the account the wizard chose.
             assertEquals("044525225", saved.get("PAYER_BANK_BIC"));
+            assertTrue(String.valueOf(saved.get("PAYER_NAME")), String.valueOf(saved.get("PAYER_NAME")).startsWith("Romashka LLC"));
             s.current(DocumentViewActivity.class);
             assertTrue(s.texts().toString(), shown(s).contains("1 234,50 ₽") && shown(s).contains("Lilac LLC"));
             // A new (draft) document with no comment is titled by the number and date the bank gave it.
@@ -245,8 +246,8 @@ public class PaymentWizardScreensTest {
             tapOnStep(s, "btn_next");
             assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) s.find("vp_steps")).getCurrentItem());
             assertTrue(onStep(s, "ef_last_name").isShown() && onStep(s, "btn_save").isShown());
-            // The bar names the step shown.
-            assertEquals(RuntimeEnvironment.getApplication().getString(com.melrinia.mobile.R.string.wizard_step_cash_client),
+            // The bar names the client the bank's new document names.
+            assertEquals("Romashka LLC",
                     String.valueOf(((androidx.appcompat.app.AppCompatActivity) s.current()).getSupportActionBar().getTitle()));
             // A deposit's bringer named, Sign saves it at the bank and the code signs it.
             s.type("ef_last_name", "Petrov").type("ef_first_name", "Petr");
