@@ -337,8 +337,8 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
 
         signKeyLauncher = signParamLauncher;
 
-        // Result of the fingerprint password screen. The feed is refreshed whatever the result
-        // code.
+        // Result of the fingerprint password screen, and of a document opened for edit from the
+        // feed (openDocumentForEdit). The feed is refreshed whatever the result code.
         ActivityResultLauncher<Intent> refreshLauncher = delegate.registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 (ActivityResult result) -> {
@@ -1306,7 +1306,7 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
 
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
 
-                    startActivity(target.newEditIntent(requireContext, docId));
+                    fingerprintLauncher.launch(target.newEditIntent(requireContext, docId));
                 }
                 case "credit_tranche" -> {
                     CreditTrancheActivity.Companion target = CreditTrancheActivity.Companion;
@@ -1315,7 +1315,7 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
 
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
 
-                    startActivity(target.newEditIntent(docId, requireActivity));
+                    fingerprintLauncher.launch(target.newEditIntent(docId, requireActivity));
                 }
                 case "credit_advanced_repayment" -> {
                     RenteLioActivity.Companion target = RenteLioActivity.Companion;
@@ -1323,7 +1323,7 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
 
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
 
-                    startActivity(target.newEditIntent(docId, requireActivity));
+                    fingerprintLauncher.launch(target.newEditIntent(docId, requireActivity));
                 }
                 default -> {
                 }
@@ -1340,7 +1340,7 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
 
                 EditMode activityType = EditMode.EDIT;
 
-                startActivity(target.newIntent(requireContext, ConstructorCodes.INSTANCE.fromDocumentType(docType), docId, activityType));
+                fingerprintLauncher.launch(target.newIntent(requireContext, ConstructorCodes.INSTANCE.fromDocumentType(docType), docId, activityType));
             }
         } else {
             WizardActivity.Companion _activity = WizardActivity.Companion;
@@ -1349,7 +1349,7 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
 
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
 
-            startActivity(_activity.newEditIntent(
+            fingerprintLauncher.launch(_activity.newEditIntent(
                     requireContext,
                     paymentType,
                     docId,

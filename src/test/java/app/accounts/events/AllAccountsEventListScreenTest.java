@@ -77,6 +77,22 @@ public class AllAccountsEventListScreenTest {
         }
     }
 
+    /** A new payment opened from its row in the wizard, saved, then deleted on its own screen: back on the events, its row is gone. */
+    @Test
+    public void aDocumentEditedFromItsRowAndDeletedOnItsScreenLeavesTheEvents() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.documentField(42, "payment", 3001, "RCPT_ACCOUNT", "40702810500000000777").documentField(42, "payment", 3001, "RCPT_BANK_BIC", "044525225")
+                    .documentField(42, "payment", 3001, "RCPT_INN", "7707083893").documentField(42, "payment", 3001, "PAYER_ACCOUNT", "40702810900000000101");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            s.tap("Payment to Vasilek JSC").tap("btn_next").tap("btn_next").tap("btn_save");
+            s.current(com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity.class);
+            s.tap("Delete").tap("Confirm");
+            assertTrue("still " + s.bank.documentStatus(42, "payment", 3001), s.bank.documentStatus(42, "payment", 3001) == null);
+            s.current(com.melrinia.mobile.presentation.feature.navigation.NavigationActivity.class);
+            assertTrue(s.texts().toString(), !s.texts().contains("Payment to Vasilek JSC"));
+        }
+    }
+
     /** A long press selects a document: the main screen's bottom panel offers its actions, and Delete deletes it at the bank. */
     @Test
     public void aLongPressedDocumentIsDeletedFromTheBottomPanel() throws Exception {
