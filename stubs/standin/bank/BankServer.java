@@ -71,7 +71,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * VSK client's requests (vsk/sdk/confirmations) and their results (POST docs/{type}/{id}/confirm): VskDesk.
  *
  * Saving documents: GET docs/{type}/new gives a new document's number and date (and, empty, the fields its meta describes); POST docs/{type}
- * saves one (a new id, or the docId it names) and keeps its content (documentContent); GET
+ * saves one (a new id, or the docId it names) and keeps its content (documentContent), a new one (not a
+ * notification setting) with its event in the feed (type, number, amount, recipient, New); GET
  * docs/{type}/{id} gives a document back with its status and content (documentField sets fields);
  * POST docs/{type}/{id}/comment/remove drops its client comment.
  *
@@ -169,7 +170,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * as the test sets them (turnover), with the balance they leave, and the period's totals.
  *
  * The events feed (GET eventsFeed/list: the account, document types, period, search text, offset and
- * limit asked): the organization's events as the data sets them (event), newest first. Push messages
+ * limit asked): the organization's events as the data sets them (event) and those of the documents it
+ * saved (saveDocument), newest first, a document's event with the document's status at the bank. Push messages
  * (POST mobile/push/getMessages: the organizations, period, the last message seen and a page size):
  * the login's messages (pushMessage), newest first; POST mobile/push/removeMessages (their ids) removes them. Whether the login's device gets push notifications
  * (GET mobile/push/isEnabled; pushEnabled, off unless set; POST mobile/push/updateState turns them on
@@ -1702,6 +1704,11 @@ public final class BankServer implements Closeable {
         }
         own.putIfAbsent(type + "/" + id, 0);
         contents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>()).put(type + "/" + id, (Map<?, ?>) body.get("content"));
+        if (given == null && !type.matches("channels_settings|delivery_.*")) {
+            // A new document (not a notification setting) is an event of the organization's feed.
+            events.computeIfAbsent(session.organizationId, k -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                    .add(0, documentEvent(session.organizationId, type, id, body.get("content") instanceof Map ? (Map<?, ?>) body.get("content") : new HashMap<>()));
+        }
         Map<String, String> letter = type.equals("letter") && body.get("content") instanceof Map ? letterRow(session.organizationId, id) : null;
         if (letter != null) {
             // A letter of a folder (letter), edited: its row (list and letter screen) reads what was saved.
@@ -1712,6 +1719,46 @@ public final class BankServer implements Closeable {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("docId", id);
         return answer;
+    }
+
+    /** The names of the document types in their events' titles (others by their type). */
+    private static final Map<String, String> DOCUMENT_NAMES = Map.of("payment", "Payment order", "cash_request", "Cash request",
+            "currency_convert_online", "Currency conversion", "sbp_b2c_transfer", "SBP transfer", "sbp_b2b_transfer", "SBP transfer",
+            "sbp_refund", "SBP refund", "credit_tranche", "Credit tranche", "credit_advanced_repayment", "Early repayment");
+
+    /**
+     * The event of a document saved (GET eventsFeed/list): dated as the document (DATE_DOC, else today),
+     * titled by its type and number (NUM_DOC), from its payer to its recipient (PAYER_NAME>RCPT_NAME), its
+     * amount (AMOUNT, a cash request's CASH_SUM) in its payer account's currency, paid out ("-"; a cash
+     * deposit "+", its TYPE the event's), New (the feed gives the document's status as the bank's changes).
+     */
+    private Map<String, Object> documentEvent(String organizationId, String type, String id, Map<?, ?> content) {
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("docType", type);
+        event.put("docId", id);
+        String date = String.valueOf(content.get("DATE_DOC"));
+        event.put("date", date.matches("\\d{2}\\.\\d{2}\\.\\d{4}") ? date : new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()));
+        event.put("title", DOCUMENT_NAMES.getOrDefault(type, type) + (content.get("NUM_DOC") == null ? "" : " No. " + content.get("NUM_DOC")));
+        event.put("description", (content.get("PAYER_NAME") == null ? "" : content.get("PAYER_NAME")) + ">" + (content.get("RCPT_NAME") == null ? "" : content.get("RCPT_NAME")));
+        String amount = String.valueOf(content.get("AMOUNT") != null ? content.get("AMOUNT") : content.get("CASH_SUM"));
+        if (amount.matches("\\d+(\\.\\d+)?")) {
+            event.put("amount", amount);
+        }
+        try {
+            Map<String, Object> account = accountOf(organizationId, String.valueOf(content.get("PAYER_ACCOUNT")));
+            event.put("amountCurrency", account.get("currency"));
+            event.put("accountId", account.get("id"));
+        } catch (Refusal noSuchAccount) {
+            // Paid from no account of the organization (a cash request names none): no currency or account.
+        }
+        boolean deposit = type.equals("cash_request") && "deposit".equals(content.get("TYPE"));
+        event.put("amountSign", deposit ? "+" : "-");
+        if (type.equals("cash_request") && content.get("TYPE") != null) {
+            event.put("eventType", String.valueOf(content.get("TYPE")));
+        }
+        event.put("statusCode", 0);
+        event.put("status", "New");
+        return event;
     }
 
     /**
@@ -2907,7 +2954,7 @@ public final class BankServer implements Closeable {
     }
 
     /**
-     * GET eventsFeed/list: the organization's events, newest first, those of the account asked
+     * GET eventsFeed/list: the organization's events (a document's with its status now), newest first, those of the account asked
      * (accessAccountId), of the document types asked (docTypes; all when none), dated within
      * bdate..edate and holding the search text in their title or description; from offset, limit rows.
      */
@@ -2929,13 +2976,28 @@ public final class BankServer implements Closeable {
             String text = (event.get("title") + " " + event.get("description")).toLowerCase();
             if (inPeriod && text.contains(search) && (docTypes.isEmpty() || docTypes.contains(event.get("docType")))
                     && (!query.containsKey("accessAccountId") || query.get("accessAccountId").equals(event.get("accountId")))) {
-                found.add(event);
+                found.add(withDocumentStatus(session.organizationId, event));
             }
         }
         found.sort((a, b) -> parse(format, b.get("date")).compareTo(parse(format, a.get("date"))));
         int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
         int limit = Integer.parseInt(query.getOrDefault("limit", String.valueOf(found.size())));
         return new ArrayList<>(found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size())));
+    }
+
+    /** The names of the statuses the bank gives documents, by code. */
+    private static final Map<Integer, String> STATUS_NAMES = Map.of(0, "New", 5, "Signed", 7, "Delivered", 10, "Executed", 23, "Ready", 24, "Declined");
+
+    /** An event as the feed gives it: a document's event with the status the bank holds for the document now. */
+    private Map<String, Object> withDocumentStatus(String organizationId, Map<String, Object> event) {
+        Integer status = documents.getOrDefault(organizationId, new HashMap<>()).get(event.get("docType") + "/" + event.get("docId"));
+        if (status == null) {
+            return event;
+        }
+        Map<String, Object> now = new LinkedHashMap<>(event);
+        now.put("statusCode", status);
+        now.put("status", STATUS_NAMES.getOrDefault(status, String.valueOf(event.get("status"))));
+        return now;
     }
 
     /** A push message to the login from an organization (clientId): its id, title, text and time (dd.MM.yyyy HH:mm). */

@@ -259,12 +259,14 @@ public class PaymentWizardScreensTest {
             assertEquals(Integer.valueOf(5), s.bank.documentStatus(42, "cash_request", 1001));
             // The signed request is done: the wizard closes (it came back on its last step).
             assertFalse(s.current() instanceof WizardActivity);
-            // Its row in the events opens it on the document's details screen (it closed, the type unsupported).
-            s.bank.event(42, "cash_request", "1001", "date", "17.12.2026", "title", "Cash deposit", "amount", "5000.00", "amountCurrency", "RUB", "amountSign", "+", "eventType", "deposit", "statusCode", "5", "status", "Signed");
+            // Its row in the events, the bank's event of it (Signed, as the bank holds it), opens it on the document's details screen (it closed, the type unsupported).
             s.tap("Events");
+            java.util.List<String> texts = s.texts();
+            int row = texts.indexOf("Cash request No. 1001");
+            assertTrue(shown(s), row >= 0 && texts.subList(row, Math.min(row + 4, texts.size())).contains("Signed"));
             // A deposit's amount with its event's "+" (it was drawn with "-").
             assertFalse(shown(s), shown(s).contains("-5 000,00"));
-            s.tap("Cash deposit");
+            s.tap("Cash request No. 1001");
             s.current(DocumentViewActivity.class);
             assertTrue(shown(s), shown(s).contains("Petrov Petr") && shown(s).contains("Revenue") && shown(s).contains("+5 000,00"));
         }
