@@ -14,7 +14,8 @@ import java.util.regex.Pattern;
  * account, RCPT_ACCOUNT, and 14 its bank's BIC, RCPT_BANK_BIC): the organization's payment
  * documents (document, documentField) paid to one of those accounts, in a status of the request's
  * "statuses", newest first (DATE_DOC), from "offset", at most "limit" rows; each row the document's
- * content with DOC_ID and STATUS_DOC. A filter naming no account (a contractor with none) finds none.
+ * content with DOC_ID and STATUS_DOC (and PAYMENT_DETAILS, its PAYMENT_PURPOSE where it has none). A
+ * filter naming no account (a contractor with none) finds none.
  */
 final class ContractorPaymentsDesk {
     private static final Pattern ACCOUNT = Pattern.compile("\\[12\\]=='([^']*)' && \\[14\\]=='([^']*)'");
@@ -49,6 +50,8 @@ final class ContractorPaymentsDesk {
             content.forEach((key, value) -> row.put(String.valueOf(key), value == null ? null : String.valueOf(value)));
             row.put("DOC_ID", entry.getKey().substring("payment/".length()));
             row.put("STATUS_DOC", String.valueOf(status));
+            // The list's purpose column: a document saved by the app holds its purpose as PAYMENT_PURPOSE.
+            row.putIfAbsent("PAYMENT_DETAILS", row.get("PAYMENT_PURPOSE"));
             rows.add(row);
         }
         rows.sort((a, b) -> date(format, b.get("DATE_DOC")).compareTo(date(format, a.get("DATE_DOC"))));

@@ -64,6 +64,19 @@ public class ContractorAccountScreenTest {
         }
     }
 
+    /** A payment saved from the contractor's card (its Pay) is among the contractor's events, New. */
+    @Test
+    public void aPaymentSavedFromTheContractorsCardIsAmongItsEvents() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("more_sbp").tap("Lutik LLC").tap("Pay");
+            s.tap("btn_next").tap("btn_next").type("ef_amount", "250.00").type("ef_payment_details", "Invoice 19").tap("btn_save");
+            s.back().tap("layoutSheetForward");
+            List<String> texts = s.texts();
+            int row = texts.indexOf("Invoice 19");
+            assertTrue(texts.toString(), row >= 0 && texts.subList(row, Math.min(row + 2, texts.size())).contains("New"));
+        }
+    }
+
     @Test
     public void aContractorEventsRecallIsSavedAtTheBankOnceConfirmed() throws Exception {
         try (Screens s = Screens.withExampleData()) {
