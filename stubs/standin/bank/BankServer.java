@@ -1737,7 +1737,7 @@ public final class BankServer implements Closeable {
         contents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>()).put(type + "/" + id, (Map<?, ?>) body.get("content"));
         if (type.equals("letter") && given == null && body.get("content") instanceof Map) {
             // A new letter (written, a reply or a copy) goes to the outbox, New, from the organization (its SENDER) as saved below.
-            newLetterRow(session.organizationId, id);
+            letter(Long.parseLong(session.organizationId), "outbox", id, new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()), "", "");
         }
         if (given == null && !type.matches("channels_settings|delivery_.*")) {
             // A new document (not a notification setting) is an event of the organization's feed.
@@ -1754,20 +1754,6 @@ public final class BankServer implements Closeable {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("docId", id);
         return answer;
-    }
-
-    /** The outbox row of a letter the app saves new: its fields (date, subject, sender, recipient) those saved. */
-    private void newLetterRow(String organizationId, String id) {
-        Map<String, String> row = new LinkedHashMap<>();
-        row.put("DOC_ID", id);
-        row.put("STATUS_DOC", "0");
-        row.put("DATE_DOC", new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()));
-        row.put("SUBJ_LETTER", "");
-        row.put("SENDER", "");
-        row.put("RECIPIENT", "");
-        row.put("IS_READ", "0");
-        row.put("MARKED", "0");
-        letters.computeIfAbsent(organizationId + "/outbox", key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(row);
     }
 
     /** The names of the document types in their events' titles (others by their type). */
