@@ -8,7 +8,8 @@ import priribex.PririBexNavigator;
 
 /**
  * AppComponent.pririBexComponent() / getPririBexNavigator(): the document confirmation settings
- * screen's presenter, over the payment confirmation service and the device's VSK token.
+ * screen's presenter, over the payment confirmation service, the device's VSK token and the graph's
+ * ConfirmationEvent relay (the one the settings screen's presenter observes).
  */
 public final class PririBexComponentImpl implements PririBexNavigator {
     private final CoreGraph graph;
@@ -24,7 +25,8 @@ public final class PririBexComponentImpl implements PririBexNavigator {
 
     @Override
     public void inject(SettingsPririBexActivity target) {
-        target.presenter = new SettingsPririBexPresenter(ConfirmModule.paymentConfirmationService(graph), ConfirmModule.vskTokenStorage(graph));
+        target.presenter = new SettingsPririBexPresenter(ConfirmModule.paymentConfirmationService(graph), ConfirmModule.vskTokenStorage(graph),
+                graph.single("ui.state.EventRelay<events.ConfirmationEvent>", () -> new ui.state.EventRelay<events.ConfirmationEvent>()));
         target.sessionTimer = SessionModule.sessionInactivityTimer(graph);
     }
 }

@@ -8,6 +8,8 @@ import app.service.PaymentConfirmationContract;
 
 import codes.AuthType;
 
+import events.ConfirmationEvent;
+
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
@@ -20,25 +22,31 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mvp.BasePresenter;
 
+import ui.state.EventRelay;
+
 /**
  * Document confirmation settings: on attach reads the VSK app's name, the client's confirmation
  * types (VSK phones and SMS) and whether the user has the right to change them, and shows the
  * options with the preferred type selected (the type marked preferred, else VSK, else the first).
  * Choosing SMS, or VSK on a phone (asking which one when there are several), sends the choice to
- * the bank with this device's VSK token hash and selects it on the screen.
+ * the bank with this device's VSK token hash and, once the bank takes it, selects it on the screen
+ * and emits a ConfirmationEvent (the settings screen reloads its document confirmation row on it).
  */
 public final class SettingsPririBexPresenter extends BasePresenter<SettingsPririBexView, PaymentConfirmationContract> {
     /** The confirmation settings this screen changes: those for documents. */
     public static final String CONFIRM_SETTINGS_TYPE = "DOCUMENT";
 
     private final Function0<String> vskToken;
+    private final EventRelay<ConfirmationEvent> confirmationChangeNotifier;
     private List<ConfirmTypesModel.TokenInfoModel> vskTypes = new ArrayList<>();
 
-    public SettingsPririBexPresenter(PaymentConfirmationContract interactor, Function0<String> vskToken) {
+    public SettingsPririBexPresenter(PaymentConfirmationContract interactor, Function0<String> vskToken, EventRelay<ConfirmationEvent> confirmationChangeNotifier) {
         super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(vskToken, "vskToken");
+        Intrinsics.checkNotNullParameter(confirmationChangeNotifier, "confirmationChangeNotifier");
         this.vskToken = vskToken;
+        this.confirmationChangeNotifier = confirmationChangeNotifier;
     }
 
     @Override
@@ -138,6 +146,7 @@ public final class SettingsPririBexPresenter extends BasePresenter<SettingsPriri
                     }
                 })
                 .subscribe(result -> {
+                    this.confirmationChangeNotifier.emit(ConfirmationEvent.INSTANCE);
                     SettingsPririBexView view = getView();
                     if (view == null) {
                         return;

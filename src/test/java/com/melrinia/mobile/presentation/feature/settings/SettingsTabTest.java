@@ -64,9 +64,13 @@ public class SettingsTabTest {
             openSettings(s).tap(text(R.string.settings_title_document_confirmation));
             String vsk = text(R.string.vsk_option_title_format).replace("%1$s", "");
             List<String> options = s.texts();
-            s.tap(options.stream().filter(t -> t.startsWith(vsk)).findFirst().orElseThrow(() -> new AssertionError(options.toString())));
+            String option = options.stream().filter(t -> t.startsWith(vsk)).findFirst().orElseThrow(() -> new AssertionError(options.toString()));
+            s.tap(option);
             assertTrue(s.bank.confirmTypes(Screens.LOGIN).toString(), s.bank.confirmTypes(Screens.LOGIN).stream()
                     .anyMatch(type -> type.get("type").equals("VSK") && Boolean.TRUE.equals(type.get("preferred"))));
+            // Back on the settings, the row names the new means (the VSK app and its phone).
+            s.back();
+            assertTrue(s.texts().toString(), s.texts().contains(option.substring(vsk.length()) + " +7 900 000-00-01"));
 
             // A payment signed now is confirmed through VSK: its notification opens the confirmation, "Confirm" signs it.
             signPayment(s, "111.00");
