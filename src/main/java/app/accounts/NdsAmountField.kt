@@ -139,11 +139,9 @@ class NdsAmountField(modelHolder: ModelHolder, clientProperties: SystemPropertie
         val noNdsValues = setOf(resources.getStringById(R.string.nds_not_subject), resources.getStringById(R.string.nds_manual))
 
         if (noNdsValues.contains(percentString)) {
-            // Not subject to VAT keeps no VAT amount or rate that an earlier rate worked out.
-            if (percentString == resources.getStringById(R.string.nds_not_subject)) {
-                session.ndsAmount.set(String.empty())
-                session.ndsRate.set(String.empty())
-            }
+            // Not subject to VAT and Manually keep no VAT amount or rate that an earlier rate worked out.
+            session.ndsAmount.set(String.empty())
+            session.ndsRate.set(String.empty())
             return
         }
 

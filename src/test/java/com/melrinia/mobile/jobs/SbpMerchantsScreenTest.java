@@ -196,6 +196,12 @@ public class SbpMerchantsScreenTest {
             assertTrue(saved.toString(), String.valueOf(saved.get("NDS_AMOUNT")).matches("null|") && String.valueOf(saved.get("NDS_RATE")).matches("null|"));
             shown = s.texts();
             assertEquals(shown.toString(), "\u2014", shown.get(shown.indexOf("VAT amount") + 1));
+            s.back().tap("Create a payment link").current(WizardActivity.class);
+            // Manually chosen after the 20%: no VAT amount or rate left from the 20% either.
+            s.type("ef_merchant_name", "Romashka shop").type("ef_amount", "1500.00").type("ef_purpose", "Invoice 19").tap("service_nds").tap("rb_nds_manual");
+            saved = createdLink(s);
+            assertTrue(saved.toString(), String.valueOf(saved.get("NDS_AMOUNT")).matches("null|") && String.valueOf(saved.get("NDS_RATE")).matches("null|"));
+            assertEquals(s.texts().toString(), "\u2014", s.texts().get(s.texts().indexOf("VAT amount") + 1));
         }
     }
 
