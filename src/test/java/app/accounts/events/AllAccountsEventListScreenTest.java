@@ -139,6 +139,8 @@ public class AllAccountsEventListScreenTest {
             firstEdit(s.current().getWindow().getDecorView()).setText(s.bank.lastOtp(Screens.LOGIN));
             s.tap("Confirm");
             assertTrue("status " + s.bank.documentStatus(42, "payment", 3001), Integer.valueOf(5).equals(s.bank.documentStatus(42, "payment", 3001)));
+            // The result sheet is titled in words, not with the document's type.
+            assertTrue(s.texts().toString(), s.texts().contains("Results") && !s.texts().contains("payment"));
         }
     }
 
