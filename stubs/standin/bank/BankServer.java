@@ -77,6 +77,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * docs/{type}/{id} gives a document back with its status and content (documentField sets fields);
  * POST docs/{type}/{id}/comment/remove drops its client comment.
  *
+ * The client comment a document is saved with (clientComment, by POST docs/{type} or a transaction's SAVE_DOCUMENT) is
+ * kept as its CLIENT_COMMENT, which GET docs/{type}/{id} gives back as its clientComment.
+ *
  * Deleting documents (POST docs/{type}/removeList, the ids): the organization's new (status 0) documents, with their events,
  * named are dropped; each other one answers an error entry.
  *
@@ -198,7 +201,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * the session's own); the organization's founders (GET client/founders; founder) and licence (GET
  * indicator/license; license, else one with no number) and the indicator's check of a company and its full report (GET
  * indicator/{inn}/check and /report; indicatorCheck, indicatorReport, else 400), and the companies it checked by
- * an INN's first digits (GET indicator/contractors). Employees' esStatus in the list is what their keys and orders
+ * an INN's first digits (GET indicator/contractors), and the one a search names, by its name or INN, as registry data
+ * (GET indicator/company, else 404). Employees' esStatus in the list is what their keys and orders
  * allow (EmployeeAccessDesk: SIGN, ORDER, SIGN_AND_ORDER or NONE); GET /api/keys/new/{id} gives an
  * employee's key (EmployeeAccessDesk key) or the login's own (signKey), and POST export/keyCertificate
  * (exportData the key id) its certificate as a file.
@@ -1534,7 +1538,7 @@ public final class BankServer implements Closeable {
         throw new Refusal(400, "not_found", "No such credit");
     }
 
-    /** A document of the organization as the bank sends it (GET docs/{type}/{id}): its status and content. */
+    /** A document of the organization as the bank sends it (GET docs/{type}/{id}): its status, content and client comment (CLIENT_COMMENT). */
     private Object documentOf(Session session, String type, String id) {
         Integer status = documents.getOrDefault(session.organizationId, new HashMap<>()).get(type + "/" + id);
         Map<String, String> letter = type.equals("letter") && status == null ? letterRow(session.organizationId, id) : null;
@@ -1551,6 +1555,7 @@ public final class BankServer implements Closeable {
         document.put("docType", type);
         document.put("status", status);
         document.put("content", contents.getOrDefault(session.organizationId, new HashMap<>()).getOrDefault(type + "/" + id, new HashMap<>()));
+        document.put("clientComment", ((Map<?, ?>) document.get("content")).get("CLIENT_COMMENT"));
         document.put("signers", new ArrayList<>());
         document.put("attachments", attachmentsOf(session.organizationId, type, id));
         document.put("isEditable", true);
@@ -1725,7 +1730,7 @@ public final class BankServer implements Closeable {
         return answer;
     }
 
-    /** Saves a new document of the organization (status 0), or the content of one it holds (docId); answers its id. */
+    /** Saves a new document of the organization (status 0), or the content of one it holds (docId), with its client comment; answers its id. */
     private Object saveDocument(Session session, String type, Map<?, ?> body) {
         Map<String, Integer> own = documents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>());
         Object given = body.get("docId");
@@ -1735,6 +1740,10 @@ public final class BankServer implements Closeable {
         }
         own.putIfAbsent(type + "/" + id, 0);
         contents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>()).put(type + "/" + id, (Map<?, ?>) body.get("content"));
+        if (body.get("content") instanceof Map && body.get("clientComment") != null && !String.valueOf(body.get("clientComment")).isEmpty()) {
+            // The comment it is saved with is kept as its CLIENT_COMMENT (given back as its clientComment; comment/remove drops it).
+            ((Map<Object, Object>) body.get("content")).put("CLIENT_COMMENT", body.get("clientComment"));
+        }
         if (type.equals("letter") && given == null && body.get("content") instanceof Map) {
             // A new letter (written, a reply or a copy) goes to the outbox, New, from the organization (its SENDER) as saved below.
             letter(Long.parseLong(session.organizationId), "outbox", id, new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()), "", "");
@@ -1822,6 +1831,7 @@ public final class BankServer implements Closeable {
                 Map<String, Object> save = new LinkedHashMap<>();
                 save.put("docId", params.get("docId"));
                 save.put("content", params.get("content"));
+                save.put("clientComment", params.get("clientComment"));
                 lastType = type;
                 lastId = String.valueOf(((Map<?, ?>) saveDocument(session, type, save)).get("docId"));
                 data.put("id", lastId);
@@ -2404,8 +2414,8 @@ public final class BankServer implements Closeable {
 
     /**
      * Letters by id (POST docs/letter/list, the ids): the letters the test set (letter), each with its
-     * status (the document's where the bank holds the letter as one, as a signed one), its list row as
-     * content, read (IS_READ) and marked (MARKED); POST docs/letter/{id}/setRead
+     * status (the document's where the bank holds the letter as one, as a signed one), as content the one
+     * it was saved with (its text too) with its list row's fields over it, read (IS_READ) and marked (MARKED); POST docs/letter/{id}/setRead
      * and .../mark keep what the app sends (read back with letterFields).
      */
     public Map<String, String> letterFields(long organizationId, String id) {
@@ -2446,7 +2456,10 @@ public final class BankServer implements Closeable {
                 item.put("id", row.get("DOC_ID"));
                 item.put("docType", "letter");
                 item.put("status", documents.getOrDefault(session.organizationId, new HashMap<>()).getOrDefault("letter/" + row.get("DOC_ID"), Integer.parseInt(row.get("STATUS_DOC"))));
-                item.put("content", new LinkedHashMap<>(row));
+                // The content it was saved with (its text, LETTER_BODY, too), as GET docs/letter/{id} gives it, its list row's fields over it.
+                Map<Object, Object> content = new LinkedHashMap<>(contents.getOrDefault(session.organizationId, new HashMap<>()).getOrDefault("letter/" + row.get("DOC_ID"), new HashMap<>()));
+                content.putAll(row);
+                item.put("content", content);
                 item.put("isRead", "1".equals(row.get("IS_READ")));
                 item.put("marked", Integer.parseInt(row.get("MARKED")));
                 item.put("signers", new ArrayList<>());
@@ -3320,7 +3333,7 @@ public final class BankServer implements Closeable {
     /**
      * The indicator service's check of a company (GET indicator/{inn}/check), by its INN: its fields as
      * name, value pairs: id, name, title, subtitle, type, checkType, status, date, number, failedCount,
-     * warningCount, passedCount, skippedCount, comment.
+     * warningCount, passedCount, skippedCount, comment; and the company's kpp, ogrn, okpo, okato, oktmo (indicator/company).
      */
     public BankServer indicatorCheck(String inn, String... fields) {
         Map<String, Object> check = new LinkedHashMap<>();
@@ -3348,6 +3361,26 @@ public final class BankServer implements Closeable {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("contractors", found);
         return answer;
+    }
+
+    /**
+     * The company the indicator service finds by a search (GET indicator/company, searchString): the first of the checks
+     * it holds (indicatorCheck), in INN order, whose company name holds the text searched (ignoring case) or whose INN
+     * is it, as its registry data (model.ContractorData: title its name, its INN, and the kpp, ogrn, okpo, okato, oktmo
+     * the check holds); 404 for none.
+     */
+    private Object indicatorCompany(String search) {
+        for (Map<String, Object> check : new java.util.TreeMap<>(indicatorChecks).values()) {
+            if ((check.get("name") != null && String.valueOf(check.get("name")).toLowerCase().contains(search.toLowerCase())) || check.get("inn").equals(search)) {
+                Map<String, Object> company = new LinkedHashMap<>();
+                company.put("title", check.get("name"));
+                for (String field : List.of("inn", "kpp", "ogrn", "okpo", "okato", "oktmo")) {
+                    company.put(field, check.get(field));
+                }
+                return company;
+            }
+        }
+        throw new Refusal(404, "not_found", "No company found by this search");
     }
 
     private final List<String> indicatorChecksAsked = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -3595,6 +3628,9 @@ public final class BankServer implements Closeable {
         } else if (method.equals("GET") && path.equals("indicator/contractors")) {
             session(exchange);
             return indicatorContractors(query(exchange));
+        } else if (method.equals("GET") && path.equals("indicator/company")) {
+            session(exchange);
+            return indicatorCompany(query(exchange).getOrDefault("searchString", ""));
         } else if (method.equals("GET") && path.matches("indicator/[^/]+/report")) {
             session(exchange);
             String report = indicatorReports.get(path.split("/")[1]);

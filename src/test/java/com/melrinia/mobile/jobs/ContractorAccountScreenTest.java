@@ -39,6 +39,9 @@ public class ContractorAccountScreenTest {
             s.tap("More").tap("more_sbp").tap("action_add_contractor");
             // the form's toolbar names the screen; its fields are labelled; no empty codes of a company not found yet
             assertTrue(s.texts().toString(), !s.texts().contains("Melrinia") && s.texts().stream().anyMatch(text -> text.contains("INN")) && !s.texts().contains("OGRN"));
+            // a company the indicator checked is found by its name: its name, INN and KPP shown
+            s.type("name_field", "romashka").settle();
+            assertTrue(s.texts().toString(), s.texts().containsAll(List.of("Romashka LLC", "9900000426", "770701001")));
             s.type("name_field", "Kolokolchik LLC").type("inn_field", "7707083893").tap("add_button");
             s.back();
             assertTrue(s.texts().toString(), s.texts().contains("Kolokolchik LLC"));

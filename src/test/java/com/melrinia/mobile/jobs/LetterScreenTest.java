@@ -100,6 +100,9 @@ public class LetterScreenTest {
             s.tap("Outbox");
             List<String> outbox = s.texts();
             assertTrue(outbox.toString(), outbox.contains("Re: Tariff change") && outbox.contains("Support") && outbox.contains("New"));
+            // it opens with the text it was saved with
+            List<String> reply = s.tap("Re: Tariff change").texts();
+            assertTrue(reply.toString(), reply.contains("Thanks."));
         }
     }
 }

@@ -142,13 +142,16 @@ public class MainScreenTest {
             s.current(com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity.class);
             assertTrue(s.texts().toString(), s.texts().contains(text(R.string.field_required)));
             // With an amount it is saved, and its screen opens.
-            s.type("ef_amount", "100.00").tap("btn_save");
+            s.type("ef_amount", "100.00").type("ef_client_comment", "Top up 107").tap("btn_save");
             s.current(com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity.class);
-            // Its Edit opens the transfer's own wizard (not the counterparty's) with its accounts and amount.
+            // Its Edit opens the transfer's own wizard (not the counterparty's) with its accounts, amount and comment.
             s.tap("Edit").current(com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity.class);
             java.util.List<String> texts = s.texts();
-            assertTrue(texts.toString(), texts.contains("Swap") && texts.contains("100.00") && texts.indexOf("40702810900000000102") >= 0
+            assertTrue(texts.toString(), texts.contains("Swap") && texts.contains("100.00") && texts.contains("Top up 107") && texts.indexOf("40702810900000000102") >= 0
                     && texts.indexOf("40702810900000000102") < texts.indexOf("40702810900000000101"));
+            // saved again, the bank keeps the comment (no removal asked)
+            s.tap("btn_save");
+            assertEquals("Top up 107", s.bank.documentContent(42L, "payment", 1001).get("CLIENT_COMMENT"));
         }
     }
 
