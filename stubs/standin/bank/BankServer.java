@@ -1876,17 +1876,21 @@ public final class BankServer implements Closeable {
      * The payment templates (POST docs/payment/filter): the organization's kept payment documents
      * (saved, or set with document and documentField) whose CLIENT_COMMENT, the template's name,
      * holds the text quoted in the request's "filter" ("[CLIENT_COMMENTS] hasIgnoreCase 'text'"),
-     * ignoring case; from "offset", at most "limit" rows, each the document's content with DOC_ID.
+     * ignoring case, of the "statuses" asked (any, if none); from "offset", at most "limit" rows, each
+     * the document's content with DOC_ID.
      */
     private Object paymentTemplates(Session session, Map<?, ?> request) {
         String filter = request.get("filter") == null ? "" : String.valueOf(request.get("filter"));
         String text = filter.replaceAll("^[^']*'(.*)'[^']*$", "$1").toLowerCase();
         int offset = request.get("offset") == null ? 0 : ((Number) request.get("offset")).intValue();
         int limit = request.get("limit") == null ? Integer.MAX_VALUE : ((Number) request.get("limit")).intValue();
+        List<?> statuses = request.get("statuses") instanceof List ? (List<?>) request.get("statuses") : null;
         List<Map<String, String>> rows = new ArrayList<>();
         for (Map.Entry<String, Map<?, ?>> entry : new java.util.TreeMap<>(contents.getOrDefault(session.organizationId, new HashMap<>())).entrySet()) {
             Object name = entry.getValue().get("CLIENT_COMMENT");
-            if (entry.getKey().startsWith("payment/") && name != null && String.valueOf(name).toLowerCase().contains(text)) {
+            Integer status = documents.getOrDefault(session.organizationId, new HashMap<>()).get(entry.getKey());
+            boolean asked = statuses == null || statuses.stream().anyMatch(code -> status != null && ((Number) code).intValue() == status);
+            if (entry.getKey().startsWith("payment/") && name != null && String.valueOf(name).toLowerCase().contains(text) && asked) {
                 Map<String, String> row = new LinkedHashMap<>();
                 entry.getValue().forEach((key, value) -> row.put(String.valueOf(key), value == null ? null : String.valueOf(value)));
                 row.put("DOC_ID", entry.getKey().substring("payment/".length()));

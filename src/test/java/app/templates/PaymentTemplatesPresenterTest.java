@@ -44,9 +44,9 @@ public class PaymentTemplatesPresenterTest {
     @Test
     public void listsTheTemplatesAndASearchNarrowsThem() throws Exception {
         try (BankServer server = BankServer.start()) {
-            server.document(42L, "payment", 31).documentField(42L, "payment", 31, "CLIENT_COMMENT", "Office rent")
+            server.document(42L, "payment", 31, 10).documentField(42L, "payment", 31, "CLIENT_COMMENT", "Office rent")
                     .documentField(42L, "payment", 31, "AMOUNT", "50000.00").documentField(42L, "payment", 31, "RCPT_NAME", "Landlord");
-            server.document(42L, "payment", 32).documentField(42L, "payment", 32, "CLIENT_COMMENT", "Internet")
+            server.document(42L, "payment", 32, 10).documentField(42L, "payment", 32, "CLIENT_COMMENT", "Internet")
                     .documentField(42L, "payment", 32, "AMOUNT", "900.00").documentField(42L, "payment", 32, "RCPT_NAME", "Provider");
             CoreGraph g = SignedIn.organization(server, 42L);
             AuthModule.authInteractor(g).findClient(42L).blockingGet();
