@@ -173,7 +173,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * The events feed (GET eventsFeed/list: the account, document types, period, search text, offset and
  * limit asked): the organization's events as the data sets them (event) and those of the documents it
- * saved (saveDocument), newest first, a document's event with the document's status at the bank. Push messages
+ * saved (saveDocument), each made from the document as the bank then holds it (its type's own fields, worded as the
+ * data's events of that type), newest first, a document's event with the document's status at the bank. Push messages
  * (POST mobile/push/getMessages: the organizations, period, the last message seen and a page size):
  * the login's messages (pushMessage), newest first; POST mobile/push/removeMessages (their ids) removes them. Whether the login's device gets push notifications
  * (GET mobile/push/isEnabled; pushEnabled, off unless set; POST mobile/push/updateState turns them on
@@ -1740,9 +1741,9 @@ public final class BankServer implements Closeable {
             letter(Long.parseLong(session.organizationId), "outbox", id, new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()), "", "");
         }
         if (given == null && !type.matches("channels_settings|delivery_.*")) {
-            // A new document (not a notification setting) is an event of the organization's feed.
+            // A new document (not a notification setting) is an event of the organization's feed (its type and id: documentEvent makes the rest).
             events.computeIfAbsent(session.organizationId, k -> new java.util.concurrent.CopyOnWriteArrayList<>())
-                    .add(0, documentEvent(session.organizationId, type, id, body.get("content") instanceof Map ? (Map<?, ?>) body.get("content") : new HashMap<>()));
+                    .add(0, new LinkedHashMap<>(Map.of("docType", type, "docId", id)));
         }
         Map<String, String> letter = type.equals("letter") && body.get("content") instanceof Map ? letterRow(session.organizationId, id) : null;
         if (letter != null) {
@@ -1761,33 +1762,61 @@ public final class BankServer implements Closeable {
             "currency_convert_online", "Currency conversion", "sbp_b2c_transfer", "SBP transfer", "sbp_b2b_transfer", "SBP transfer",
             "sbp_refund", "SBP refund", "credit_tranche", "Credit tranche", "credit_advanced_repayment", "Early repayment");
 
+    /** The field of a document's account (a tranche's and a cash deposit's paid into), by type as its screens save it; PAYER_ACCOUNT for others. */
+    private static final Map<String, String> ACCOUNT_FIELDS = Map.of("cash_request", "ABSTRACT_PAYER_ACCOUNT", "currency_convert_online", "SALE_ACCOUNT",
+            "credit_tranche", "ACCOUNT", "sbp_refund", "ACCOUNT", "sbp_qr_code_reg", "ACCOUNT", "sbp_b2b_qr_code_reg", "ACCOUNT",
+            "credit_advanced_repayment", "CLIENT_ACCOUNT", "investment_replenishment", "CLIENT_ACCOUNT", "investment_withdrawal", "INVESTMENT_ACCOUNT");
+
     /**
-     * The event of a document saved (GET eventsFeed/list): dated as the document (DATE_DOC, else today),
-     * titled by its type and number (NUM_DOC), from its payer to its recipient (PAYER_NAME>RCPT_NAME), its
-     * amount (AMOUNT, a cash request's CASH_SUM) in its payer account's currency, paid out ("-"; a cash
-     * deposit "+", its TYPE the event's), New (the feed gives the document's status as the bank's changes).
+     * The event of a document saved (GET eventsFeed/list), made from the document as the bank holds it: dated as the
+     * document (DATE_DOC, else today); a payment and a conversion worded as the data's events of their types are (a payment
+     * "Payment to" its recipient, from its payer to its recipient, PAYER_NAME>RCPT_NAME; a conversion "Conversion" of its
+     * currencies, "Sale of" its sale amount, or "Purchase of" its purchase amount where that was the one given, AMOUNT_TYPE 1),
+     * a letter "Letter to" its recipient with its subject, others titled by their type and number (NUM_DOC), a cash request
+     * and a tranche with their purpose, the rest from payer to recipient; its amount (AMOUNT; a cash request's CASH_SUM, a
+     * conversion's SALE_AMOUNT) in its account's currency (ACCOUNT_FIELDS), paid out ("-"; a cash deposit and a tranche "+",
+     * a cash request's TYPE the event's), New (the feed gives the document's status as the bank's changes).
      */
     private Map<String, Object> documentEvent(String organizationId, String type, String id, Map<?, ?> content) {
+        java.util.function.Function<String, String> field = key -> content.get(key) == null ? "" : String.valueOf(content.get(key));
         Map<String, Object> event = new LinkedHashMap<>();
         event.put("docType", type);
         event.put("docId", id);
         String date = String.valueOf(content.get("DATE_DOC"));
         event.put("date", date.matches("\\d{2}\\.\\d{2}\\.\\d{4}") ? date : new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()));
-        event.put("title", DOCUMENT_NAMES.getOrDefault(type, type) + (content.get("NUM_DOC") == null ? "" : " No. " + content.get("NUM_DOC")));
-        event.put("description", (content.get("PAYER_NAME") == null ? "" : content.get("PAYER_NAME")) + ">" + (content.get("RCPT_NAME") == null ? "" : content.get("RCPT_NAME")));
-        String amount = String.valueOf(content.get("AMOUNT") != null ? content.get("AMOUNT") : content.get("CASH_SUM"));
+        String title = DOCUMENT_NAMES.getOrDefault(type, type) + (content.get("NUM_DOC") == null ? "" : " No. " + content.get("NUM_DOC"));
+        String description = field.apply("PAYER_NAME") + ">" + field.apply("RCPT_NAME");
+        if (type.equals("payment")) {
+            title = "Payment to " + field.apply("RCPT_NAME");
+        } else if (type.equals("currency_convert_online")) {
+            title = "Conversion " + field.apply("SALE_CURRENCY") + " to " + field.apply("PURCHASE_CURRENCY");
+            String side = "1".equals(content.get("AMOUNT_TYPE")) ? "PURCHASE" : "SALE";
+            String given = field.apply(side + "_AMOUNT");
+            description = (side.equals("SALE") ? "Sale of " : "Purchase of ") + (given.matches("\\d+(\\.\\d+)?") ? new java.math.BigDecimal(given).stripTrailingZeros().toPlainString() : given)
+                    + " " + field.apply(side + "_CURRENCY");
+        } else if (type.equals("letter")) {
+            title = "Letter to " + field.apply("RECIPIENT");
+            description = field.apply("SUBJ_LETTER");
+        } else if (type.equals("cash_request")) {
+            description = field.apply("RECEPTION_CASH_DETAILS");
+        } else if (type.equals("credit_tranche")) {
+            description = field.apply("PURPOSE");
+        }
+        event.put("title", title);
+        event.put("description", description);
+        String amount = field.apply(type.equals("cash_request") ? "CASH_SUM" : type.equals("currency_convert_online") ? "SALE_AMOUNT" : "AMOUNT");
         if (amount.matches("\\d+(\\.\\d+)?")) {
             event.put("amount", amount);
         }
         try {
-            Map<String, Object> account = accountOf(organizationId, String.valueOf(content.get("PAYER_ACCOUNT")));
+            Map<String, Object> account = accountOf(organizationId, field.apply(ACCOUNT_FIELDS.getOrDefault(type, "PAYER_ACCOUNT")));
             event.put("amountCurrency", account.get("currency"));
             event.put("accountId", account.get("id"));
         } catch (Refusal noSuchAccount) {
-            // Paid from no account of the organization (a cash request names none): no currency or account.
+            // Paid from no account of the organization (a letter names none): no currency or account.
         }
         boolean deposit = type.equals("cash_request") && "deposit".equals(content.get("TYPE"));
-        event.put("amountSign", deposit ? "+" : "-");
+        event.put("amountSign", deposit || type.equals("credit_tranche") ? "+" : "-");
         if (type.equals("cash_request") && content.get("TYPE") != null) {
             event.put("eventType", String.valueOf(content.get("TYPE")));
         }
@@ -3014,14 +3043,18 @@ public final class BankServer implements Closeable {
         java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd.MM.yyyy");
         String search = query.getOrDefault("search", "").toLowerCase();
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> event : events.getOrDefault(session.organizationId, new ArrayList<>())) {
+        for (Map<String, Object> held : events.getOrDefault(session.organizationId, new ArrayList<>())) {
+            Map<String, Object> event = withDocumentStatus(session.organizationId, held);
+            if (event == null) {
+                continue;
+            }
             java.util.Date date = parse(format, event.get("date"));
             boolean inPeriod = (!query.containsKey("bdate") || !date.before(parse(format, query.get("bdate"))))
                     && (!query.containsKey("edate") || !date.after(parse(format, query.get("edate"))));
             String text = (event.get("title") + " " + event.get("description")).toLowerCase();
             if (inPeriod && text.contains(search) && (docTypes.isEmpty() || docTypes.contains(event.get("docType")))
                     && (!query.containsKey("accessAccountId") || query.get("accessAccountId").equals(event.get("accountId")))) {
-                found.add(withDocumentStatus(session.organizationId, event));
+                found.add(event);
             }
         }
         found.sort((a, b) -> parse(format, b.get("date")).compareTo(parse(format, a.get("date"))));
@@ -3033,8 +3066,18 @@ public final class BankServer implements Closeable {
     /** The names of the statuses the bank gives documents, by code. */
     private static final Map<Integer, String> STATUS_NAMES = Map.of(0, "New", 5, "Signed", 7, "Delivered", 10, "Executed", 23, "Ready", 24, "Declined");
 
-    /** An event as the feed gives it: a document's event with the status the bank holds for the document now. */
+    /**
+     * An event as the feed gives it: a saved document's (its type and id only) made from the document as the bank holds it now
+     * (documentEvent; none once the bank dropped the document), and a document's event with the status the bank holds for the document now.
+     */
     private Map<String, Object> withDocumentStatus(String organizationId, Map<String, Object> event) {
+        if (!event.containsKey("title")) {
+            Map<?, ?> content = contents.getOrDefault(organizationId, new HashMap<>()).get(event.get("docType") + "/" + event.get("docId"));
+            if (content == null) {
+                return null;
+            }
+            event = documentEvent(organizationId, String.valueOf(event.get("docType")), String.valueOf(event.get("docId")), content);
+        }
         Integer status = documents.getOrDefault(organizationId, new HashMap<>()).get(event.get("docType") + "/" + event.get("docId"));
         if (status == null) {
             return event;

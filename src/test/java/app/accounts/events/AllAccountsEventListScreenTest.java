@@ -156,6 +156,8 @@ public class AllAccountsEventListScreenTest {
             assertTrue("amount at " + at[0] + "+" + amount.getWidth(), at[0] + amount.getWidth() <= amount.getRootView().getWidth());
             assertTrue("title ends at " + (titleAt[0] + title.getWidth()) + ", amount starts at " + at[0], titleAt[0] + title.getWidth() <= at[0]);
             assertTrue("the row's surface lets the menu show through", s.find("layout_front").getBackground() != null);
+            // The example's payment 3001 says whom it went to (its description is payer>recipient).
+            assertTrue(s.texts().toString(), s.texts().contains("To: Vasilek JSC"));
         }
     }
 

@@ -55,6 +55,9 @@ public class CreditTrancheScreenTest {
             s.tap("Select all").tap("Selected: 1").type("ef_sum", "150000").type("ef_credit_purpose", "For goods").tap("btn_save");
             String shown = s.texts().toString().replace('\u00a0', ' ');
             assertTrue(shown, shown.contains("Payment orders: 1\nAmount: 1 500,00 ₽"));
+            // its event: its purpose, paid into its account in roubles
+            String events = s.back().tap("Events").texts().toString().replace('\u00a0', ' ');
+            assertTrue(events, events.contains("Credit tranche No. 1001, For goods, +150 000,00 ₽"));
         }
     }
 }

@@ -100,6 +100,9 @@ public class LetterScreenTest {
             s.tap("Outbox");
             List<String> outbox = s.texts();
             assertTrue(outbox.toString(), outbox.contains("Re: Tariff change") && outbox.contains("Support") && outbox.contains("New"));
+            // its event names it (to its mailbox, its subject)
+            List<String> events = s.back().tap("Events").texts();
+            assertTrue(events.toString(), events.contains("Letter to Support") && events.contains("Re: Tariff change"));
         }
     }
 }

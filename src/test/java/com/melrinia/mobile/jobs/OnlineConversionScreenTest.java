@@ -56,6 +56,9 @@ public class OnlineConversionScreenTest {
             // signed with the code the bank sent, the conversion's screen labels its rows
             s.tap("btn_sign").type("content", s.bank.lastOtp(Screens.LOGIN)).tap("Confirm");
             assertTrue(s.texts().toString(), s.texts().containsAll(java.util.List.of("From bank", "Bank 1", "Purchase amount", "1265.00 RUB", "Conversion rate")));
+            // its event reads as the bank's conversions do, in the yuan account's currency
+            String events = s.back().tap("Events").texts().toString().replace('\u00a0', ' ');
+            assertTrue(events, events.contains("Conversion CNY to RUB, Sale of 100 CNY, -100,00 ¥"));
         }
     }
 

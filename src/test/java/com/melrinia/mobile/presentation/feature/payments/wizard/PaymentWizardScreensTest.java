@@ -85,6 +85,11 @@ public class PaymentWizardScreensTest {
             assertTrue(s.texts().toString(), s.texts().contains("Delete the document?") && s.texts().contains("Confirm") && s.texts().contains("Cancel"));
             s.tap("Cancel").current(DocumentViewActivity.class);
             assertEquals("1234.50", s.bank.documentContent(42, "payment", 1001).get("AMOUNT"));
+            // Its event reads as the bank's payments do; edited from its row, the amount saved.
+            s.back().tap("Events");
+            assertTrue(shown(s), shown(s).contains("Payment to Lilac LLC, To: Lilac LLC, -1 234,50 ₽"));
+            s.tap("Payment to Lilac LLC").tap("btn_next").tap("btn_next").type("ef_amount", "1300.00").tap("btn_save").back();
+            assertTrue(shown(s), shown(s).contains("Payment to Lilac LLC, To: Lilac LLC, -1 300,00 ₽"));
         }
     }
 
@@ -283,6 +288,7 @@ public class PaymentWizardScreensTest {
             assertTrue(shown(s), row >= 0 && texts.subList(row, Math.min(row + 4, texts.size())).contains("Signed"));
             // A deposit's amount with its event's "+" (it was drawn with "-").
             assertFalse(shown(s), shown(s).contains("-5 000,00"));
+            assertTrue(shown(s), shown(s).contains("Cash request No. 1001, 1 - Revenue, +5 000,00 ₽"));
             s.tap("Cash request No. 1001");
             s.current(DocumentViewActivity.class);
             assertTrue(shown(s), shown(s).contains("Petrov Petr") && shown(s).contains("Revenue") && shown(s).contains("+5 000,00"));
