@@ -103,6 +103,9 @@ public class LetterScreenTest {
             // it opens with the text it was saved with
             List<String> reply = s.tap("Re: Tariff change").texts();
             assertTrue(reply.toString(), reply.contains("Thanks."));
+            // its event names it (to its mailbox, its subject)
+            List<String> events = s.back().back().tap("Events").texts();
+            assertTrue(events.toString(), events.contains("Letter to Support") && events.contains("Re: Tariff change"));
         }
     }
 }
