@@ -1740,11 +1740,11 @@ public final class BankServer implements Closeable {
             throw new Refusal(400, "not_found", "No such document");
         }
         own.putIfAbsent(type + "/" + id, 0);
-        contents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>()).put(type + "/" + id, (Map<?, ?>) body.get("content"));
         if (body.get("content") instanceof Map && body.get("clientComment") != null && !String.valueOf(body.get("clientComment")).isEmpty()) {
             // The comment it is saved with is kept as its CLIENT_COMMENT (given back as its clientComment; comment/remove drops it).
             ((Map<Object, Object>) body.get("content")).put("CLIENT_COMMENT", body.get("clientComment"));
         }
+        contents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>()).put(type + "/" + id, (Map<?, ?>) body.get("content"));
         if (type.equals("letter") && given == null && body.get("content") instanceof Map) {
             // A new letter (written, a reply or a copy) goes to the outbox, New, from the organization (its SENDER) as saved below.
             letter(Long.parseLong(session.organizationId), "outbox", id, new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()), "", "");
@@ -1914,11 +1914,12 @@ public final class BankServer implements Closeable {
         int offset = request.get("offset") == null ? 0 : ((Number) request.get("offset")).intValue();
         int limit = request.get("limit") == null ? Integer.MAX_VALUE : ((Number) request.get("limit")).intValue();
         List<?> statuses = request.get("statuses") instanceof List ? (List<?>) request.get("statuses") : null;
+        Map<String, Integer> held = documents.getOrDefault(session.organizationId, new HashMap<>());
         List<Map<String, String>> rows = new ArrayList<>();
         for (Map.Entry<String, Map<?, ?>> entry : new java.util.TreeMap<>(contents.getOrDefault(session.organizationId, new HashMap<>())).entrySet()) {
             Object name = entry.getValue().get("CLIENT_COMMENT");
-            Integer status = documents.getOrDefault(session.organizationId, new HashMap<>()).get(entry.getKey());
-            boolean asked = statuses == null || statuses.stream().anyMatch(code -> status != null && ((Number) code).intValue() == status);
+            Integer status = held.get(entry.getKey());
+            boolean asked = statuses == null || status != null && statuses.stream().anyMatch(code -> ((Number) code).intValue() == status);
             if (entry.getKey().startsWith("payment/") && name != null && String.valueOf(name).toLowerCase().contains(text) && asked) {
                 Map<String, String> row = new LinkedHashMap<>();
                 entry.getValue().forEach((key, value) -> row.put(String.valueOf(key), value == null ? null : String.valueOf(value)));
