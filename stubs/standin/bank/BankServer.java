@@ -840,12 +840,14 @@ public final class BankServer implements Closeable {
     /**
      * A corporate card of the organization, on the account with this number: its accountId is that
      * account's id (account; 0 while the organization holds no such account), by which the app
-     * matches cards to an account.
+     * matches cards to an account, and its swiftCode (the card's currency) that account's currency.
      */
     public BankServer card(long organizationId, String id, String accNumber) {
         Map<String, Object> item = new LinkedHashMap<>();
         try {
-            item.put("accountId", Long.parseLong(String.valueOf(accountOf(String.valueOf(organizationId), accNumber).get("id"))));
+            Map<String, Object> account = accountOf(String.valueOf(organizationId), accNumber);
+            item.put("accountId", Long.parseLong(String.valueOf(account.get("id"))));
+            item.put("swiftCode", account.get("currency"));
         } catch (Refusal noSuchAccount) {
             item.put("accountId", 0L);
         }
@@ -859,7 +861,7 @@ public final class BankServer implements Closeable {
     /**
      * A corporate card with what its info screen reads, in the fields AccountDetailsMapper takes them from by
      * position: question the card id, answer the masked number, date the expiry date (dd.MM.yyyy), bankName the
-     * payment system, swiftCode the currency, transferStatus the status (ISSUED, ACTIVE, CLOSED), corAccBankName
+     * payment system, swiftCode its account's currency, transferStatus the status (ISSUED, ACTIVE, CLOSED), corAccBankName
      * and corAccBankCode the holder's last and first names.
      */
     public BankServer card(long organizationId, String id, String accNumber, String number, String paymentSystem,
@@ -870,7 +872,6 @@ public final class BankServer implements Closeable {
         item.put("answer", number);
         item.put("date", expiry);
         item.put("bankName", paymentSystem);
-        item.put("swiftCode", "RUB");
         item.put("transferStatus", status);
         item.put("corAccBankName", lastName);
         item.put("corAccBankCode", firstName);

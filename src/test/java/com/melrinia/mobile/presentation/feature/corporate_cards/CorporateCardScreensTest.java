@@ -71,4 +71,21 @@ public class CorporateCardScreensTest {
             s.current(com.melrinia.mobile.presentation.feature.corporate_cards.list.CorpCardsListActivity.class);
         }
     }
+
+    /** A card on a euro account (the example's cards left out, so its info button is the list's one): its transaction reads euros in the account's currency too. */
+    @Test
+    public void aCardOnAEuroAccountShowsItsTransactionInEuros() throws Exception {
+        java.nio.file.Path data = Files.createTempFile("eur-card", ".txt");
+        Files.write(data, Files.readAllLines(Screens.exampleData()).stream().filter(line -> !line.startsWith("card 42 "))
+                .collect(java.util.stream.Collectors.toList()));
+        try (Screens s = Screens.start(data)) {
+            s.bank.account(42L, "1", "044525225", "105", "40702978900000000105", "EUR", "CURRENT").accountAccess(42L, "105", true)
+                    .card(42L, "7005", "40702978900000000105", "5100 **** **** 7005", "MASTERCARD", "31.05.2028", "ACTIVE", "Petrov", "Petr");
+            s.bank.cardTransactions().transaction(42L, "7005", "t-7005-1", "title", "Hotel Berlin")
+                    .transaction(42L, "7005", "t-7005-1", "amount", "-210.35").transaction(42L, "7005", "t-7005-1", "currency", "EUR");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION).tap("More").tap("Corporate cards").tap("info").tap("Hotel Berlin");
+            java.util.List<String> texts = s.texts();
+            assertEquals(texts.toString(), "-210,35 €", texts.get(texts.indexOf("Amount in account currency") + 1).replace('\u00a0', ' '));
+        }
+    }
 }
