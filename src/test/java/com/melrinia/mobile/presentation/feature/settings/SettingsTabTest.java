@@ -90,6 +90,26 @@ public class SettingsTabTest {
         }
     }
 
+    @Test
+    public void theVskPhoneTappedInThePhoneChoiceShowsChecked() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            // A second VSK phone at the bank: choosing VSK asks which phone.
+            s.bank.confirmType(Screens.LOGIN, "VSK", "+7 900 000-00-09", false);
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            s.open(com.melrinia.mobile.presentation.feature.notification.lanletia.view.VskRecipientPickerActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));
+            s.tap("btn_connect");
+            openSettings(s).tap(text(R.string.settings_title_document_confirmation));
+            String vsk = text(R.string.vsk_option_title_format).replace("%1$s", "");
+            s.tap(s.texts().stream().filter(t -> t.startsWith(vsk)).findFirst().orElseThrow(() -> new AssertionError("no VSK option")));
+            s.tap("+7 900 000-00-09");
+            // The tapped phone's row shows the list's check.
+            android.view.ViewGroup list = (android.view.ViewGroup) s.find("lv_phone_number");
+            android.view.View row = java.util.stream.IntStream.range(0, list.getChildCount()).mapToObj(list::getChildAt)
+                    .filter(v -> "+7 900 000-00-09".equals(((android.widget.TextView) v).getText().toString())).findFirst().orElseThrow(AssertionError::new);
+            assertTrue(row.toString(), row instanceof android.widget.Checkable && ((android.widget.Checkable) row).isChecked());
+        }
+    }
+
     /** A payment order by account from the payment type screen, signed: ends on the confirmation screen. */
     private static void signPayment(Screens s, String amount) throws Exception {
         s.open(com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.SelectPaymentTypeActivity.Companion.createIntent(
