@@ -49,4 +49,17 @@ public class EmployeeKeyScreenTest {
             assertTrue(texts.toString(), texts.contains(text(R.string.employee_access_change_password)));
         }
     }
+
+    /** A key order for the user's own employee (the right to order cloud keys given): a phone cut short on its owner step. */
+    @Test
+    public void theKeyOrdersPhoneErrorSaysHowManyDigitsThePhoneNeeds() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.documentRight(42L, "doc/certificate_cloud_es_order", "rw");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            s.tap("More").tap("more_settings").tap("Employees").tap("Petrov Petr").tap("Access").tap(text(R.string.employee_access_create_es));
+            s.type(text(R.string.wizard_ef_phone), "7900123").tap("btn_next");
+            // The phone field's error is the digit count of the phone's code; it spoke of a wrong code's attempts.
+            assertTrue(s.texts().toString(), s.texts().contains("The phone must have 11 digits (at most 15)"));
+        }
+    }
 }
