@@ -93,7 +93,7 @@ public class AllAccountsEventListScreenTest {
         }
     }
 
-    /** A long press selects a document: the main screen's bottom panel offers its actions, and Delete deletes it at the bank. */
+    /** A long press selects a document: the main screen's bottom panel offers its actions, and Delete deletes it at the bank (or shows the bank's refusal). */
     @Test
     public void aLongPressedDocumentIsDeletedFromTheBottomPanel() throws Exception {
         try (Screens s = Screens.signedIn()) {
@@ -111,6 +111,14 @@ public class AllAccountsEventListScreenTest {
             s.tap("Confirm");
             assertTrue("still " + s.bank.documentStatus(42, "payment", 3001), s.bank.documentStatus(42, "payment", 3001) == null);
             assertTrue(s.texts().toString(), !s.texts().contains("Payment to Vasilek JSC"));
+        }
+        // A new payment's event whose document the bank holds no longer: it refuses the deletion, and the sheet of the refused ones is titled in words, not with their count.
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.event(42L, "payment", "3097", "date", "15.12.2026", "title", "Payment to Lotos LLC", "description", "Romashka LLC>Lotos LLC",
+                    "amount", "700.00", "amountCurrency", "RUB", "amountSign", "-", "accountId", "101", "statusCode", "0", "status", "New");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            s.hold("Payment to Lotos LLC").tapIn("bottom_action_panel", "Delete").tap("Confirm");
+            assertTrue(s.texts().toString(), s.texts().contains("3097: Failed\nNo such document") && s.texts().contains("Results") && !s.texts().contains("1"));
         }
     }
 
