@@ -1782,8 +1782,9 @@ public final class BankServer implements Closeable {
      * "Payment to" its recipient, from its payer to its recipient, PAYER_NAME>RCPT_NAME; a conversion "Conversion" of its
      * currencies, "Sale of" its sale amount, or "Purchase of" its purchase amount where that was the one given, AMOUNT_TYPE 1),
      * a letter "Letter to" its recipient with its subject, others titled by their type and number (NUM_DOC), a cash request
-     * and a tranche with their purpose, the rest from payer to recipient; its amount (AMOUNT; a cash request's CASH_SUM, a
-     * conversion's SALE_AMOUNT) in its account's currency (ACCOUNT_FIELDS), paid out ("-"; a cash deposit and a tranche "+",
+     * and a tranche with their purpose, an SBP transfer from its client (CLIENT_NAME) to its recipient as the transfer names it
+     * (to a person RCPT_SBP_PAM, to a company by QR code RCPT_MERCHANT_NAME), the rest from payer to recipient; its amount (AMOUNT; a cash request's CASH_SUM, a
+     * conversion's SALE_AMOUNT; an SBP transfer's signed) in its account's currency (ACCOUNT_FIELDS), paid out ("-"; a cash deposit and a tranche "+",
      * a cash request's TYPE the event's), New (the feed gives the document's status as the bank's changes).
      */
     private Map<String, Object> documentEvent(String organizationId, String type, String id, Map<?, ?> content) {
@@ -1810,12 +1811,15 @@ public final class BankServer implements Closeable {
             description = field.apply("RECEPTION_CASH_DETAILS");
         } else if (type.equals("credit_tranche")) {
             description = field.apply("PURPOSE");
+        } else if (type.matches("sbp_b2[bc]_transfer")) {
+            description = field.apply("CLIENT_NAME") + ">" + field.apply(type.equals("sbp_b2c_transfer") ? "RCPT_SBP_PAM" : "RCPT_MERCHANT_NAME");
         }
         event.put("title", title);
         event.put("description", description);
         String amount = field.apply(type.equals("cash_request") ? "CASH_SUM" : type.equals("currency_convert_online") ? "SALE_AMOUNT" : "AMOUNT");
         if (amount.matches("\\d+(\\.\\d+)?")) {
-            event.put("amount", amount);
+            // An SBP transfer's row shows the amount's own sign alone (not amountSign): paid out, it is given signed.
+            event.put("amount", (type.matches("sbp_b2[bc]_transfer") ? "-" : "") + amount);
         }
         try {
             Map<String, Object> account = accountOf(organizationId, field.apply(ACCOUNT_FIELDS.getOrDefault(type, "PAYER_ACCOUNT")));
@@ -3086,15 +3090,19 @@ public final class BankServer implements Closeable {
 
     /**
      * An event as the feed gives it: a saved document's (its type and id only) made from the document as the bank holds it now
-     * (documentEvent; none once the bank dropped the document), and a document's event with the status the bank holds for the document now.
+     * (documentEvent; none once the bank dropped the document), a data file's event of a document the bank holds with its wording and the
+     * amount documentEvent gives the document now (the data's where it gives none), and a document's event with the status the bank holds for the document now.
      */
     private Map<String, Object> withDocumentStatus(String organizationId, Map<String, Object> event) {
+        Map<?, ?> content = contents.getOrDefault(organizationId, new HashMap<>()).get(event.get("docType") + "/" + event.get("docId"));
         if (!event.containsKey("title")) {
-            Map<?, ?> content = contents.getOrDefault(organizationId, new HashMap<>()).get(event.get("docType") + "/" + event.get("docId"));
             if (content == null) {
                 return null;
             }
             event = documentEvent(organizationId, String.valueOf(event.get("docType")), String.valueOf(event.get("docId")), content);
+        } else if (content != null) {
+            event = new LinkedHashMap<>(event);
+            event.put("amount", documentEvent(organizationId, String.valueOf(event.get("docType")), String.valueOf(event.get("docId")), content).getOrDefault("amount", event.get("amount")));
         }
         Integer status = documents.getOrDefault(organizationId, new HashMap<>()).get(event.get("docType") + "/" + event.get("docId"));
         if (status == null) {

@@ -101,6 +101,10 @@ public class SbpB2bTransferScreenTest {
             assertEquals("Transfer completed", ((TextView) s.find("tv_status")).getText().toString());
             assertTrue(s.texts().toString(), !s.texts().contains("Waiting for payment")
                     && !s.texts().contains("The transfer is being paid. This may take a minute"));
+            // Its event names the QR code's merchant, paid out of the account in its currency.
+            s.tap("btn_done").back().back().back().tap("Events");
+            String shown = s.texts().toString().replace('\u00a0', ' ');
+            assertTrue(shown, shown.contains("Romashka LLC>Supplier shop, -1 500,00 ₽"));
         }
     }
 

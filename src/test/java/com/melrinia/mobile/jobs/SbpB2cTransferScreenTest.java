@@ -37,6 +37,10 @@ public class SbpB2cTransferScreenTest {
             s.current(DocumentViewActivity.class);
             String shown = s.texts().toString().replace('\u00a0', ' ');
             assertTrue(shown, shown.contains("-250,00 ₽") && s.texts().containsAll(List.of("40702810900000000101", "Sign")));
+            // Its event names the recipient, paid out of the account in its currency.
+            s.back().back().tap("Events");
+            shown = s.texts().toString().replace('\u00a0', ' ');
+            assertTrue(shown, shown.contains("Romashka LLC>Ivan Ivanovich I., -250,00 ₽"));
         }
     }
 }
