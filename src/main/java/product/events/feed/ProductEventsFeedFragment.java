@@ -1458,7 +1458,8 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
     }
 
     /**
-     * Clears the current selection. Does nothing before the tracker exists.
+     * Clears the current selection, then leaves selection mode by finishing the contextual bar
+     * (its destroy callback tells the presenter last). Does nothing before the tracker exists.
      */
     @Override
     public void hideProgress() {
@@ -1466,6 +1467,12 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
 
         if(tracker != null) {
             tracker.clearSelection();
+        }
+
+        ActionMode mode = actionMode;
+
+        if(mode != null) {
+            mode.finish();
         }
     }
 

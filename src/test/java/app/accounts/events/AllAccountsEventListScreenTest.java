@@ -111,6 +111,9 @@ public class AllAccountsEventListScreenTest {
             s.tap("Confirm");
             assertTrue("still " + s.bank.documentStatus(42, "payment", 3001), s.bank.documentStatus(42, "payment", 3001) == null);
             assertTrue(s.texts().toString(), !s.texts().contains("Payment to Vasilek JSC"));
+            // The feed leaves selection mode (no bar of 0 selected), and a second long press selects anew.
+            assertTrue(s.texts().toString(), !s.texts().contains("Selected documents: 0"));
+            assertTrue(s.hold("SBP payment from Ivan I.").texts().toString(), s.texts().contains("Selected documents: 1"));
         }
         // A new payment's event whose document the bank holds no longer: it refuses the deletion, and the sheet of the refused ones is titled in words, not with their count.
         try (Screens s = Screens.withExampleData()) {
