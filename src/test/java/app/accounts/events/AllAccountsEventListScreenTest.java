@@ -114,6 +114,8 @@ public class AllAccountsEventListScreenTest {
             // The feed leaves selection mode (no bar of 0 selected), and a second long press selects anew.
             assertTrue(s.texts().toString(), !s.texts().contains("Selected documents: 0"));
             assertTrue(s.hold("SBP payment from Ivan I.").texts().toString(), s.texts().contains("Selected documents: 1"));
+            // Closed by its bar's arrow, the main screen's app bar takes its own height again (no gap of the bar above the feed).
+            assertTrue(s.tap("action_mode_close_button").texts().toString(), s.find("app_bar_space").getLayoutParams().height == -2);
         }
         // A new payment's event whose document the bank holds no longer: it refuses the deletion, and the sheet of the refused ones is titled in words, not with their count.
         try (Screens s = Screens.withExampleData()) {
