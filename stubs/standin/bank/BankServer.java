@@ -1797,6 +1797,7 @@ public final class BankServer implements Closeable {
         event.put("date", date.matches("\\d{2}\\.\\d{2}\\.\\d{4}") ? date : new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()));
         String title = DOCUMENT_NAMES.getOrDefault(type, type) + (content.get("NUM_DOC") == null ? "" : " No. " + content.get("NUM_DOC"));
         String description = field.apply("PAYER_NAME") + ">" + field.apply("RCPT_NAME");
+        boolean sbpTransfer = type.matches("sbp_b2[bc]_transfer");
         if (type.equals("payment")) {
             title = "Payment to " + field.apply("RCPT_NAME");
         } else if (type.equals("currency_convert_online")) {
@@ -1812,7 +1813,7 @@ public final class BankServer implements Closeable {
             description = field.apply("RECEPTION_CASH_DETAILS");
         } else if (type.equals("credit_tranche")) {
             description = field.apply("PURPOSE");
-        } else if (type.matches("sbp_b2[bc]_transfer")) {
+        } else if (sbpTransfer) {
             description = field.apply("CLIENT_NAME") + ">" + field.apply(type.equals("sbp_b2c_transfer") ? "RCPT_SBP_PAM" : "RCPT_MERCHANT_NAME");
         }
         event.put("title", title);
@@ -1820,7 +1821,7 @@ public final class BankServer implements Closeable {
         String amount = field.apply(type.equals("cash_request") ? "CASH_SUM" : type.equals("currency_convert_online") ? "SALE_AMOUNT" : "AMOUNT");
         if (amount.matches("\\d+(\\.\\d+)?")) {
             // An SBP transfer's row shows the amount's own sign alone (not amountSign): paid out, it is given signed.
-            event.put("amount", (type.matches("sbp_b2[bc]_transfer") ? "-" : "") + amount);
+            event.put("amount", (sbpTransfer ? "-" : "") + amount);
         }
         try {
             Map<String, Object> account = accountOf(organizationId, field.apply(ACCOUNT_FIELDS.getOrDefault(type, "PAYER_ACCOUNT")));
