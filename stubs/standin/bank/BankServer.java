@@ -159,7 +159,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Letters (POST docs/letter/filter, the folder in the request's "search"): a page of the folder's
  * letters as the test sets them (letter) or the app saved them new (the outbox), newest first, those holding the
  * search text, each with the status letters by id give; GET
- * docs/letter/{id} gives such a letter with its list row as content.
+ * docs/letter/{id} gives such a letter with its list row's fields as content, over those the data gave it (its text, documentField).
  *
  * Constructor documents (GET construction/docs/weblite): the document types the test sets
  * (constructorDoc), each with its sections of fields.
@@ -1545,9 +1545,9 @@ public final class BankServer implements Closeable {
         Integer status = documents.getOrDefault(session.organizationId, new HashMap<>()).get(type + "/" + id);
         Map<String, String> letter = type.equals("letter") && status == null ? letterRow(session.organizationId, id) : null;
         if (letter != null) {
-            // A letter the bank holds in a folder (letter): its list row is its content.
+            // A letter the bank holds in a folder (letter): its list row's fields over the content the data gave it (its text, documentField).
             status = Integer.parseInt(letter.get("STATUS_DOC"));
-            contents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>()).putIfAbsent(type + "/" + id, new LinkedHashMap<>(letter));
+            ((Map<Object, Object>) contents.computeIfAbsent(session.organizationId, key -> new ConcurrentHashMap<>()).computeIfAbsent(type + "/" + id, key -> new LinkedHashMap<>())).putAll(letter);
         }
         if (status == null) {
             throw new Refusal(400, "not_found", "No such document");
@@ -1741,6 +1741,7 @@ public final class BankServer implements Closeable {
             throw new Refusal(400, "not_found", "No such document");
         }
         own.putIfAbsent(type + "/" + id, 0);
+        savedThroughApp.add(session.organizationId + "/" + type + "/" + id);
         if (body.get("content") instanceof Map && body.get("clientComment") != null && !String.valueOf(body.get("clientComment")).isEmpty()) {
             // The comment it is saved with is kept as its CLIENT_COMMENT (given back as its clientComment; comment/remove drops it).
             ((Map<Object, Object>) body.get("content")).put("CLIENT_COMMENT", body.get("clientComment"));
@@ -3087,13 +3088,17 @@ public final class BankServer implements Closeable {
         return new ArrayList<>(found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size())));
     }
 
+    /** The documents the app saved (organization/type/id): a data file's event of one reads as documentEvent words it. */
+    private final java.util.Set<String> savedThroughApp = ConcurrentHashMap.newKeySet();
+
     /** The names of the statuses the bank gives documents, by code. */
     private static final Map<Integer, String> STATUS_NAMES = Map.of(0, "New", 5, "Signed", 7, "Delivered", 10, "Executed", 23, "Ready", 24, "Declined");
 
     /**
      * An event as the feed gives it: a saved document's (its type and id only) made from the document as the bank holds it now
      * (documentEvent; none once the bank dropped the document), a data file's event of a document the bank holds with its wording and the
-     * amount documentEvent gives the document now (the data's where it gives none), and a document's event with the status the bank holds for the document now.
+     * amount documentEvent gives the document now (the data's where it gives none), once the app saved the document worded by documentEvent
+     * over it, and a document's event with the status the bank holds for the document now.
      */
     private Map<String, Object> withDocumentStatus(String organizationId, Map<String, Object> event) {
         Map<?, ?> content = contents.getOrDefault(organizationId, new HashMap<>()).get(event.get("docType") + "/" + event.get("docId"));
@@ -3105,6 +3110,9 @@ public final class BankServer implements Closeable {
         } else if (content != null) {
             event = new LinkedHashMap<>(event);
             event.put("amount", documentEvent(organizationId, String.valueOf(event.get("docType")), String.valueOf(event.get("docId")), content).getOrDefault("amount", event.get("amount")));
+            if (savedThroughApp.contains(organizationId + "/" + event.get("docType") + "/" + event.get("docId"))) {
+                event.putAll(documentEvent(organizationId, String.valueOf(event.get("docType")), String.valueOf(event.get("docId")), content));
+            }
         }
         Integer status = documents.getOrDefault(organizationId, new HashMap<>()).get(event.get("docType") + "/" + event.get("docId"));
         if (status == null) {

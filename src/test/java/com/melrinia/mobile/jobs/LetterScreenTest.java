@@ -74,10 +74,13 @@ public class LetterScreenTest {
     @Test
     public void anInboxLettersActionsSayWhatTheyDoAndItsReplyIsFilledFromIt() throws Exception {
         try (Screens s = Screens.signedIn()) {
+            // The bank gave the letter a text (documentField): it opens with it, and its Reply with the letter.
+            s.bank.documentField(42, "letter", 3301, "LETTER_BODY", "Account service: 990 RUB a month.");
             // The letters list (main screen's "more" menu) opens an inbox letter by a tap on its row.
             s.tap("More").tap("Letters").tap("Tariff change");
             s.current(LetterViewActivity.class);
             List<String> texts = s.texts();
+            assertTrue(texts.toString(), texts.contains("Account service: 990 RUB a month."));
             // The panel's actions: mark, reply (save right, inbox) and print.
             assertTrue(texts.toString(), texts.contains("Mark") && texts.contains("Reply") && texts.contains("Print"));
             assertFalse(texts.toString(), texts.contains("Title") || texts.contains("Reload") || texts.contains("Mark as read"));

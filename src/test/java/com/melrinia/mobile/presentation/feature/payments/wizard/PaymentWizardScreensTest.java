@@ -93,14 +93,14 @@ public class PaymentWizardScreensTest {
         }
     }
 
-    /** The example's payment 3001 (an event of the data file) edited from its events row: its row reads the amount the bank holds now. */
+    /** The example's payment 3001 (an event of the data file) edited from its events row: its row reads the recipient and amount the bank holds now. */
     @Test
     public void theExamplesPaymentEditedFromItsRowReadsItsNewAmount() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.bank.documentField(42, "payment", 3001, "RCPT_ACCOUNT", "40702810500000000777").documentField(42, "payment", 3001, "RCPT_BANK_BIC", "044525225")
                     .documentField(42, "payment", 3001, "RCPT_INN", "7707083893").documentField(42, "payment", 3001, "PAYER_ACCOUNT", "40702810900000000101");
-            s.tap("Payment to Vasilek JSC").tap("btn_next").tap("btn_next").type("ef_amount", "1650.00").tap("btn_save").back();
-            assertTrue(shown(s), shown(s).contains("Payment to Vasilek JSC, To: Vasilek JSC, -1 650,00 ₽"));
+            s.tap("Payment to Vasilek JSC").tap("btn_next").type("ef_rcpt_name", "Vasilek Group JSC").tap("btn_next").type("ef_amount", "1650.00").tap("btn_save").back();
+            assertTrue(shown(s), shown(s).contains("Payment to Vasilek Group JSC, To: Vasilek Group JSC, -1 650,00 ₽"));
         }
     }
 
