@@ -12,16 +12,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import steps.PaymentDetailsStep;
-
 import tabs.Tab;
 
 import wizard.WizardOwner;
 
 /**
- * The wizard of a corporate card block request: one step. The card's data comes with the wizard's
- * document content; no block-request step screen exists in this part of the app, so the step is the
- * generic payment details form (comment, attachments, save / sign).
+ * The wizard of a corporate card block request: one step (ObdeDexBlockStep), the card, which comes with
+ * the wizard's document content, and the reason for blocking it; save / sign.
  */
 public final class ObdeDexBlockHandler extends WizardOwner {
     public static final int $stable = 8;
@@ -34,7 +31,7 @@ public final class ObdeDexBlockHandler extends WizardOwner {
         String title = ctx.getString(R.string.payment_type_corp_card_block);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         this.steps = CollectionsKt.listOf(
-                new PaymentDetailsStep(title)
+                new ObdeDexBlockStep(title)
         );
         for (Tab step : this.steps) {
             step.setOwner(this);

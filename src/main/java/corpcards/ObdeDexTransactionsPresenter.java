@@ -136,9 +136,9 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<ObdeDexTra
             return;
         }
         HashMap<String, String> content = new HashMap<>();
-        content.put("cardId", String.valueOf(card.getCardId()));
+        content.put("CARD_ID", String.valueOf(card.getCardId()));
         content.put("accountId", card.getAccountId());
-        content.put("cardNumber", card.getMaskCardNumber());
+        content.put("CARD_NUMBER", card.getMaskCardNumber());
         view.openBlockCardWizard(content);
     }
 

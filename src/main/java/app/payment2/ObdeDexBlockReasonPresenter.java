@@ -79,7 +79,7 @@ public final class ObdeDexBlockReasonPresenter extends BaseFieldPresenter {
     @Override
     public boolean isValid() {
         if (getPreparedAccount().getDisplayText().length() == 0) {
-            getPreparedAccount().setHint(String.valueOf(ResourceIds2.FIELD_REQUIRED));
+            getPreparedAccount().setHint(getResourceManager().getStringById(ResourceIds2.FIELD_REQUIRED));
             return false;
         }
         return true;

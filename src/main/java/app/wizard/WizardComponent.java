@@ -199,6 +199,8 @@ public interface WizardComponent {
 
     PrivatePersonSbpComponent.Factory getPrivatePersonSbpComponent();
 
+    CorpCardBlockComponent corpCardBlockComponent();
+
     /** Injects the cash request requisites step. */
     interface ModelProcessorFactory {
         void inject(CashRequestRequisitesFragment fragment);
@@ -326,5 +328,10 @@ public interface WizardComponent {
         interface Factory {
             PrivatePersonSbpComponent create();
         }
+    }
+
+    /** Injects the step of a corporate card block request. */
+    interface CorpCardBlockComponent {
+        void inject(corpcardblock.ObdeDexBlockFragment fragment);
     }
 }

@@ -291,6 +291,11 @@ public final class WizardComponentImpl implements app.wizard.WizardComponent {
         };
     }
 
+    @Override
+    public app.wizard.WizardComponent.CorpCardBlockComponent corpCardBlockComponent() {
+        return new WizardStepComponents.CorpCardBlock(graph, owner(), modelHolder());
+    }
+
     /** WizardComponent.WizardComponentBuilder: the older setter names set the same values. */
     public static final class Builder implements app.wizard.WizardComponent.WizardComponentBuilder {
         private final CoreGraph graph;

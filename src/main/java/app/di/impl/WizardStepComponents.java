@@ -1062,4 +1062,24 @@ final class WizardStepComponents {
             target.payerAccountController = new app.accounts.SbpQrAccountHandler(modelHolder);
         }
     }
+
+    /** WizardComponent.CorpCardBlockComponent: the step of a corporate card block request (corpcardblock.ObdeDexBlockFragment). */
+    static final class CorpCardBlock implements app.wizard.WizardComponent.CorpCardBlockComponent {
+        private final CoreGraph graph;
+        private final wizard.WizardOwner owner;
+        private final app.model.ModelHolder modelHolder;
+
+        CorpCardBlock(CoreGraph graph, wizard.WizardOwner owner, app.model.ModelHolder modelHolder) {
+            this.graph = graph;
+            this.owner = owner;
+            this.modelHolder = modelHolder;
+        }
+
+        @Override
+        public void inject(corpcardblock.ObdeDexBlockFragment target) {
+            target.wizardOwner = owner;
+            target.reasonViewProcessor = fieldPresenter(graph, app.payment2.ObdeDexBlockReasonFactory.create(graph.single("app.dataprovider.ThesaurusDeps", () -> new app.dataprovider.ThesaurusDeps(graph.single("api.bindings.CacheableThesaurusDs", () -> NetModule.apiModule(graph).createSessionApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableFilteredThesaurusDs", () -> NetModule.apiModule(graph).createOrderApi(NetModule.bankApi(graph))), graph.single("api.bindings.CacheableThesaurusTopicDs", () -> NetModule.apiModule(graph).createUploadApi(NetModule.bankApi(graph))), graph.single("app.remote.refs.RemoteSaveTopicSource", () -> new app.remote.refs.RemoteSaveTopicSource(app.di.impl.NetModule.bankApi(graph))), graph.single("api.bindings.RemoveThesaurusItemDs", () -> NetModule.apiModule(graph).createAvatarApi(NetModule.bankApi(graph))), new app.remote.ServiceRequestSourceD(app.di.impl.NetModule.bankApi(graph)))), app.di.impl.NetModule.localeRepository(graph), modelHolder));
+            target.actionButtonsViewProcessor = fieldPresenter(graph, new app.payment2.SignSaveStep(owner, new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph)))));
+        }
+    }
 }

@@ -88,4 +88,23 @@ public class CorporateCardScreensTest {
             assertEquals(texts.toString(), "-210,35 €", texts.get(texts.indexOf("Amount in account currency") + 1).replace('\u00a0', ' '));
         }
     }
+
+    /**
+     * A card's Block: the block request's step shows the card and asks for the reason (the bank's CORP_CARD_BLOCK_REASON
+     * book); with none it is refused, with one picked Sign leaves the bank a signed corp_card_block with both.
+     */
+    @Test
+    public void aCardsBlockRequestTakesItsReasonAndIsSignedWithTheCard() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("Corporate cards").tap("info").tap("More options").tap("Block");
+            assertTrue(s.texts().toString(), s.texts().contains("2200 **** **** 3201") && !s.texts().contains("VAT"));
+            s.tap("btn_sign");
+            assertTrue(s.texts().toString(), s.texts().contains("Required field"));
+            s.tap("(Reason for blocking)").tap("Card stolen").tap("btn_sign").type("content", s.bank.lastOtp(Screens.LOGIN)).tap("Confirm");
+            java.util.Map<?, ?> saved = s.bank.documentContent(42L, "corp_card_block", 1001);
+            assertEquals(String.valueOf(saved), java.util.List.of("3201", "2200 **** **** 3201", "2", "Card stolen"),
+                    java.util.List.of(saved.get("CARD_ID"), saved.get("CARD_NUMBER"), saved.get("REASON_CODE"), saved.get("DESCRIPTION")));
+            assertEquals(Integer.valueOf(5), s.bank.documentStatus(42L, "corp_card_block", 1001));
+        }
+    }
 }
