@@ -157,6 +157,27 @@ public class AllAccountsEventListScreenTest {
         }
     }
 
+    /** A payment and an SBP transfer signed together, a code for each type: the Results sheet lists both. */
+    @Test
+    public void twoDocumentTypesSignedTogetherAreAllListedInTheResults() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.document(42L, "sbp_b2c_transfer", 3000);
+            s.bank.event(42L, "sbp_b2c_transfer", "3000", "date", "15.12.2026", "title", "SBP transfer to Ivan I.", "description", "Romashka LLC>Ivan I.",
+                    "amount", "-250.00", "amountCurrency", "RUB", "accountId", "101", "statusCode", "0", "status", "New");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            s.hold("SBP transfer to Ivan I.");
+            // The second row scrolled up from under the panel.
+            list(s.find("child_frame")).scrollBy(0, 220);
+            assertTrue(s.settle().hold("Payment to Vasilek JSC").texts().toString(), s.texts().contains("Selected documents: 2"));
+            s.tapIn("bottom_action_panel", "Sign").tap("Director key").type("ef_password", "example-pass").tap("Continue");
+            for (int type = 0; type < 2; type++) {
+                firstEdit(s.current().getWindow().getDecorView()).setText(s.bank.lastOtp(Screens.LOGIN));
+                s.tap("Confirm");
+            }
+            assertTrue(s.texts().toString(), s.texts().containsAll(java.util.Arrays.asList("Results", "3001: Done", "3000: Done")));
+        }
+    }
+
     /** A row on a phone's screen: the amount on one line beside the title, inside the screen; the swipe menu hidden under it. */
     @Test
     public void aRowShowsItsAmountWholeBesideItsTitle() throws Exception {
