@@ -77,4 +77,21 @@ public class NotificationSettingsScreenTest {
             assertTrue(((CheckBox) s.find("cb_credit")).isChecked());
         }
     }
+
+    /** An address's menu entry deletes it and says so: Delete on the SMS and e-mail tabs (their own menus), Удалить in Russian. */
+    @Test
+    public void anAddresssMenuEntrySaysDelete() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.document(42L, "channels_settings", 3113).documentField(42L, "channels_settings", 3113, "TYPE", "email")
+                    .documentField(42L, "channels_settings", 3113, "PHONE_ADDRESS", "office@romashka.example").documentField(42L, "channels_settings", 3113, "STATE", "on");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            SettingsTabTest.openSettings(s).tap(SettingsTabTest.text(R.string.settings_title_notifications));
+            assertTrue(s.tap("SMS").tap("ibOption").texts().toString(), s.texts().contains("Delete"));
+            assertTrue(s.tap("Delete").texts().toString(), s.texts().contains("Delete?"));
+            s.tap("Cancel").tap("Email").tap("ibOption");
+            assertTrue(s.tap("Delete").texts().toString(), s.texts().contains("Delete?"));
+            s.tap("Cancel").back().tap("Language").tap("Русский").back().tap("more_notifications").tap("ibOption");
+            assertTrue(s.texts().toString(), s.texts().contains("Удалить"));
+        }
+    }
 }
