@@ -10,6 +10,7 @@ import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.SbpCreateB2bTransferActivity;
+import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -101,8 +102,11 @@ public class SbpB2bTransferScreenTest {
             assertEquals("Transfer completed", ((TextView) s.find("tv_status")).getText().toString());
             assertTrue(s.texts().toString(), !s.texts().contains("Waiting for payment")
                     && !s.texts().contains("The transfer is being paid. This may take a minute"));
+            // Its screen offers neither Edit nor Copy: no wizard makes it (the counterparty payment's would open).
+            s.tap("btn_done").current(DocumentViewActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains("Details") && !s.texts().contains("Copy") && !s.texts().contains("Edit"));
             // Its event names the QR code's merchant, paid out of the account in its currency.
-            s.tap("btn_done").back().back().back().tap("Events");
+            s.back().back().back().tap("Events");
             String shown = s.texts().toString().replace('\u00a0', ' ');
             assertTrue(shown, shown.contains("Romashka LLC>Supplier shop, -1 500,00 ₽"));
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.melrinia.mobile.Screens;
+import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
 
 import java.util.List;
@@ -41,6 +42,21 @@ public class SbpB2cTransferScreenTest {
             s.back().back().tap("Events");
             shown = s.texts().toString().replace('\u00a0', ' ');
             assertTrue(shown, shown.contains("Romashka LLC>Ivan Ivanovich I., -250,00 ₽"));
+        }
+    }
+
+    @Test
+    public void aSavedTransfersCopyAndEditOpenTheSbpWizardWithItsPhoneBankAmountAndPurpose() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("Payments").tap("Transfer to an individual").tap("by_sbp");
+            s.type("ef_phone", "79005553001").settle().type("ef_amount", "2480.75").type("ef_payment_details", "Gift").tap("btn_next").tap("btn_save");
+            s.current(DocumentViewActivity.class);
+            List<String> filled = List.of("+7 (900) 555-30-01", "Alfa Bank", "2480.75", "Gift");
+            s.tap("Copy").current(WizardActivity.class);
+            assertTrue(s.texts().toString(), s.texts().containsAll(filled));
+            s.back().current(DocumentViewActivity.class);
+            s.tap("Edit").current(WizardActivity.class);
+            assertTrue(s.texts().toString(), s.texts().containsAll(filled));
         }
     }
 }
