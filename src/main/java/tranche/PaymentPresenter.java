@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.request.ThesaurusTopicRequest;
+import api.response.CreditDetailsResponse;
 import api.response.ThesaurusTopicResponse;
 import app.di5.ThesaurusRepository;
 import app.document.DocModel;
@@ -29,6 +30,7 @@ import app.settings2.AccountStatus2;
 import app.settings2.AccountType;
 import app.settings2.Operation;
 import app.settings2.ThesaurusType;
+import app.ui.util.AmountFormatter;
 import app.util.ConstantsLookup;
 import com.melrinia.mobile.R;
 import io.reactivex.Observable;
@@ -105,17 +107,33 @@ public final class PaymentPresenter extends BasePresenter<PaymentScreenView, Cre
         }
     }
 
-    /** Loads the document first when one is edited or copied (it names its credit line). */
+    /** Loads the document first when one is edited or copied (it names its credit line), and the total of the payment orders it pays. */
     @SuppressWarnings("unchecked")
     private void load() {
         if (this.docId != null) {
             addDisposable(RxUtils.applySchedulers(this.loadDocumentUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam(DOC_TYPE, this.docId))
                     .flatMap(doc -> loadCreditLine(StringsKt.toLongOrNull(String.valueOf(doc.getContent().get("CREDIT_LINE_ID"))))
-                            .map(credit -> new Object[]{credit, doc})))
-                    .subscribe(result -> onLoaded((Credit) result[0], (DocModel) result[1]), this::onLoadError));
+                            .flatMap(credit -> paymentsTotal(paymentIdsOf(doc)).map(total -> new Object[]{credit, doc, total}))))
+                    .subscribe(result -> {
+                        this.paymentsAmount = (String) result[2];
+                        onLoaded((Credit) result[0], (DocModel) result[1]);
+                    }, this::onLoadError));
         } else {
             addDisposable(RxUtils.applySchedulers(loadCreditLine(this.creditLineId)).subscribe(credit -> onLoaded(credit, null), this::onLoadError));
         }
+    }
+
+    /** The payment orders' total, as the payment order picker gives it (onPaymentOrdersSelected). */
+    private Single<String> paymentsTotal(List<String> ids) {
+        return getInteractor().getPaymentOrders(ids).map(orders -> {
+            BigDecimal total = BigDecimal.ZERO;
+            for (CreditDetailsResponse.Item order : orders) {
+                if (order.getAmount() != null) {
+                    total = total.add(order.getAmount());
+                }
+            }
+            return AmountFormatter.formatAmount(total, "RUB");
+        });
     }
 
     private Single<Credit> loadCreditLine(Long id) {

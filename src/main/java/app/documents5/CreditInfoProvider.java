@@ -1,6 +1,9 @@
 package app.documents5;
 
 import api.request.CreditDetailsRequest;
+import api.request.CreditTranchePaymentOrdersByIdsRequest;
+
+import api.response.CreditDetailsResponse;
 
 import app.di5.CreditRepository;
 
@@ -40,6 +43,15 @@ public final class CreditInfoProvider extends BaseRepository implements CreditIn
         io.reactivex.Single<Credit> map = call.map(o -> mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
+    }
+
+    @Override
+    public io.reactivex.Single<java.util.List<CreditDetailsResponse.Item>> getPaymentOrders(java.util.List<String> ids) {
+        // No request for no ids, as CreditDocsRepository.findHistory.
+        if (ids.isEmpty()) {
+            return io.reactivex.Single.just(java.util.Collections.emptyList());
+        }
+        return this.creditRepository.getTranchePaymentOrdersByIds().execute(new CreditTranchePaymentOrdersByIdsRequest(ids)).map(CreditDetailsResponse::getItems);
     }
 
 }

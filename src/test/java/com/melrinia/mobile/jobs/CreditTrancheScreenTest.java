@@ -60,4 +60,16 @@ public class CreditTrancheScreenTest {
             assertTrue(events, events.contains("Credit tranche No. 1001, For goods, +150 000,00 ₽"));
         }
     }
+
+    /** A saved tranche's Edit shows its payment orders' total, as after picking them. */
+    @Test
+    public void aSavedTranchesEditTotalsItsPaymentOrders() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.open(CreditTrancheActivity.Companion.createIntent(1L, RuntimeEnvironment.getApplication()));
+            s.tap("Payment orders").tap("Select all").tap("Selected: 1").type("ef_sum", "150000").tap("btn_save");
+            s.tap("Edit").current(CreditTrancheActivity.class);
+            String shown = s.texts().toString().replace('\u00a0', ' ');
+            assertTrue(shown, shown.contains("Selected: 1, totalling 1 500,00 ₽"));
+        }
+    }
 }
