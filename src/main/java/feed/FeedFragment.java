@@ -1187,6 +1187,13 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
      * transitionPending.
      */
     private static final Unit onBackPressedCallback(FeedFragment feedFragment, FragmentManager fragmentManager, OnBackPressedCallback addCallback) {
+        if (fragmentManager.getBackStackEntryCount() == 0) {
+            // The feed is a tab of the main screen, on no back stack of the activity: the activity's back handling decides.
+            addCallback.setEnabled(false);
+            feedFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+            addCallback.setEnabled(true);
+            return Unit.INSTANCE;
+        }
         if (feedFragment.transitionPending) {
             TransitionExtensionsKt.applyFadeExit(feedFragment);
         }

@@ -72,4 +72,21 @@ public class CreditTrancheScreenTest {
             assertTrue(shown, shown.contains("Selected: 1, totalling 1 500,00 ₽"));
         }
     }
+
+    /** A tranche opened from its credit line's Tranches tab (products tab) goes back to the line. */
+    @Test
+    public void backFromATrancheGoesBackToItsCreditLine() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.credit(42L, 5L, "T-1", "L-1", "ACTIVE");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            s.tap("Products");
+            ViewPager2 pager = (ViewPager2) s.find("view_pager");
+            for (int i = 0; i < pager.getAdapter().getItemCount() && !s.texts().contains("Draw"); i++) {
+                pager.setCurrentItem(i, false);
+                s.settle();
+            }
+            assertTrue(s.tap("Tranches").tap("T-1").texts().toString(), s.texts().contains("Contract No. T-1 of "));
+            assertTrue(s.back().texts().toString(), s.texts().contains("Contract No. L-1 of ") && s.texts().contains("Tranches"));
+        }
+    }
 }

@@ -572,19 +572,27 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
         navigationActivity.getPresenter().onKeyChecked(approved, signKey.getKeyId());
     }
 
-    // Returns Boolean.TRUE when the presenter handled back from the feed or info screen, Unit otherwise.
+    // Returns Unit: the activity never finishes here. A screen opened in place of another inside the content (a
+    // tranche's credit screen over its credit line) goes back to that one; on a main screen (the feed, the events of
+    // all accounts, an info screen) the presenter leaves the app, asking first where the bank's settings say so.
     private static final Object updateBackButton(NavigationActivity navigationActivity) {
 
         List<Fragment> fragments = navigationActivity.getSupportFragmentManager().getFragments();
 
         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
 
+        if(popInnerScreen(fragments)) {
+
+            return Unit.INSTANCE;
+        }
+
         // Only the topmost fragment decides. An empty fragment list gives null and takes the plain
-        // onBackPressed branch.
+        // onBackPressed branch, as does an open bottom panel (the payment kinds, the selected documents' actions).
         Fragment fragment = (Fragment)CollectionsKt.lastOrNull(fragments);
 
         Object result;
-        if(!(fragment instanceof FeedFragment) && !(fragment instanceof InfoFragment)) {
+        if(!(fragment instanceof FeedFragment) && !(fragment instanceof InfoFragment) && !(fragment instanceof AllAccountsEventListFragment)
+                || ((ActivityNavigationBinding)navigationActivity.getBinding()).bottomActionPanel.getVisibility() == View.VISIBLE) {
 
             navigationActivity.getPresenter().onBackPressed();
             result = Unit.INSTANCE;
@@ -592,10 +600,26 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
         else {
 
             navigationActivity.getPresenter().onMainScreenBackPressed();
-            result = Boolean.TRUE;
+            result = Unit.INSTANCE;
         }
 
         return result;
+    }
+
+    /** Pops the innermost back stack among the fragments' children, if any holds one. */
+    private static boolean popInnerScreen(List<Fragment> fragments) {
+
+        for(Fragment fragment : fragments) {
+
+            FragmentManager children = fragment.getChildFragmentManager();
+
+            if(popInnerScreen(children.getFragments()) || children.popBackStackImmediate()) {
+
+                return true;
+            }
+        }
+
+        return false;
     }
 
     private static final ViewModelProvider.Factory getViewModelFactoryProvider(NavigationActivity navigationActivity) {
