@@ -60,4 +60,33 @@ public class CreditTrancheScreenTest {
             assertTrue(events, events.contains("Credit tranche No. 1001, For goods, +150 000,00 ₽"));
         }
     }
+
+    /** A saved tranche's Edit shows its payment orders' total, as after picking them. */
+    @Test
+    public void aSavedTranchesEditTotalsItsPaymentOrders() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.open(CreditTrancheActivity.Companion.createIntent(1L, RuntimeEnvironment.getApplication()));
+            s.tap("Payment orders").tap("Select all").tap("Selected: 1").type("ef_sum", "150000").tap("btn_save");
+            s.tap("Edit").current(CreditTrancheActivity.class);
+            String shown = s.texts().toString().replace('\u00a0', ' ');
+            assertTrue(shown, shown.contains("Selected: 1, totalling 1 500,00 ₽"));
+        }
+    }
+
+    /** A tranche opened from its credit line's Tranches tab (products tab) goes back to the line. */
+    @Test
+    public void backFromATrancheGoesBackToItsCreditLine() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.credit(42L, 5L, "T-1", "L-1", "ACTIVE");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            s.tap("Products");
+            ViewPager2 pager = (ViewPager2) s.find("view_pager");
+            for (int i = 0; i < pager.getAdapter().getItemCount() && !s.texts().contains("Draw"); i++) {
+                pager.setCurrentItem(i, false);
+                s.settle();
+            }
+            assertTrue(s.tap("Tranches").tap("T-1").texts().toString(), s.texts().contains("Contract No. T-1 of "));
+            assertTrue(s.back().texts().toString(), s.texts().contains("Contract No. L-1 of ") && s.texts().contains("Tranches"));
+        }
+    }
 }
