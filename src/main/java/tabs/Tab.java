@@ -104,7 +104,7 @@ public abstract class Tab implements StepActions {
     }
 
     /** Whether the step's view takes its input as it is (a step fragment's isValid marks what it refuses). */
-    private boolean isViewValid() {
+    protected final boolean isViewValid() {
         return !(this.view instanceof base.SbpCustomerViewFragment) || ((base.SbpCustomerViewFragment<?>) this.view).isValid();
     }
 

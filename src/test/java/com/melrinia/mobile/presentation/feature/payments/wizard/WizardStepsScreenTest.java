@@ -161,11 +161,20 @@ public class WizardStepsScreenTest {
     @Test
     public void aCustomsPaymentOpensFromThePaymentTargets() throws Exception {
         try (Screens s = Screens.signedIn()) {
+            // A bank whose payments require the KBK.
+            s.bank.metaField("payment", "CHARGE_KBK", "required=true;type=fixed-text;maxLength=20");
             openTarget(s, R.string.transfer_target_to_customs, PaymentTransferType.TO_CUSTOMS);
             // Its steps: the payer status and KBK, the payment basis (the customs office's code of 8 digits), the payment details.
+            // Each step's Next moves on only with the input its step takes: not without the KBK, nor with a code cut short.
+            tapOnStep(s, "btn_next");
+            assertEquals(0, ((ViewPager2) s.find("vp_steps")).getCurrentItem());
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.field_required)));
             s.type("ef_charge_kbk", "15311009000010000180");
             tapOnStep(s, "btn_next");
-            s.type("ef_charge_period", "10702000").type("ef_charge_num_doc", "10702020/161226/0001234");
+            s.type("ef_charge_period", "1070").type("ef_charge_num_doc", "10702020/161226/0001234");
+            tapOnStep(s, "btn_next");
+            assertEquals(1, ((ViewPager2) s.find("vp_steps")).getCurrentItem());
+            s.type("ef_charge_period", "10702000");
             tapOnStep(s, "btn_next");
             assertEquals(2, ((ViewPager2) s.find("vp_steps")).getCurrentItem());
             // Its payment details step shows the payer's INN the document holds.
