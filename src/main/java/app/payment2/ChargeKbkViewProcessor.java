@@ -369,12 +369,12 @@ public final class ChargeKbkViewProcessor extends BaseFieldPresenter {
                                 getTransactionModel().getChargeField().setRequired(true);
                             } else {
                                 editText.setInputType(4096);
-                                // Charge is disabled when the check property is off, or the lookup
+                                // With the check property on, charge is disabled when the lookup
                                 // returned "0" or no entries. Any other result leaves the charge
                                 // field enabled but still disables the switch.
-                                final boolean disableCharge = !isChargeAccountEnabled(clientProperties)
+                                final boolean disableCharge = isChargeAccountEnabled(clientProperties) && (map.isEmpty()
                                         || Intrinsics.areEqual(charge, "0")
-                                        || map.isEmpty();
+                                        );
                                 if (disableCharge) {
                                     // Save a non-empty charge before clearing it, so a later
                                     // charge-only result can bring it back.

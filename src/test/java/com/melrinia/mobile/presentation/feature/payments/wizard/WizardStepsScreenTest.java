@@ -179,6 +179,23 @@ public class WizardStepsScreenTest {
             assertEquals(2, ((ViewPager2) s.find("vp_steps")).getCurrentItem());
             // Its payment details step shows the payer's INN the document holds.
             assertEquals("9900000426", ((EditFieldView) s.find("ef_payer_inn")).getText());
+
+            // To a treasury contractor's account (its bank's account given): saved with the payer status, which its Edit shows.
+            s.bank.contractor(42, 3901, "Moscow Customs", "7730176610")
+                    .contractorAccount(42, 3901, 3902, "03100643000000017300", "004525988", "UFK po g. Moskve", "40102810545370000003");
+            s.open(new android.content.Intent(RuntimeEnvironment.getApplication(), com.melrinia.mobile.presentation.feature.navigation.NavigationActivity.class));
+            s.tap("More").tap("more_sbp").tap("Moscow Customs").tap("Pay").tap(text(R.string.payment_type_to_customs));
+            s.type("ef_charge_kbk", "15311009000010000180");
+            tapOnStep(s, "btn_next");
+            s.type("ef_charge_period", "10702000").type("ef_charge_num_doc", "10702020/161226/0001234");
+            tapOnStep(s, "btn_next");
+            s.type("ef_amount", "300.00").type("ef_payment_details", "Customs duty");
+            tapOnStep(s, "btn_save");
+            assertEquals("08", s.bank.documentContent(42, "payment", 1001).get("CHARGE_CREATOR"));
+            s.current(DocumentViewActivity.class);
+            s.tap("Edit");
+            assertEquals(PaymentTransferType.TO_CUSTOMS.ordinal(), s.current(WizardActivity.class).getIntent().getIntExtra("EXTRA_KEY_WIZARD_TYPE", -1));
+            assertEquals("08 - Legal entity paying other budget payments", ((EditFieldView) s.find("ef_charge_creator")).getText());
         }
     }
 }
