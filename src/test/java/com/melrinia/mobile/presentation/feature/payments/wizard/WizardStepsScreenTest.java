@@ -161,15 +161,41 @@ public class WizardStepsScreenTest {
     @Test
     public void aCustomsPaymentOpensFromThePaymentTargets() throws Exception {
         try (Screens s = Screens.signedIn()) {
+            // A bank whose payments require the KBK.
+            s.bank.metaField("payment", "CHARGE_KBK", "required=true;type=fixed-text;maxLength=20");
             openTarget(s, R.string.transfer_target_to_customs, PaymentTransferType.TO_CUSTOMS);
             // Its steps: the payer status and KBK, the payment basis (the customs office's code of 8 digits), the payment details.
+            // Each step's Next moves on only with the input its step takes: not without the KBK, nor with a code cut short.
+            tapOnStep(s, "btn_next");
+            assertEquals(0, ((ViewPager2) s.find("vp_steps")).getCurrentItem());
+            assertTrue(s.texts().toString(), s.texts().contains(text(R.string.field_required)));
             s.type("ef_charge_kbk", "15311009000010000180");
             tapOnStep(s, "btn_next");
-            s.type("ef_charge_period", "10702000").type("ef_charge_num_doc", "10702020/161226/0001234");
+            s.type("ef_charge_period", "1070").type("ef_charge_num_doc", "10702020/161226/0001234");
+            tapOnStep(s, "btn_next");
+            assertEquals(1, ((ViewPager2) s.find("vp_steps")).getCurrentItem());
+            s.type("ef_charge_period", "10702000");
             tapOnStep(s, "btn_next");
             assertEquals(2, ((ViewPager2) s.find("vp_steps")).getCurrentItem());
             // Its payment details step shows the payer's INN the document holds.
             assertEquals("9900000426", ((EditFieldView) s.find("ef_payer_inn")).getText());
+
+            // To a treasury contractor's account (its bank's account given): saved with the payer status, which its Edit shows.
+            s.bank.contractor(42, 3901, "Moscow Customs", "7730176610")
+                    .contractorAccount(42, 3901, 3902, "03100643000000017300", "004525988", "UFK po g. Moskve", "40102810545370000003");
+            s.open(new android.content.Intent(RuntimeEnvironment.getApplication(), com.melrinia.mobile.presentation.feature.navigation.NavigationActivity.class));
+            s.tap("More").tap("more_sbp").tap("Moscow Customs").tap("Pay").tap(text(R.string.payment_type_to_customs));
+            s.type("ef_charge_kbk", "15311009000010000180");
+            tapOnStep(s, "btn_next");
+            s.type("ef_charge_period", "10702000").type("ef_charge_num_doc", "10702020/161226/0001234");
+            tapOnStep(s, "btn_next");
+            s.type("ef_amount", "300.00").type("ef_payment_details", "Customs duty");
+            tapOnStep(s, "btn_save");
+            assertEquals("08", s.bank.documentContent(42, "payment", 1001).get("CHARGE_CREATOR"));
+            s.current(DocumentViewActivity.class);
+            s.tap("Edit");
+            assertEquals(PaymentTransferType.TO_CUSTOMS.ordinal(), s.current(WizardActivity.class).getIntent().getIntExtra("EXTRA_KEY_WIZARD_TYPE", -1));
+            assertEquals("08 - Legal entity paying other budget payments", ((EditFieldView) s.find("ef_charge_creator")).getText());
         }
     }
 }
