@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * answers the app's REST requests (Retrofit, JSON) from what it holds. The environment settings
  * (GET environment/info) say that this device has no licence for the mobile service, so the
  * app's licence check refuses it; they give the bank's support phone and e-mail as set
- * (supportContacts, empty unless set). Requests it has no answer for get 404.
+ * (supportContacts, empty unless set), and that leaving the app is confirmed. Requests it has no answer for get 404.
  *
  * Sign-in (auth-client-corporate/..., form fields as the app's AuthService sends them) works as a
  * bank's would, for the logins, organizations and OAuth client the test sets (user, organization,
@@ -322,6 +322,8 @@ public final class BankServer implements Closeable {
         // No mobile service licence for this device: the flags the app reads it from are off.
         environment.put("smartphoneServiceEnabled", false);
         environment.put("tabletServiceEnabled", false);
+        // Leaving the app from its main screen is asked first.
+        environment.put("confirmationOnExit", true);
         server.createContext("/", this::handle);
     }
 

@@ -39,7 +39,7 @@ public class SbpB2cTransferScreenTest {
             String shown = s.texts().toString().replace('\u00a0', ' ');
             assertTrue(shown, shown.contains("-250,00 ₽") && s.texts().containsAll(List.of("40702810900000000101", "Sign")));
             // Its event names the recipient, paid out of the account in its currency.
-            s.back().back().tap("Events");
+            s.back().tap("Events");
             shown = s.texts().toString().replace('\u00a0', ' ');
             assertTrue(shown, shown.contains("Romashka LLC>Ivan Ivanovich I., -250,00 ₽"));
         }

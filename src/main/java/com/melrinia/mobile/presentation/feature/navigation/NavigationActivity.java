@@ -606,14 +606,14 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
         return result;
     }
 
-    /** Pops the innermost back stack among the fragments' children, if any holds one. */
+    /** Pops the innermost back stack among the shown fragments' children, if any holds one. */
     private static boolean popInnerScreen(List<Fragment> fragments) {
 
         for(Fragment fragment : fragments) {
 
             FragmentManager children = fragment.getChildFragmentManager();
 
-            if(popInnerScreen(children.getFragments()) || children.popBackStackImmediate()) {
+            if(fragment.isVisible() && (popInnerScreen(children.getFragments()) || children.popBackStackImmediate())) {
 
                 return true;
             }

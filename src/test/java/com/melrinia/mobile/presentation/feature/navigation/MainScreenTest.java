@@ -183,14 +183,8 @@ public class MainScreenTest {
 
     /** Back on the main screen (events and products tabs) leaves the app as the bank's settings say: here, asked first. */
     @Test
-    @SuppressWarnings("unchecked")
     public void backOnTheMainScreenAsksBeforeLeavingTheApp() throws Exception {
-        try (Screens s = Screens.withExampleData()) {
-            // The settings ask (environment/info confirmationOnExit): the stand-in's answer has no setter for it.
-            java.lang.reflect.Field environment = standin.bank.BankServer.class.getDeclaredField("environment");
-            environment.setAccessible(true);
-            ((java.util.Map<String, Object>) environment.get(s.bank)).put("confirmationOnExit", true);
-            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+        try (Screens s = Screens.signedIn()) {
             for (String tab : new String[] {text(R.string.tab_transfers), text(R.string.tab_cards)}) {
                 assertTrue(s.tap(tab).back().texts().toString(), s.texts().contains(text(R.string.confirm_dialog_message)));
                 s.tap(text(R.string.confirm_dialog_negative));
