@@ -3110,10 +3110,11 @@ public final class BankServer implements Closeable {
             }
             event = documentEvent(organizationId, String.valueOf(event.get("docType")), String.valueOf(event.get("docId")), content);
         } else if (content != null) {
+            Map<String, Object> worded = documentEvent(organizationId, String.valueOf(event.get("docType")), String.valueOf(event.get("docId")), content);
             event = new LinkedHashMap<>(event);
-            event.put("amount", documentEvent(organizationId, String.valueOf(event.get("docType")), String.valueOf(event.get("docId")), content).getOrDefault("amount", event.get("amount")));
+            event.put("amount", worded.getOrDefault("amount", event.get("amount")));
             if (savedThroughApp.contains(organizationId + "/" + event.get("docType") + "/" + event.get("docId"))) {
-                event.putAll(documentEvent(organizationId, String.valueOf(event.get("docType")), String.valueOf(event.get("docId")), content));
+                event.putAll(worded);
             }
         }
         Integer status = documents.getOrDefault(organizationId, new HashMap<>()).get(event.get("docType") + "/" + event.get("docId"));
