@@ -36,6 +36,8 @@ public class SignInScreensTest {
             assertTrue(screens.texts().toString(), screens.texts().contains(res.getString(R.string.pin_reset_text_enter_new_pin)));
             assertTrue(screens.texts().toString(), screens.texts().contains(res.getString(R.string.cancel)));
             for (int i = 0; i < 2; i++) {
+                // one row of dots for the first PIN; the second row shows once it is entered
+                assertEquals(i, screens.find("pin_input_second").getAlpha(), 0.01f);
                 for (char digit : Screens.PIN.toCharArray()) {
                     screens.tap("btn" + digit);
                 }
