@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.melrinia.mobile.Screens;
+import com.melrinia.mobile.presentation.component.view.document.RowDocumentValueView;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 
 import org.junit.Test;
@@ -53,6 +54,9 @@ public class OnlineConversionScreenTest {
             s.type("ef_sale_amount", "100.00").type("ef_date_doc", "16.12.2026").tap("btn_request_rate");
             // 100 yuan at the bank's 126.50 for 10.
             assertTrue(s.texts().toString(), s.texts().contains("1265.00") && s.texts().contains("Edit") && s.texts().contains("Sign"));
+            // the rate sheet labels its amounts
+            assertEquals("Sale amount", String.valueOf(((RowDocumentValueView) s.find("v_sell_amount")).getLabel()));
+            assertEquals("Purchase amount", String.valueOf(((RowDocumentValueView) s.find("v_buy_amount")).getLabel()));
             // signed with the code the bank sent, the conversion's screen labels its rows
             s.tap("btn_sign").type("content", s.bank.lastOtp(Screens.LOGIN)).tap("Confirm");
             assertTrue(s.texts().toString(), s.texts().containsAll(java.util.List.of("From bank", "Bank 1", "Purchase amount", "1265.00 RUB", "Conversion rate")));
