@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * calendarInfo; the parts nothing set are empty, the policy's taxRate 0); POST settings/tax
  * ({policy, requisites, insurance} as the app saves them: they replace what the organization has,
  * read back by GET and by settings); GET indicator/tax_office and GET indicator/insuranceOffice
- * (what the test set, else nothing: 404); GET treasuryAccounts/{bic} (the federal treasury's accounts
+ * (what the test set, the tax office's bic and rcpt also as bankBic and bankCorrAccount, else nothing: 404); GET treasuryAccounts/{bic} (the federal treasury's accounts
  * under that BIC, treasuryAccount; none: an empty list).
  *
  * The app's save request names three fields otherwise than its read answer: the policy's
@@ -94,13 +94,24 @@ public final class TaxSettingsDesk {
             own.put("insurance", insurance);
             return new LinkedHashMap<>();
         } else if (path.equals("indicator/tax_office") && method.equals("GET")) {
-            return taxOffices.get(organizationId);
+            return receiptDetails(taxOffices.get(organizationId));
         } else if (path.equals("indicator/insuranceOffice") && method.equals("GET")) {
             return insuranceOffices.get(organizationId);
         } else if (path.startsWith("treasuryAccounts/") && method.equals("GET")) {
             return new ArrayList<>(treasuryAccounts.getOrDefault(path.substring("treasuryAccounts/".length()), new ArrayList<>()));
         }
         return null;
+    }
+
+    /** The office as receipt details: its bank's BIC and account (bic, rcpt) also as a payment takes them (bankBic, bankCorrAccount). */
+    private static Map<String, Object> receiptDetails(Map<String, Object> office) {
+        if (office == null) {
+            return null;
+        }
+        Map<String, Object> details = new LinkedHashMap<>(office);
+        details.putIfAbsent("bankBic", office.get("bic"));
+        details.putIfAbsent("bankCorrAccount", office.get("rcpt"));
+        return details;
     }
 
     private Map<String, Map<String, Object>> settingsOf(String organizationId) {

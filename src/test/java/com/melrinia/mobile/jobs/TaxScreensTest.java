@@ -57,7 +57,8 @@ public class TaxScreensTest {
     public void aTaxCalendarTasksPaymentOpensPreparedAndSaves() throws Exception {
         try (Screens s = Screens.signedIn()) {
             // The main screen's more menu, tax calendar; the profit tax task holds the payment the bank prepared
-            // (and the tax settings hold no receipt details, so the tax office's are asked for: IFNS No 27's).
+            // (and the tax settings hold no receipt details, so the tax office's are asked for: IFNS No 27's), here at a bank of its own.
+            s.bank.taxCalendar().taskContent(42, 12, "TAX", false, "RCPT_BANK_BIC", "015209001");
             s.open(new Intent(RuntimeEnvironment.getApplication(), JalneVelActivity.class));
             s.tap("btn_payment");
             s.current(WizardActivity.class);
@@ -78,6 +79,9 @@ public class TaxScreensTest {
             Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
             assertEquals("18201061201010000510", saved.get("CHARGE_KBK"));
             assertEquals("7727406020", saved.get("RCPT_INN"));
+            // The recipient's bank and its account are the tax office's, as its account and name are.
+            assertEquals("004525988", saved.get("RCPT_BANK_BIC"));
+            assertEquals("40102810545370000003", saved.get("RCPT_BANK_ACC"));
             assertEquals("12000.00", saved.get("AMOUNT"));
         }
     }
