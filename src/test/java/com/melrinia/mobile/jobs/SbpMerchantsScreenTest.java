@@ -187,6 +187,8 @@ public class SbpMerchantsScreenTest {
             assertEquals(saved.toString(), "200.00", saved.get("NDS_AMOUNT"));
             List<String> shown = s.texts();
             assertTrue(shown.toString(), shown.get(shown.indexOf("VAT amount") + 1).startsWith("200,00"));
+            // Made today.
+            assertEquals(shown.toString(), new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date()), shown.get(shown.indexOf("Created") + 1));
             s.back().tap("Create a payment link").current(WizardActivity.class);
             // No VAT chosen after the amount: saved without VAT, with no VAT amount or rate left from the 20%.
             s.type("ef_merchant_name", "Romashka shop").type("ef_amount", "1200.00").type("ef_purpose", "Invoice 17").tap("nds_none");
