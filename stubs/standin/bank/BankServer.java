@@ -1773,7 +1773,8 @@ public final class BankServer implements Closeable {
     /** The names of the document types in their events' titles (others by their type). */
     private static final Map<String, String> DOCUMENT_NAMES = Map.of("cash_request", "Cash request",
             "currency_convert_online", "Currency conversion", "sbp_b2c_transfer", "SBP transfer", "sbp_b2b_transfer", "SBP transfer",
-            "sbp_refund", "SBP refund", "credit_tranche", "Credit tranche", "credit_advanced_repayment", "Early repayment");
+            "sbp_refund", "SBP refund", "credit_tranche", "Credit tranche", "credit_advanced_repayment", "Early repayment",
+            "corp_card_block", "Card block request");
 
     /** The field of a document's account (a tranche's and a cash deposit's paid into), by type as its screens save it; PAYER_ACCOUNT for others. */
     private static final Map<String, String> ACCOUNT_FIELDS = Map.of("cash_request", "ABSTRACT_PAYER_ACCOUNT", "currency_convert_online", "SALE_ACCOUNT",
@@ -1787,7 +1788,9 @@ public final class BankServer implements Closeable {
      * currencies, "Sale of" its sale amount, or "Purchase of" its purchase amount where that was the one given, AMOUNT_TYPE 1),
      * a letter "Letter to" its recipient with its subject, others titled by their type and number (NUM_DOC), a cash request
      * and a tranche with their purpose, an SBP transfer from its client (CLIENT_NAME) to its recipient as the transfer names it
-     * (to a person RCPT_SBP_PAM, to a company by QR code RCPT_MERCHANT_NAME), the rest from payer to recipient; its amount (AMOUNT; a cash request's CASH_SUM, a
+     * (to a person RCPT_SBP_PAM, to a company by QR code RCPT_MERCHANT_NAME), a card block request the card (CARD_NUMBER) and its reason (DESCRIPTION),
+     * a recall the payment it recalls (RECALL_DOC_ID, as the bank holds it: its number, else its id, the recall's RECALL_DOC_DATE, its recipient, else
+     * the recall's RECALL_DOC_NUM, and its amount), the rest from payer to recipient; its amount (AMOUNT; a cash request's CASH_SUM, a
      * conversion's SALE_AMOUNT; an SBP transfer's signed) in its account's currency (ACCOUNT_FIELDS), paid out ("-"; a cash deposit and a tranche "+",
      * a cash request's TYPE the event's), New (the feed gives the document's status as the bank's changes).
      */
@@ -1818,6 +1821,13 @@ public final class BankServer implements Closeable {
             description = field.apply("PURPOSE");
         } else if (sbpTransfer) {
             description = field.apply("CLIENT_NAME") + ">" + field.apply(type.equals("sbp_b2c_transfer") ? "RCPT_SBP_PAM" : "RCPT_MERCHANT_NAME");
+        } else if (type.equals("corp_card_block")) {
+            description = field.apply("CARD_NUMBER") + ", " + field.apply("DESCRIPTION");
+        } else if (type.equals("recall")) {
+            Map<?, ?> payment = contents.getOrDefault(organizationId, new HashMap<>()).getOrDefault("payment/" + field.apply("RECALL_DOC_ID"), new HashMap<>());
+            title = "Recall of payment No. " + (payment.get("NUM_DOC") == null ? field.apply("RECALL_DOC_ID") : payment.get("NUM_DOC")) + " of " + field.apply("RECALL_DOC_DATE");
+            description = "Payment to " + (payment.get("RCPT_NAME") == null ? field.apply("RECALL_DOC_NUM") : payment.get("RCPT_NAME"))
+                    + (payment.get("AMOUNT") == null ? "" : ", " + payment.get("AMOUNT"));
         }
         event.put("title", title);
         event.put("description", description);

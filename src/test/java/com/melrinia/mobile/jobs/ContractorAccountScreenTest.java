@@ -93,6 +93,9 @@ public class ContractorAccountScreenTest {
             Map<?, ?> recall = s.bank.documentContent(42L, "recall", 1001);
             assertEquals("3127", recall.get("RECALL_DOC_ID"));
             assertEquals("14.12.2026", recall.get("RECALL_DOC_DATE"));
+            // its event in the feed reads the payment recalled
+            s.tap("OK").back().back().tap("Events");
+            assertTrue(s.texts().toString(), s.texts().containsAll(List.of("Recall of payment No. 18 of 14.12.2026", "Payment to Lutik LLC, 700.00")));
         }
     }
 }

@@ -91,7 +91,7 @@ public class CorporateCardScreensTest {
 
     /**
      * A card's Block: the block request's step shows the card and asks for the reason (the bank's CORP_CARD_BLOCK_REASON
-     * book); with none it is refused, with one picked Sign leaves the bank a signed corp_card_block with both.
+     * book); with none it is refused, with one picked Sign leaves the bank a signed corp_card_block with both, its event reading them.
      */
     @Test
     public void aCardsBlockRequestTakesItsReasonAndIsSignedWithTheCard() throws Exception {
@@ -105,6 +105,9 @@ public class CorporateCardScreensTest {
             assertEquals(String.valueOf(saved), java.util.List.of("3201", "2200 **** **** 3201", "2", "Card stolen"),
                     java.util.List.of(saved.get("CARD_ID"), saved.get("CARD_NUMBER"), saved.get("REASON_CODE"), saved.get("DESCRIPTION")));
             assertEquals(Integer.valueOf(5), s.bank.documentStatus(42L, "corp_card_block", 1001));
+            // its event in the feed reads the card and the reason
+            s.back().back().tap("Events");
+            assertTrue(s.texts().toString(), s.texts().containsAll(java.util.List.of("Card block request No. 1001", "2200 **** **** 3201, Card stolen")));
         }
     }
 }
