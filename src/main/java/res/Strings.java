@@ -7,7 +7,7 @@ import com.melrinia.mobile.R;
  * budget payment details step), each pointing at R.string.
  */
 public final class Strings {
-    public static final int payment_wizard_payer_inn_tooltip = R.string.inn_help;
+    public static final int payment_wizard_payer_inn_tooltip = R.string.payment_details_help;
     public static final int rez_field_info_limit = R.string.rez_field_help;
     public static final int payment_wizard_manual_input_nds_tooltip = R.string.nds_help;
 

@@ -189,7 +189,7 @@ public final class DetailsFragment extends WizardStepFragment<FragmentTaxWizardB
             chargeBasisLauncher.launch(ChargeBasisThesaurusActivity.launcher.createIntent(requireContext()));
             return Unit.INSTANCE;
         }, 1, null));
-        binding.efChargePeriod.addActions(new HelpPopupAction(getString(ResourceIds2.help_charge_period), false, 2, null));
+        binding.efChargePeriod.addActions(new HelpPopupAction(getString(com.melrinia.mobile.R.string.help_tax_period), false, 2, null));
         binding.efChargeNumDoc.addActions(new HelpPopupAction(getString(ResourceIds2.help_charge_num_doc), false, 2, null));
         binding.efDateDoc.addActions(new HelpPopupAction(getString(ResourceIds2.help_date_doc), false, 2, null), new DatePickerAction(true, false, 2, null));
         binding.efCode.addActions(new HelpPopupAction(getString(ResourceIds2.helpCode), false, 2, null));

@@ -171,6 +171,9 @@ public class WizardStepsScreenTest {
             assertTrue(s.texts().toString(), s.texts().contains(text(R.string.field_required)));
             s.type("ef_charge_kbk", "15311009000010000180");
             tapOnStep(s, "btn_next");
+            // The office code field's help says what goes in it.
+            s.tapIcon("ef_charge_period");
+            assertTrue(s.texts().toString(), s.texts().contains("The 8-digit code of the customs office that administers the payment."));
             s.type("ef_charge_period", "1070").type("ef_charge_num_doc", "10702020/161226/0001234");
             tapOnStep(s, "btn_next");
             assertEquals(1, ((ViewPager2) s.find("vp_steps")).getCurrentItem());
