@@ -102,6 +102,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * The reference books (GET refs/{refName}) hold the items the test sets (refItem); the certificate
  * issue settings of an employee (POST api/certIssueSettings/employee) are those it sets
  * (certIssueSettings).
+ * A signing key order, held under its type with doc/ (doc/certificate_es_order, doc/certificate_cloud_es_order),
+ * is saved under it (POST docs/doc/..., and .../{id}/comment/remove) and is the same document under
+ * its bare type, as the app signs and prints it.
  *
  * Documents by e-mail (POST emailExport/documentsInfo): the organization's documents (document) are
  * "mailed" to the addresses named, which the test reads back (mails); another document refuses.
@@ -424,6 +427,12 @@ public final class BankServer implements Closeable {
                 if (answer == null) {
                     throw new Refusal(400, "not_found", "No such employee");
                 }
+            } else if (method.equals("POST") && path.matches("docs/doc/certificate(_cloud)?_es_order")) {
+                // A signing key order saved (and its comment dropped, below) under the type its document came back with (doc/...), as the bank holds it.
+                answer = saveDocument(session(exchange), path.substring("docs/".length()), gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("POST") && path.matches("docs/doc/certificate(_cloud)?_es_order/[^/]+/comment/remove")) {
+                ((Map<?, ?>) ((Map<?, ?>) documentOf(session(exchange), path.split("/")[2], path.split("/")[3])).get("content")).remove("CLIENT_COMMENT");
+                answer = new LinkedHashMap<>();
             } else if (method.equals("GET") && path.matches("refs/[^/]+/[^/]+")) {
                 session(exchange);
                 answer = refTopics.get(path.substring("refs/".length()));
@@ -1544,6 +1553,7 @@ public final class BankServer implements Closeable {
 
     /** A document of the organization as the bank sends it (GET docs/{type}/{id}): its status, content and client comment (CLIENT_COMMENT). */
     private Object documentOf(Session session, String type, String id) {
+        type = orderType(type);
         Integer status = documents.getOrDefault(session.organizationId, new HashMap<>()).get(type + "/" + id);
         Map<String, String> letter = type.equals("letter") && status == null ? letterRow(session.organizationId, id) : null;
         if (letter != null) {
@@ -2769,7 +2779,7 @@ public final class BankServer implements Closeable {
             throw new Refusal(400, "badSignature", "The signature is not the document's");
         }
         int signed = type.equals("sbp_b2b_transfer") ? 10 : 5;
-        own.put(type + "/" + id, signed);
+        own.put(orderType(type) + "/" + id, signed);
         return signed;
     }
 
@@ -3290,9 +3300,17 @@ public final class BankServer implements Closeable {
         return list;
     }
 
+    /**
+     * The type a signing key order is held under, doc/ and all: the app loads, saves and deletes an order
+     * under that name and signs and prints it under its bare type, one order under both names.
+     */
+    private static String orderType(String type) {
+        return type.matches("certificate(_cloud)?_es_order") ? "doc/" + type : type;
+    }
+
     /** Whether the organization holds the document (document, saved by the app, or a letter). */
     private boolean holds(String organizationId, String type, String docId) {
-        return documents.getOrDefault(organizationId, new HashMap<>()).containsKey(type + "/" + docId)
+        return documents.getOrDefault(organizationId, new HashMap<>()).containsKey(orderType(type) + "/" + docId)
                 || (type.equals("letter") && letterRow(organizationId, docId) != null);
     }
 

@@ -101,9 +101,9 @@ public final class SignKeyParam implements Parcelable {
         return this.password;
     }
 
-    /** Where the key is stored (its token id, null for a key kept by the app). */
+    /** Where the key is stored, as document signing sends it (its token id; empty for a key kept by the app or the bank). */
     public final String getSubject() {
-        return this.tokenId;
+        return this.tokenId == null ? "" : this.tokenId;
     }
 
     public final String getContainer() {

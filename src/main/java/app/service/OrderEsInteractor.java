@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What the signing-key (ES) order screen does with its order, over OrderRepository: loads the
- * order document, saves and signs it, recalls (deletes) it, opens its printable file, and reads
+ * order document, saves and signs it, sends it again, opens its printable file, and reads
  * the employee's certificate issue settings, the client's bank branches, the crypto types and
  * whether the user may sign and edit.
  */
@@ -93,8 +93,10 @@ public final class OrderEsInteractor {
         return this.repository.getDocumentFile(id, docType);
     }
 
-    /** Recalls the order: deletes the order document. */
+    /** Sends the order again: the order document with the values the bank holds, under the type it came back with; the order stays. */
     public final Completable getSignKeys(String id, String docType) {
-        return this.repository.deleteDocument(id, docType);
+        return this.repository.loadDocument(docType, id)
+                .flatMap(order -> this.repository.submitOrder(id, order.getDocType(), order.getFieldValues()))
+                .ignoreElement();
     }
 }

@@ -1,6 +1,7 @@
 package com.melrinia.mobile.presentation.feature.es;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.Screens;
@@ -47,6 +48,28 @@ public class OrderEsViewScreenTest {
             content.measure(android.view.View.MeasureSpec.makeMeasureSpec(content.getWidth(), android.view.View.MeasureSpec.EXACTLY),
                     android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
             org.junit.Assert.assertTrue("values need " + content.getMeasuredHeight() + " px, shown in " + shown, content.getMeasuredHeight() <= shown);
+        }
+    }
+
+    /**
+     * The order's actions on the order the bank holds: Sign document saves it, Sign file opens its printed form,
+     * Refresh sends it again and the order stays, Sign key signs it at the bank.
+     */
+    @Test
+    public void theOrdersActionsDoWhatTheySay() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("More").tap("more_settings").tap("Employees").tap("Ivanov Ivan").tap("Access").tap("Cloud signature");
+            s.tap("Sign document");
+            assertTrue(s.texts().toString(), s.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.order_saved)));
+            s.tap("OK").tap("Sign file");
+            java.io.File file = new java.io.File(s.current().getCacheDir(), "document.pdf");
+            assertTrue(s.texts().toString(), file.exists() && new String(java.nio.file.Files.readAllBytes(file.toPath())).contains("Sidorov S.S."));
+            s.tap("Refresh").tap("Send again");
+            s.current(com.melrinia.mobile.presentation.feature.employees.info.EmployeeInfoActivity.class);
+            assertEquals(Integer.valueOf(0), s.bank.documentStatus(42L, "doc/certificate_es_order", 3141));
+            s.tap("Cloud signature").tap("Sign key").tap("Director key").type("ef_password", "example-pass").tap("Continue");
+            assertEquals(Integer.valueOf(5), s.bank.documentStatus(42L, "doc/certificate_es_order", 3141));
+            assertTrue(s.texts().toString(), s.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.order_signed)));
         }
     }
 
