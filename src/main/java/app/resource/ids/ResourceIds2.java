@@ -2065,7 +2065,7 @@ public final class ResourceIds2{
 	public static int orderLoadError=com.melrinia.mobile.R.string.order_load_error;
 	public static int fileOpenError=com.melrinia.mobile.R.string.order_file_open_error;
 	public static int orderActionError=com.melrinia.mobile.R.string.order_action_error;
-	public static int orderSavedNotSigned=com.melrinia.mobile.R.string.order_signed;
+	public static int orderSavedNotSigned=com.melrinia.mobile.R.string.order_saved_not_signed;
 	public static int orderSaved=com.melrinia.mobile.R.string.order_saved;
 	public static int orderSaveError=com.melrinia.mobile.R.string.order_save_error;
 	public static int scansRequiredError=com.melrinia.mobile.R.string.order_scans_required_error;

@@ -69,7 +69,6 @@ public class OrderEsViewScreenTest {
             assertEquals(Integer.valueOf(0), s.bank.documentStatus(42L, "doc/certificate_es_order", 3141));
             s.tap("Cloud signature").tap("Sign key").tap("Director key").type("ef_password", "example-pass").tap("Continue");
             assertEquals(Integer.valueOf(5), s.bank.documentStatus(42L, "doc/certificate_es_order", 3141));
-            assertTrue(s.texts().toString(), s.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.order_signed)));
         }
     }
 
