@@ -801,8 +801,8 @@ public final class OrderEsPresenter extends BasePresenter<BranchView, OrderEsInt
                     this.modified = true;
                     if (isSign) {
                         // A key is usable only when it is not of TOKEN connection type and the
-                        // interactor holds it. Otherwise the order is reported as saved but not
-                        // signed.
+                        // interactor holds it. Otherwise the order is reported as saved and sent for
+                        // signing.
                         if (paramDoc != null && canSignWith(paramDoc)) {
                             BranchView iBranchView = (BranchView) getView();
                             // Only this branch hides progress directly. The showMessage branches
