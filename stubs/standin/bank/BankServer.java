@@ -427,12 +427,6 @@ public final class BankServer implements Closeable {
                 if (answer == null) {
                     throw new Refusal(400, "not_found", "No such employee");
                 }
-            } else if (method.equals("POST") && path.matches("docs/doc/certificate(_cloud)?_es_order")) {
-                // A signing key order saved (and its comment dropped, below) under the type its document came back with (doc/...), as the bank holds it.
-                answer = saveDocument(session(exchange), path.substring("docs/".length()), gson.fromJson(body(exchange), Map.class));
-            } else if (method.equals("POST") && path.matches("docs/doc/certificate(_cloud)?_es_order/[^/]+/comment/remove")) {
-                ((Map<?, ?>) ((Map<?, ?>) documentOf(session(exchange), path.split("/")[2], path.split("/")[3])).get("content")).remove("CLIENT_COMMENT");
-                answer = new LinkedHashMap<>();
             } else if (method.equals("GET") && path.matches("refs/[^/]+/[^/]+")) {
                 session(exchange);
                 answer = refTopics.get(path.substring("refs/".length()));
@@ -522,12 +516,14 @@ public final class BankServer implements Closeable {
                 answer = new LinkedHashMap<>();
             } else if (method.equals("GET") && path.matches("docs/.+/[^/]+")) {
                 answer = documentOf(session(exchange), path.substring("docs/".length(), path.lastIndexOf('/')), path.substring(path.lastIndexOf('/') + 1));
-            } else if (method.equals("POST") && path.matches("docs/[^/]+/[^/]+/comment/remove")) {
-                Map<?, ?> document = (Map<?, ?>) documentOf(session(exchange), path.split("/")[1], path.split("/")[2]);
+            } else if (method.equals("POST") && path.matches("docs/(doc/)?[^/]+/[^/]+/comment/remove")) {
+                // A signing key order is saved (and its comment dropped) under the type its document came back with (doc/...).
+                String typeAndId = path.substring("docs/".length(), path.lastIndexOf("/comment/remove"));
+                Map<?, ?> document = (Map<?, ?>) documentOf(session(exchange), typeAndId.substring(0, typeAndId.lastIndexOf('/')), typeAndId.substring(typeAndId.lastIndexOf('/') + 1));
                 ((Map<?, ?>) document.get("content")).remove("CLIENT_COMMENT");
                 answer = new LinkedHashMap<>();
-            } else if (method.equals("POST") && path.matches("docs/[^/]+")) {
-                answer = saveDocument(session(exchange), path.split("/")[1], gson.fromJson(body(exchange), Map.class));
+            } else if (method.equals("POST") && path.matches("docs/(doc/)?[^/]+")) {
+                answer = saveDocument(session(exchange), path.substring("docs/".length()), gson.fromJson(body(exchange), Map.class));
             } else if (method.equals("GET") && path.equals("construction/docs/weblite")) {
                 session(exchange);
                 answer = new ArrayList<>(constructorDocs);
