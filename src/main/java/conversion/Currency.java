@@ -133,6 +133,15 @@ public final class Currency extends BasePresenter<CurrencyView, DocumentNativeNa
     public final void onOperationChanged(boolean isSale) {
         document().getAmountType().setValue(isSale ? OperationType.SELL.getCode() : OperationType.BUY.getCode());
         if (this.selectedRate != null) {
+            // The chosen card's side follows the operation: the sign sheet's title and the card's highlight.
+            OnlineCurrencyConversionRateItemModel item = OnlineCurrencyConversionRateItemModel.copy$default(this.selectedRate, null, null, null, null, null, null, null, null, null, isSale ? OperationType.SELL : OperationType.BUY, false, null, false, null, false, 32255, null);
+            this.selectedRate = item;
+            List<OnlineCurrencyConversionRateItemModel> items = new ArrayList<>(this.rates);
+            items.replaceAll(rate -> Intrinsics.areEqual(rate.id(), item.id()) ? item : rate);
+            CurrencyView view = getView();
+            if (view != null) {
+                view.setRates(items);
+            }
             applyPair(this.selectedRate);
         }
     }

@@ -44,16 +44,18 @@ public class OnlineConversionScreenTest {
     public void aRateIsAskedForByTapsAndOfferedToSign() throws Exception {
         try (Screens s = Screens.signedIn()) {
             s.tap("More").tap("more_conversion").current(WizardActivity.class);
-            s.tap("ln_sell");
+            s.tap("ln_buy");
             assertEquals("Bank 1", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) s.find("ef_from_bank")).getText());
             // A tap on the bank field lists the banks by name (the field's own "Bank 1" and its row), and a row picks one.
             s.tap("Bank 1");
             assertEquals(s.texts().toString(), 2, java.util.Collections.frequency(s.texts(), "Bank 1"));
             s.tap("Bank 1");
             assertTrue(s.texts().toString(), s.texts().contains("40702156900000000104") && s.texts().contains("40702810900000000101"));
-            s.type("ef_sale_amount", "100.00").type("ef_date_doc", "16.12.2026").tap("btn_request_rate");
+            // the purchase picked on the card swapped for a sale: the sheet names the sale
+            s.tap("btn_swap").type("ef_sale_amount", "100.00").type("ef_date_doc", "16.12.2026").tap("btn_request_rate");
             // 100 yuan at the bank's 126.50 for 10.
             assertTrue(s.texts().toString(), s.texts().contains("1265.00") && s.texts().contains("Edit") && s.texts().contains("Sign"));
+            assertEquals("Sale CNY / RUB", text(s, "tv_operation_title"));
             // the rate sheet labels its amounts
             assertEquals("Sale amount", String.valueOf(((RowDocumentValueView) s.find("v_sell_amount")).getLabel()));
             assertEquals("Purchase amount", String.valueOf(((RowDocumentValueView) s.find("v_buy_amount")).getLabel()));
