@@ -10,7 +10,7 @@ import java.util.Map;
  * merchant's QR code registration (sbp_qr_code_reg) or a payment link's (sbp_b2b_qr_code_reg), the bank
  * registers the code under the document's id: a row of SBP_QR_CODE_REF (a merchant's QR code, read by its
  * doc_id) or of SBP_B2B_QR_CODE_REF with its topic (a payment link, read by its id), holding the saved
- * document's merchant, amount, account, purpose, kind, validity (a link's as the date it ends, its registration date today, and its VAT: has_nds, nds_rate, nds_amount) and the QR code's id and payload the bank gives it;
+ * document's merchant, amount, account, purpose, kind, registration date (today), validity (a link's as the date it ends, and its VAT: has_nds, nds_rate, nds_amount) and the QR code's id and payload the bank gives it;
  * a QR code for a customer also adds the customer, waiting for binding, to the merchant's SBP_CUSTOMERS_REF.
  */
 final class SbpQrCodeDesk {
@@ -23,12 +23,13 @@ final class SbpQrCodeDesk {
         if (content == null) {
             return;
         }
+        String today = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
         if (type.equals("sbp_qr_code_reg")) {
             String qrId = "AS" + (1000000000L + id);
             bank.refRow("SBP_QR_CODE_REF", "doc_id", String.valueOf(id), "qr_id", qrId, "merchant_id", value(content, "MERCHANT_ID"),
                     "merchant_name", value(content, "MERCHANT_NAME"), "amount", value(content, "AMOUNT"), "account", value(content, "ACCOUNT"),
                     "payment_purpose", value(content, "PAYMENT_PURPOSE"), "payload", "https://qr.nspk.ru/" + qrId, "nds_rate", value(content, "NDS_RATE"),
-                    "qr_type", value(content, "QR_TYPE"), "description", value(content, "DESCRIPTION"), "status", "5",
+                    "qr_type", value(content, "QR_TYPE"), "description", value(content, "DESCRIPTION"), "status", "5", "date_reg", today,
                     "qr_ttl_unit", value(content, "QR_TTL_UNIT"), "qr_ttl_value", value(content, "QR_TTL_VALUE"),
                     "customer_id", value(content, "CUSTOMER_ID"), "customer_name", value(content, "CUSTOMER_NAME"), "subscription_purpose", value(content, "SUBSCRIPTION_PURPOSE"),
                     "subscription_service_id", value(content, "SUBSCRIPTION_SERVICE_ID"), "subscription_service_name", value(content, "SUBSCRIPTION_SERVICE_NAME"));
@@ -44,7 +45,7 @@ final class SbpQrCodeDesk {
             String[] columns = {"id", String.valueOf(id), "qr_id", qrId, "qr_type", value(content, "QR_TYPE"), "merchant_id", value(content, "MERCHANT_ID"),
                     "merchant_name", value(content, "MERCHANT_NAME"), "account", value(content, "ACCOUNT"), "amount", value(content, "AMOUNT"),
                     "payment_purpose", value(content, "PAYMENT_PURPOSE"), "payload", "https://qr.nspk.ru/" + qrId, "status", "5",
-                    "date_reg", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), "expiration_date", expirationDate(content),
+                    "date_reg", today, "expiration_date", expirationDate(content),
                     "has_nds", value(content, "HAS_NDS"), "nds_rate", value(content, "NDS_RATE"), "nds_amount", value(content, "NDS_AMOUNT")};
             bank.refRow("SBP_B2B_QR_CODE_REF", columns);
             for (int i = 0; i + 1 < columns.length; i += 2) {

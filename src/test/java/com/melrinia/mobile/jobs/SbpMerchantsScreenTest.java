@@ -109,6 +109,10 @@ public class SbpMerchantsScreenTest {
             s.back().current(MerchantDetailsActivity.class);
             // The cafe's two and the new one.
             assertEquals(3, ((RecyclerView) s.find("rv_qr_doc_list")).getAdapter().getItemCount());
+            // Registered today: the period from today to today (the pickers' own date) lists it, the data's undated two not.
+            s.tap("Any period").tap("OK").tap("OK");
+            assertTrue(s.texts().toString(), s.texts().contains("Juice"));
+            assertEquals(1, ((RecyclerView) s.find("rv_qr_doc_list")).getAdapter().getItemCount());
             // Another, of the kind chosen: one-time, valid for 12 hours.
             s.tap("Create QR code").tap("One-time").type("ef_merchant_name", "Romashka cafe").type("ef_amount", "95.50")
                 .type("ef_purpose", "Evening paper").type("ef_validity_period", "12").tap("Hours").tap("btn_create");
