@@ -75,6 +75,9 @@ public class FilterScreensTest {
             s.tap("btn_apply");
             s.current(EmployeeListActivity.class);
             assertTrue(s.texts().toString(), s.texts().contains(text(R.string.employee_filter_salary_project)));
+            // A search that matches no one says so (the screen was blank).
+            s.tap("menu_filter").type("search_query", "zzz");
+            assertTrue(s.texts().toString(), s.texts().contains("Nothing found"));
         }
     }
 

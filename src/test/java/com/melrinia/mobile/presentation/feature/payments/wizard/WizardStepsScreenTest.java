@@ -171,6 +171,8 @@ public class WizardStepsScreenTest {
             assertTrue(s.texts().toString(), s.texts().contains(text(R.string.field_required)));
             s.type("ef_charge_kbk", "15311009000010000180");
             tapOnStep(s, "btn_next");
+            // The office code field is labelled so (it read Tax period).
+            assertEquals("Customs office code", String.valueOf(((EditFieldView) s.find("ef_charge_period")).getEditText().getHint()));
             // The office code field's help says what goes in it.
             s.tapIcon("ef_charge_period");
             assertTrue(s.texts().toString(), s.texts().contains("The 8-digit code of the customs office that administers the payment."));
@@ -182,6 +184,8 @@ public class WizardStepsScreenTest {
             assertEquals(2, ((ViewPager2) s.find("vp_steps")).getCurrentItem());
             // Its payment details step shows the payer's INN the document holds.
             assertEquals("9900000426", ((EditFieldView) s.find("ef_payer_inn")).getText());
+            // Its Next button reads as the other wizards' last step's (it read Step).
+            assertEquals("Next", String.valueOf(((android.widget.Button) s.find("step_info")).getText()));
 
             // To a treasury contractor's account (its bank's account given): saved with the payer status, which its Edit shows.
             s.bank.contractor(42, 3901, "Moscow Customs", "7730176610")
