@@ -1284,7 +1284,8 @@ public class PaymentDocument {
     public final InputFieldViewModel getQrIdField() { return this.qrId; }
     // The conversion bank's BIC: ConversionBankFieldPresenter writes it here, the account fields filter by it.
     public final InputFieldViewModel getPurchaseSumField() { return this.bankBic; }
-    public final InputFieldViewModel getRcptBankAccField() { return this.rcptBankAcc; }
+    // The recipient's KPP (an indicator suggestion picked fills it, the budget step requires it by it).
+    public final InputFieldViewModel getRcptBankAccField() { return this.rcptKpp; }
     // The recipient's INN (the indicator checks it, an SBP refund sends it as the client's INN).
     public final InputFieldViewModel getRcptBankNameField() { return this.rcptInn; }
     public final InputFieldViewModel getRcptSbpNumberField() { return this.rcptSbpNumber; }
