@@ -28,14 +28,14 @@ public class AllAccountsEventListScreenTest {
 
     @Test
     public void aDocumentRowsPrintButtonDownloadsItsPrintedForm() throws Exception {
-        try (Screens s = Screens.signedIn()) {
-            // The example's payment 3001 is the feed's first document row; its swipe menu's print button.
-            s.find("button_menu_print").performClick();
-            s.settle();
+        try (Screens s = signedInWithSecondPayment()) {
+            // Not the feed's first document row (the example's payment 3001): its own swipe menu's print button.
+            s.swipeLeft("Payment to Lotos LLC").tap("button_menu_print");
             // Written to the app's cache, which its FileProvider shares with the viewer (the app stays on the events).
             s.current(com.melrinia.mobile.presentation.feature.navigation.NavigationActivity.class);
-            File file = new File(s.current().getCacheDir(), "document_3001.pdf");
-            assertTrue(s.texts().toString(), file.exists() && new String(Files.readAllBytes(file.toPath())).contains("Invoice 17 for office supplies"));
+            File file = new File(s.current().getCacheDir(), "document_3005.pdf");
+            assertTrue(s.texts().toString(), file.exists() && new String(Files.readAllBytes(file.toPath())).contains("Invoice 21 for paper"));
+            assertTrue(!new File(s.current().getCacheDir(), "document_3001.pdf").exists());
         }
     }
 
@@ -57,12 +57,25 @@ public class AllAccountsEventListScreenTest {
     /** A row's own Delete (its swipe menu) deletes the document at the bank, and its row leaves the events. */
     @Test
     public void aDocumentDeletedFromItsRowLeavesTheEvents() throws Exception {
-        try (Screens s = Screens.signedIn()) {
-            s.find("button_menu_delete").performClick();
-            s.settle().tap("Confirm");
-            assertTrue("still " + s.bank.documentStatus(42, "payment", 3001), s.bank.documentStatus(42, "payment", 3001) == null);
-            assertTrue(s.texts().toString(), !s.texts().contains("Payment to Vasilek JSC"));
+        try (Screens s = signedInWithSecondPayment()) {
+            s.swipeLeft("Payment to Lotos LLC").tap("button_menu_delete").tap("Confirm");
+            assertTrue("still " + s.bank.documentStatus(42, "payment", 3005), s.bank.documentStatus(42, "payment", 3005) == null);
+            assertTrue(s.texts().toString(), !s.texts().contains("Payment to Lotos LLC") && s.texts().contains("Payment to Vasilek JSC"));
+            assertTrue(s.bank.documentStatus(42, "payment", 3001) != null);
         }
+    }
+
+    /** The example data and a new payment 3005 to Lotos LLC, its row below the first document row (3001's), signed in and in sight. */
+    private static Screens signedInWithSecondPayment() throws Exception {
+        Screens s = Screens.withExampleData();
+        s.bank.document(42, "payment", 3005).documentField(42, "payment", 3005, "NUM_DOC", "3005")
+                .documentField(42, "payment", 3005, "PAYMENT_PURPOSE", "Invoice 21 for paper");
+        s.bank.event(42L, "payment", "3005", "date", "14.12.2026", "title", "Payment to Lotos LLC", "description", "Invoice 21 for paper",
+                "amount", "700.00", "amountCurrency", "RUB", "amountSign", "-", "accountId", "101", "statusCode", "0", "status", "New");
+        s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+        // The user scrolls the events up to its row.
+        list(s.find("child_frame")).scrollBy(0, 120);
+        return s.settle();
     }
 
     /** A new payment the login may not edit opens on its own screen; deleted there, its row leaves the events. */

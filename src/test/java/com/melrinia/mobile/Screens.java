@@ -346,19 +346,29 @@ public final class Screens implements AutoCloseable {
         return settle();
     }
 
-    /** Drags the Compose row showing the text to the left with a finger, as a user opens a row's swipe menu. */
+    /** Drags the Compose row (else the list row of views) showing the text to the left with a finger, as a user opens a row's swipe menu. */
     public Screens swipeLeft(String text) throws Exception {
         List<View> roots = roots();
         View host = composeRoot(roots.get(roots.size() - 1));
         SemanticsNode node = host == null ? null : holding(((RootForTest) host).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-        assertNotNull("nothing to swipe: " + text + " showing " + texts(), node);
-        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
-        float y = (bounds.getTop() + bounds.getBottom()) / 2;
-        float from = host.getWidth() * 0.8f;
+        // No Compose row shows it: the list's row of views holding the view that shows it, dragged through the window.
+        View row = node == null ? shown(roots.get(roots.size() - 1), text) : host;
+        for (View v = row; node == null && v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
+            row = v.getParent() instanceof RecyclerView ? v : row;
+        }
+        assertNotNull("nothing to swipe: " + text + " showing " + texts(), node == null ? row : node);
+        int[] at = new int[2];
+        if (node == null) {
+            host = roots.get(roots.size() - 1);
+            row.getLocationInWindow(at);
+        }
+        androidx.compose.ui.geometry.Rect bounds = node == null ? null : node.getBoundsInRoot();
+        float y = node == null ? at[1] + row.getHeight() / 2f : (bounds.getTop() + bounds.getBottom()) / 2;
+        float from = at[0] + row.getWidth() * 0.8f;
         long down = SystemClock.uptimeMillis();
         for (int step = 0; step <= 10; step++) {
             int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(down, down + step * 20L, action, from - step * host.getWidth() * 0.06f, y, 0);
+            MotionEvent event = MotionEvent.obtain(down, down + step * 20L, action, from - step * row.getWidth() * 0.06f, y, 0);
             event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
             host.dispatchTouchEvent(event);
             event.recycle();
@@ -525,7 +535,8 @@ public final class Screens implements AutoCloseable {
     /** Taps the view target names: with onScreen, only one a user sees; else one that is scrolled into sight first. */
     private static boolean tap(View view, String target, boolean onScreen) {
         // One out of sight is one below the screen, not one on a pager's other page (a wizard's other step's button).
-        boolean shown = view.isShown() && view.getGlobalVisibleRect(new Rect()) == onScreen && (onScreen || !onOtherPage(view));
+        // A closed swipe row's menu, under its surface, is out of sight too: an open row's is tapped first.
+        boolean shown = view.isShown() && (view.getGlobalVisibleRect(new Rect()) && !underSurface(view)) == onScreen && (onScreen || !onOtherPage(view));
         if (shown && view.isClickable() && (target.equals(idName(view)) || target.equals(textOf(view))
                 || target.equals(String.valueOf(view.getContentDescription())))) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -558,6 +569,17 @@ public final class Screens implements AutoCloseable {
                 if (v.isClickable()) {
                     return v.performClick();
                 }
+            }
+        }
+        return false;
+    }
+
+    /** Whether the view lies in a closed swipe row's menu, under the row's surface where no finger reaches it. */
+    private static boolean underSurface(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof com.daimajia.swipe.SwipeLayout && v != ((com.daimajia.swipe.SwipeLayout) v.getParent()).getSurfaceView()
+                    && ((com.daimajia.swipe.SwipeLayout) v.getParent()).getOpenStatus() == com.daimajia.swipe.SwipeLayout.Status.Close) {
+                return true;
             }
         }
         return false;
