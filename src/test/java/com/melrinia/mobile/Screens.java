@@ -349,21 +349,26 @@ public final class Screens implements AutoCloseable {
     /** Drags the Compose row (else the list row of views) showing the text to the left with a finger, as a user opens a row's swipe menu. */
     public Screens swipeLeft(String text) throws Exception {
         List<View> roots = roots();
-        View host = composeRoot(roots.get(roots.size() - 1));
+        View root = roots.get(roots.size() - 1);
+        View host = composeRoot(root);
         SemanticsNode node = host == null ? null : holding(((RootForTest) host).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-        // No Compose row shows it: the list's row of views holding the view that shows it, dragged through the window.
-        View row = node == null ? shown(roots.get(roots.size() - 1), text) : host;
-        for (View v = row; node == null && v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
-            row = v.getParent() instanceof RecyclerView ? v : row;
-        }
-        assertNotNull("nothing to swipe: " + text + " showing " + texts(), node == null ? row : node);
+        View row = host;
         int[] at = new int[2];
-        if (node == null) {
-            host = roots.get(roots.size() - 1);
+        float y;
+        if (node != null) {
+            androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+            y = (bounds.getTop() + bounds.getBottom()) / 2;
+        } else {
+            // No Compose row shows it: the list's row of views holding the view that shows it, dragged through the window.
+            row = shown(root, text);
+            assertNotNull("nothing to swipe: " + text + " showing " + texts(), row);
+            for (View v = row; v.getParent() instanceof View; v = (View) v.getParent()) {
+                row = v.getParent() instanceof RecyclerView ? v : row;
+            }
+            host = root;
             row.getLocationInWindow(at);
+            y = at[1] + row.getHeight() / 2f;
         }
-        androidx.compose.ui.geometry.Rect bounds = node == null ? null : node.getBoundsInRoot();
-        float y = node == null ? at[1] + row.getHeight() / 2f : (bounds.getTop() + bounds.getBottom()) / 2;
         float from = at[0] + row.getWidth() * 0.8f;
         long down = SystemClock.uptimeMillis();
         for (int step = 0; step <= 10; step++) {
