@@ -204,13 +204,13 @@ public final class IndicatorCheckModel {
         return this.skippedCount;
     }
 
-    /** The server comment is the warning/error text of the check. */
+    /** The server comment is the error text of a check whose status is "error" (as checkmapper.IndicatorCheckMapper reads it). */
     public final String getWarning() {
-        return this.comment;
+        return getErrorMessage();
     }
 
     public final String getErrorMessage() {
-        return this.comment;
+        return "error".equalsIgnoreCase(this.status) ? this.comment : null;
     }
 
     public final String getRecommendation() {

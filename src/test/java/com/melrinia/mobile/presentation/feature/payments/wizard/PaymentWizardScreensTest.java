@@ -121,7 +121,7 @@ public class PaymentWizardScreensTest {
     @Test
     public void anInnsFirstDigitsSuggestTheIndicatorsCompaniesAndTheContractors() throws Exception {
         try (Screens s = Screens.signedIn()) {
-            s.bank.indicatorCheck("7701234999", "name", "Fialka LLC", "number", "770101001").indicatorCheck("7801234999", "name", "Vereshk LLC");
+            s.bank.indicatorCheck("7701234999", "name", "Fialka LLC", "number", "770101001", "status", "WARNING", "comment", "Two late filings").indicatorCheck("7801234999", "name", "Vereshk LLC");
             newPaymentOrder(s);
             s.type("ef_rcpt_account", "40702810500000000777").type("ef_bank_bic", "044525225").settle();
             s.tap("btn_next");
@@ -131,6 +131,9 @@ public class PaymentWizardScreensTest {
             assertEquals("7701234999", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) onStep(s, "ef_rcpt_inn")).getText());
             assertEquals("Fialka LLC", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) onStep(s, "ef_rcpt_name")).getText());
             assertEquals("770101001", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) onStep(s, "ef_rcpt_kpp")).getText());
+            // A WARNING check with a comment is a result, not a failed check: its panel shows.
+            assertEquals(View.VISIBLE, onStep(s, "indicator_container").getVisibility());
+            assertEquals("WARNING", String.valueOf(((android.widget.TextView) onStep(s, "tv_indicator_status")).getText()));
         }
     }
 
