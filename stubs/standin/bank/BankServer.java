@@ -1020,11 +1020,17 @@ public final class BankServer implements Closeable {
         return this;
     }
 
-    /** A row of a reference book, its columns as name, value pairs (e.g. MAILBOXES: id, name, department_id, status). */
+    /**
+     * A row of a reference book, its columns as name, value pairs (e.g. MAILBOXES: id, name, department_id, status);
+     * a merchant's QR code (SBP_QR_CODE_REF) with a payload and no content gets its QR picture as content.
+     */
     public BankServer refRow(String refName, String... columns) {
         Map<String, String> row = new LinkedHashMap<>();
         for (int i = 0; i + 1 < columns.length; i += 2) {
             row.put(columns[i], columns[i + 1]);
+        }
+        if (refName.equals("SBP_QR_CODE_REF") && row.containsKey("payload") && !row.containsKey("content")) {
+            row.put("content", SbpQrCodeDesk.picture(row.get("payload")));
         }
         refItems.computeIfAbsent(refName, key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(row);
         return this;

@@ -1,9 +1,20 @@
 package standin.bank;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.Base64;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Part of the stand-in bank: the registration of SBP QR codes. Once the code sent for it signs a
@@ -12,6 +23,8 @@ import java.util.Map;
  * doc_id) or of SBP_B2B_QR_CODE_REF with its topic (a payment link, read by its id), holding the saved
  * document's merchant, amount, account, purpose, kind, registration date (today), validity (a link's as the date it ends, and its VAT: has_nds, nds_rate, nds_amount) and the QR code's id and payload the bank gives it;
  * a QR code for a customer also adds the customer, waiting for binding, to the merchant's SBP_CUSTOMERS_REF.
+ * A merchant's QR code row with a payload and no content (registered here or from the data file) gets as content
+ * the QR picture of its payload, a Base64 PNG, as the bank sends it (picture).
  */
 final class SbpQrCodeDesk {
     private SbpQrCodeDesk() {
@@ -51,6 +64,24 @@ final class SbpQrCodeDesk {
             for (int i = 0; i + 1 < columns.length; i += 2) {
                 bank.refTopic("SBP_B2B_QR_CODE_REF", String.valueOf(id), columns[i], columns[i + 1]);
             }
+        }
+    }
+
+    /** The QR code of the payload drawn as a PNG, in Base64. */
+    static String picture(String payload) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(payload, BarcodeFormat.QR_CODE, 512, 512);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.melrinia.mobile.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.melrinia.mobile.Screens;
@@ -14,6 +15,7 @@ import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -25,12 +27,15 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The organization's SBP merchants (the example's Romashka shop and Romashka cafe), from the More tab's SBP
- * entry: its Merchants tab beside the SBP contractors, a merchant's info, QR codes and customers.
+ * entry: its Merchants tab beside the SBP contractors, a merchant's info, QR codes and customers. Images are
+ * decoded as on a device (native graphics), so a QR code's picture shows only where the bank sent one.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SbpMerchantsScreenTest {
 
     private static Screens merchant(String name) throws Exception {
@@ -78,6 +83,8 @@ public class SbpMerchantsScreenTest {
             s.tap("Tea to go").current(SbpQrCodeViewHostActivity.class);
             List<String> shown = s.texts();
             assertEquals(shown.toString(), "Tea to go", shown.get(shown.indexOf("Payment purpose") + 1));
+            // Its QR picture, the bank's content of it, is drawn.
+            assertNotNull(((ImageView) s.find("iv_qr_code")).getDrawable());
         }
     }
 
@@ -106,6 +113,7 @@ public class SbpMerchantsScreenTest {
             List<String> shown = s.texts();
             assertEquals(shown.toString(), "Juice", shown.get(shown.indexOf("Payment purpose") + 1));
             assertEquals(shown.toString(), "Permanent", shown.get(shown.indexOf("QR code type") + 1));
+            assertNotNull(((ImageView) s.find("iv_qr_code")).getDrawable());
             s.back().current(MerchantDetailsActivity.class);
             // The cafe's two and the new one.
             assertEquals(3, ((RecyclerView) s.find("rv_qr_doc_list")).getAdapter().getItemCount());
