@@ -292,7 +292,10 @@ public final class Currency extends BasePresenter<CurrencyView, DocumentNativeNa
         PaymentDocument doc = document();
         swap(doc.getSaleAccount(), doc.getPurchaseAccount());
         swap(doc.getSaleCurrency(), doc.getPurchaseCurrency());
-        swap(doc.getSaleAmount(), doc.getPurchaseAmount());
+        // The amounts are set as from the view (as applyPair sets the rate), so the amount fields show them.
+        String saleAmount = doc.getSaleAmount().getValue();
+        doc.getSaleAmount().setTextFromUser(doc.getPurchaseAmount().getValue());
+        doc.getPurchaseAmount().setTextFromUser(saleAmount);
         boolean sale = !isSale();
         doc.getAmountType().setValue(sale ? OperationType.SELL.getCode() : OperationType.BUY.getCode());
         CurrencyView view = getView();

@@ -144,7 +144,7 @@ public final class AmountField2 extends processors.AmountField {
     }
 
     /**
-     * Watches the amount state that matches alternateModel. Each non-empty change clears the hint
+     * Watches the amount state that matches alternateModel. Each change clears the hint
      * and pushes the model's display text back into the view.
      */
     private void subscribeInput(EditFieldView view) {
@@ -155,15 +155,13 @@ public final class AmountField2 extends processors.AmountField {
                                 : getTransactionModel().getAmountState()
                 )
         );
-        Function1<String, Boolean> isNotEmpty = it -> it.length() > 0;
-        Observable filtered = flow.filter(it -> isNotEmpty.invoke((String) it));
         Function1<String, Unit> onNext = (it) -> {
             InputFieldViewModel account = getPreparedAccount();
             account.setHint(ConstantsLookup.getEmptyValue(StringCompanionObject.INSTANCE));
             setValueText(view, getPreparedAccount().getDisplayText());
             return Unit.INSTANCE;
         };
-        Disposable disposable = filtered.subscribe((v) -> onNext.invoke((String) v));
+        Disposable disposable = flow.subscribe((v) -> onNext.invoke((String) v));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

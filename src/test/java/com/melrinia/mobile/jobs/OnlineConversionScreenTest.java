@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.component.view.document.RowDocumentValueView;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 
 import org.junit.Test;
@@ -23,6 +24,11 @@ public class OnlineConversionScreenTest {
 
     private static String text(Screens s, String id) throws Exception {
         return ((TextView) s.find(id)).getText().toString();
+    }
+
+    /** The amount a field shows (its text without the currency after it). */
+    private static String shown(Screens s, String id) throws Exception {
+        return ((EditFieldView) s.find(id)).getEditText().getText().toString().replace('\u00a0', ' ').trim();
     }
 
     @Test
@@ -51,8 +57,11 @@ public class OnlineConversionScreenTest {
             assertEquals(s.texts().toString(), 2, java.util.Collections.frequency(s.texts(), "Bank 1"));
             s.tap("Bank 1");
             assertTrue(s.texts().toString(), s.texts().contains("40702156900000000104") && s.texts().contains("40702810900000000101"));
-            // the purchase picked on the card swapped for a sale: the sheet names the sale
-            s.tap("btn_swap").type("ef_sale_amount", "100.00").type("ef_date_doc", "16.12.2026").tap("btn_request_rate");
+            // the purchase picked on the card swapped for a sale: the amount typed moves to the sale's field, the sheet names the sale
+            s.type("ef_purchase_amount", "100.00").tap("btn_swap");
+            assertEquals("100.00", shown(s, "ef_sale_amount"));
+            assertEquals("", shown(s, "ef_purchase_amount"));
+            s.type("ef_date_doc", "16.12.2026").tap("btn_request_rate");
             // 100 yuan at the bank's 126.50 for 10.
             assertTrue(s.texts().toString(), s.texts().contains("1265.00") && s.texts().contains("Edit") && s.texts().contains("Sign"));
             assertEquals("Sale CNY / RUB", text(s, "tv_operation_title"));
