@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentManager;
@@ -315,7 +316,12 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
         RadioGroup operationGroup = binding.rgOperation;
         // Any checked id other than rbSale counts as purchase. That includes -1, which RadioGroup
         // reports when the selection is cleared.
-        operationGroup.setOnCheckedChangeListener((group, checkedId) -> this.getPresenter().onOperationChanged(checkedId == binding.rbSale.getId()));
+        // RadioGroup.check calls the listener for the button it unchecks too: only a checked button's call counts.
+        operationGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == -1 || ((RadioButton) group.findViewById(checkedId)).isChecked()) {
+                this.getPresenter().onOperationChanged(checkedId == binding.rbSale.getId());
+            }
+        });
     }
 
     @Override

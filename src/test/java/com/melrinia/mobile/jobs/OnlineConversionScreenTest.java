@@ -85,6 +85,9 @@ public class OnlineConversionScreenTest {
             assertTrue(((RadioButton) s.find("rb_purchase")).isChecked());
             s.tap("ln_sell");
             assertTrue(((RadioButton) s.find("rb_sale")).isChecked());
+            // the yuan sold for roubles
+            java.util.List<String> texts = s.texts();
+            assertTrue(texts.toString(), texts.indexOf("40702156900000000104") >= 0 && texts.indexOf("40702156900000000104") < texts.indexOf("40702810900000000101"));
             s.type("ef_date_doc", "").tap("btn_request_rate");
             assertTrue(s.texts().toString(), s.texts().contains("Required field"));
         }
