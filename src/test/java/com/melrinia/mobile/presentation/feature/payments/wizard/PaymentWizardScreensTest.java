@@ -222,6 +222,7 @@ public class PaymentWizardScreensTest {
     @Test
     public void theTemplateOfficeRentMakesAPaymentWithItsAmount() throws Exception {
         try (Screens s = Screens.signedIn()) {
+            s.bank.indicatorCheck("7702345678", "name", "Arenda LLC", "number", "770201001", "status", "OK", "comment", "No court cases");
             s.open(TemplateListActivity.LAUNCHER.createIntent(RuntimeEnvironment.getApplication(), false));
             s.tap("Office rent");
             s.current(WizardActivity.class);
@@ -235,6 +236,8 @@ public class PaymentWizardScreensTest {
             assertEquals("1001", saved.get("NUM_DOC"));
             assertEquals("Arenda LLC", saved.get("RCPT_NAME"));
             s.current(DocumentViewActivity.class);
+            // The company check's row (name, KPP, comment) shows under the recipient.
+            assertTrue(s.texts().toString(), s.find("indicator_row").getGlobalVisibleRect(new android.graphics.Rect()));
         }
     }
 
