@@ -3,6 +3,9 @@ package com.melrinia.mobile.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
+
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity;
@@ -38,15 +41,26 @@ public class SbpRefundScreenTest {
             assertTrue(s.texts().toString(), s.settle().texts().containsAll(List.of("79005553001", "Alfa Bank", "Next", "Cancel")) && !s.texts().contains("Save"));
             // The details start with the payment's date.
             assertTrue(s.texts().toString(), s.texts().stream().anyMatch(t -> t.startsWith("Date 14.12.2026 ")));
+            // The form scrolls: Cancel, cut at the screen's edge, and after Next, Change, below it, show whole.
+            assertTrue(scrolledWhole(s.find("btn_cancel")));
             s.type("ef_amount", "3000.01").type("ef_phone", "79005553001").tap("btn_next");
             assertTrue(s.texts().toString(), s.texts().contains("The refund is more than the payment's amount left") && !s.texts().contains("Save"));
-            s.tap("OK").type("ef_amount", "1000.00").tap("btn_next").tap("btn_save");
+            s.tap("OK").type("ef_amount", "1000.00").tap("btn_next");
+            assertTrue(scrolledWhole(s.find("btn_change")));
+            s.tap("btn_save");
             s.current(DocumentConfirmActivity.class);
             s.type("fragment_container", s.bank.lastOtp(Screens.LOGIN)).tap("Confirm");
             // The signed refund's screen shows its amount.
             s.current(DocumentViewActivity.class);
             assertTrue(s.texts().toString(), s.texts().toString().replace('\u00a0', ' ').contains("-1 000,00 ₽"));
         }
+    }
+
+    /** Whether the view, scrolled to as a finger would, shows whole on the screen. */
+    private static boolean scrolledWhole(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
     /** A customer's SBP payment among the account operations (3403) opens as the SBP payment it is, its refund offered. */
