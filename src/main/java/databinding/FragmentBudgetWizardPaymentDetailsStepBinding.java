@@ -150,7 +150,7 @@ public class FragmentBudgetWizardPaymentDetailsStepBinding extends StaticLayoutB
             app.ui.util.FieldBindingAdapter.bindField(this.efTerm, document.getTerm());
             app.ui.util.FieldBindingAdapter.bindField(this.efRezField, document.getRezField());
             app.ui.util.FieldBindingAdapter.bindField(this.efAmount, document.getAmountField());
-            app.ui.util.FieldBindingAdapter.bindField(this.efNds, document.getNds());
+            app.ui.util.FieldBindingAdapter.bindField(this.efNds, document.getNdsRate());
             app.ui.util.FieldBindingAdapter.bindField(this.efPaymentDetails, document.getPaymentPurpose());
             app.ui.util.FieldBindingAdapter.bindField(this.efClientComment, document.getClientCommentsInput());
         }

@@ -145,7 +145,7 @@ public class FragmentCustomsWizardPaymentDetailsStepBinding extends StaticLayout
             app.ui.util.FieldBindingAdapter.bindField(this.efTerm, model.getTerm());
             app.ui.util.FieldBindingAdapter.bindField(this.efRezField, model.getRezField());
             app.ui.util.FieldBindingAdapter.bindField(this.efAmount, model.getAmountField());
-            app.ui.util.FieldBindingAdapter.bindField(this.efNds, model.getNds());
+            app.ui.util.FieldBindingAdapter.bindField(this.efNds, model.getNdsRate());
             app.ui.util.FieldBindingAdapter.bindField(this.efPaymentDetails, model.getPaymentPurpose());
             app.ui.util.FieldBindingAdapter.bindField(this.efClientComment, model.getClientCommentsInput());
         }

@@ -93,6 +93,24 @@ public class PaymentWizardScreensTest {
         }
     }
 
+    /** A new payment order takes the service VAT rate; the VAT chosen is saved with its line, and Edit shows it chosen. */
+    @Test
+    public void aPaymentOrdersVatIsSavedAtTheRateChosen() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            newPaymentOrder(s);
+            recipient(s, "40702810500000000777", "Lilac LLC");
+            s.tap("btn_next");
+            assertTrue(((android.widget.RadioButton) onStep(s, "service_nds")).isChecked());
+            s.type("ef_amount", "1200.00").type("ef_payment_details", "For goods").tap("btn_save");
+            Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
+            assertEquals("20% 20 в т.ч. НДС 20% - 200.00", saved.get("NDS") + " " + saved.get("NDS_RATE") + " " + saved.get("NDS_INFO_PLAIN"));
+            s.tap("Edit").tap("btn_next").tap("btn_next").tap("Not subject to VAT").tap("btn_save");
+            assertEquals("НДС не облагается", s.bank.documentContent(42, "payment", 1001).get("NDS_INFO_PLAIN"));
+            s.tap("Edit").tap("btn_next").tap("btn_next");
+            assertTrue(((android.widget.RadioButton) onStep(s, "rb_nds_none")).isChecked());
+        }
+    }
+
     /** The example's payment 3001 (an event of the data file) edited from its events row: its row reads the recipient and amount the bank holds now. */
     @Test
     public void theExamplesPaymentEditedFromItsRowReadsItsNewAmount() throws Exception {
