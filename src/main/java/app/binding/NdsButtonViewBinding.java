@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.melrinia.mobile.R;
 
 /**
- * Data binding for the nds_button_view layout: the VAT rate group, the VAT service option group and the service VAT text. The layout binds no variables.
+ * Data binding for the nds_button_view layout: the VAT rate group, the VAT service option group and the service VAT rate's button. The layout binds no variables.
  */
 public class NdsButtonViewBinding extends StaticLayoutBinding {
     @NonNull
