@@ -134,6 +134,9 @@ public class PaymentWizardScreensTest {
             // A WARNING check with a comment is a result, not a failed check: its panel shows.
             assertEquals(View.VISIBLE, onStep(s, "indicator_container").getVisibility());
             assertEquals("WARNING", String.valueOf(((android.widget.TextView) onStep(s, "tv_indicator_status")).getText()));
+            // A contractor whose check fails (the bank has none for its INN): the panel, its counts too, hides.
+            s.type("ef_rcpt_inn", "7701234").settle().tap("Lilac LLC");
+            assertFalse(onStep(s, "indicator").isShown());
         }
     }
 
