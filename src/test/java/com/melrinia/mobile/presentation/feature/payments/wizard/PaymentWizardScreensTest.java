@@ -62,6 +62,8 @@ public class PaymentWizardScreensTest {
             // The bank has no risk message for the INN (its KYC check is off): no empty mark under the field.
             assertTrue(!risk.isShown());
             s.type("ef_rcpt_kpp", "770101001").tap("btn_next");
+            // A new payment order takes the service VAT rate; the VAT chosen is saved with its line, and Edit shows it chosen.
+            assertTrue(((android.widget.RadioButton) onStep(s, "service_nds")).isChecked());
             s.type("ef_amount", "1234.50").type("ef_payment_details", "For goods").tap("btn_save");
 
             Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
@@ -73,6 +75,7 @@ public class PaymentWizardScreensTest {
             assertEquals("770101001", saved.get("RCPT_KPP"));
             assertEquals("1234.50", saved.get("AMOUNT"));
             assertEquals("For goods", saved.get("PAYMENT_PURPOSE"));
+            assertEquals("20% 20 в т.ч. НДС 20% - 205.75", saved.get("NDS") + " " + saved.get("NDS_RATE") + " " + saved.get("NDS_INFO_PLAIN"));
             // The payer's bank and name follow the account the wizard chose.
             assertEquals("044525225", saved.get("PAYER_BANK_BIC"));
             assertTrue(String.valueOf(saved.get("PAYER_NAME")), String.valueOf(saved.get("PAYER_NAME")).startsWith("Romashka LLC"));
@@ -88,25 +91,11 @@ public class PaymentWizardScreensTest {
             // Its event reads as the bank's payments do; edited from its row, the amount saved.
             s.back().tap("Events");
             assertTrue(shown(s), shown(s).contains("Payment to Lilac LLC, To: Lilac LLC, -1 234,50 ₽"));
-            s.tap("Payment to Lilac LLC").tap("btn_next").tap("btn_next").type("ef_amount", "1300.00").tap("btn_save").back();
-            assertTrue(shown(s), shown(s).contains("Payment to Lilac LLC, To: Lilac LLC, -1 300,00 ₽"));
-        }
-    }
-
-    /** A new payment order takes the service VAT rate; the VAT chosen is saved with its line, and Edit shows it chosen. */
-    @Test
-    public void aPaymentOrdersVatIsSavedAtTheRateChosen() throws Exception {
-        try (Screens s = Screens.signedIn()) {
-            newPaymentOrder(s);
-            recipient(s, "40702810500000000777", "Lilac LLC");
-            s.tap("btn_next");
-            assertTrue(((android.widget.RadioButton) onStep(s, "service_nds")).isChecked());
-            s.type("ef_amount", "1200.00").type("ef_payment_details", "For goods").tap("btn_save");
-            Map<?, ?> saved = s.bank.documentContent(42, "payment", 1001);
-            assertEquals("20% 20 в т.ч. НДС 20% - 200.00", saved.get("NDS") + " " + saved.get("NDS_RATE") + " " + saved.get("NDS_INFO_PLAIN"));
-            s.tap("Edit").tap("btn_next").tap("btn_next").tap("Not subject to VAT").tap("btn_save");
+            s.tap("Payment to Lilac LLC").tap("btn_next").tap("btn_next").type("ef_amount", "1300.00").tap("Not subject to VAT").tap("btn_save");
             assertEquals("НДС не облагается", s.bank.documentContent(42, "payment", 1001).get("NDS_INFO_PLAIN"));
-            s.tap("Edit").tap("btn_next").tap("btn_next");
+            s.back();
+            assertTrue(shown(s), shown(s).contains("Payment to Lilac LLC, To: Lilac LLC, -1 300,00 ₽"));
+            s.tap("Payment to Lilac LLC").tap("btn_next").tap("btn_next");
             assertTrue(((android.widget.RadioButton) onStep(s, "rb_nds_none")).isChecked());
         }
     }
