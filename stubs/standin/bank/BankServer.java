@@ -2960,7 +2960,10 @@ public final class BankServer implements Closeable {
         return list;
     }
 
-    /** GET weblite/employees: the organization's employees (employee, webliteEmployee) as list rows, by id. */
+    /**
+     * GET weblite/employees: the organization's employees (employee, webliteEmployee) as list rows, by id; hasObdeDex
+     * where a corporate card of the organization (card) names the employee as its holder.
+     */
     private Object employees(String organizationId) {
         List<Map<String, Object>> list = new ArrayList<>();
         webliteEmployees.forEach((key, employee) -> {
@@ -2973,7 +2976,8 @@ public final class BankServer implements Closeable {
                 item.put("esStatus", employeeAccess.esStatus(organizationId, String.valueOf(employee.get("id"))));
                 item.put("loginStatus", "ACTIVE");
                 item.put("salaryProject", employee.get("salaryProject"));
-                item.put("hasObdeDex", false);
+                item.put("hasObdeDex", cards.getOrDefault(organizationId, Map.of()).values().stream().anyMatch(card ->
+                        employee.get("lastName").equals(card.get("corAccBankName")) && employee.get("firstName").equals(card.get("corAccBankCode"))));
                 item.put("isEditable", Boolean.TRUE.equals(employee.get("isEditable")));
                 list.add(item);
             }
