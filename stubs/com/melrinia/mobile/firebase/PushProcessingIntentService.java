@@ -40,6 +40,16 @@ public final class PushProcessingIntentService extends JobIntentService {
             return new Intent().putExtra(EXTRA_NOTIFICATION_TYPE, type.name());
         }
 
+        /** The work for a received standard push, its data (channel, id, title, text) as extras. */
+        public final Intent createPushIntent(java.util.Map<String, String> data) {
+            Intrinsics.checkNotNullParameter(data, "data");
+            Intent work = new Intent();
+            for (java.util.Map.Entry<String, String> entry : data.entrySet()) {
+                work.putExtra(entry.getKey(), entry.getValue());
+            }
+            return work;
+        }
+
         public final void enqueueWork(Context context, Intent work) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(work, "work");
