@@ -211,8 +211,8 @@ public final class Screens implements AutoCloseable {
 
     /**
      * Runs the work the app queued for its JobIntentServices (the system's job scheduler would start
-     * each service): the service is created and handles one work item. Robolectric's scheduler keeps
-     * no work item's intent, so the service gets an empty one. True when there was work.
+     * each service): the service is created and handles each work item enqueued for it (KeptWork), or
+     * an empty one for a job scheduled without. True when there was work.
      */
     private boolean runQueuedWork() throws Exception {
         android.app.job.JobScheduler scheduler = RuntimeEnvironment.getApplication().getSystemService(android.app.job.JobScheduler.class);
@@ -227,10 +227,38 @@ public final class Screens implements AutoCloseable {
             android.app.Service service = Robolectric.buildService((Class<? extends android.app.Service>) cls).create().get();
             java.lang.reflect.Method work = cls.getDeclaredMethod("onHandleWork", Intent.class);
             work.setAccessible(true);
-            work.invoke(service, new Intent());
+            Deque<Intent> items = KeptWork.ITEMS.remove(job.getId());
+            for (Intent item : items == null ? List.of(new Intent()) : items) {
+                work.invoke(service, item);
+            }
             ran = true;
         }
         return ran;
+    }
+
+    /** The job scheduler keeping each work item's intent that a JobIntentService's enqueueWork gives it, by job id. */
+    @org.robolectric.annotation.Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class KeptWork extends org.robolectric.shadows.ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final Map<Integer, Deque<Intent>> ITEMS = new java.util.concurrent.ConcurrentHashMap<>();
+
+        @Override
+        @org.robolectric.annotation.Implementation
+        public int enqueue(android.app.job.JobInfo job, android.app.job.JobWorkItem work) {
+            ITEMS.computeIfAbsent(job.getId(), id -> new java.util.concurrent.ConcurrentLinkedDeque<>()).add(work.getIntent());
+            return super.enqueue(job, work);
+        }
+    }
+
+    /** Taps the notification posted last (its content intent, with its extras), as the user would in the shade. */
+    public Screens tapNotification() throws Exception {
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        android.app.Notification newest = null;
+        for (android.app.Notification notification : shadowOf(manager).getAllNotifications()) {
+            newest = newest == null || notification.when >= newest.when ? notification : newest;
+        }
+        assertNotNull("no notification posted", newest);
+        newest.contentIntent.send();
+        return settle();
     }
 
     /**

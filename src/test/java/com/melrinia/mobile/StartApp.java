@@ -145,6 +145,9 @@ public class StartApp {
             } else if (kind.equals("open")) {
                 // An activity started by its intent over those open, as a notification's tap starts one: open:<class name>.
                 screens.open(new Intent(RuntimeEnvironment.getApplication(), Class.forName(arg.startsWith(".") ? "com.melrinia.mobile" + arg : arg)));
+            } else if (kind.equals("notification")) {
+                // A tap on the notification posted last, as the user taps it in the shade: notification.
+                screens.tapNotification();
             } else if (kind.equals("signin")) {
                 // The whole sign-in (login, code, PIN twice, organization): signin:<login>=<organization>.
                 screens.signIn(id, arg.substring(arg.indexOf('=') + 1));
