@@ -184,7 +184,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * (POST mobile/push/getMessages: the organizations, period, the last message seen and a page size):
  * the login's messages (pushMessage), newest first; POST mobile/push/removeMessages (their ids) removes them. Whether the login's device gets push notifications
  * (GET mobile/push/isEnabled; pushEnabled, off unless set; POST mobile/push/updateState turns them on
- * or off and answers the new state). The bank's exchange rates (GET
+ * or off and answers the new state). While it does, GET push/std?device= (the push delivery's stand-in, app.push.PushDelivery)
+ * gives the device bound under that internal id the login's messages it has not had yet, each once, oldest first. The bank's exchange rates (GET
  * complexCurrencyRates, the branch asked, the pairs the organization follows; currencyRate) and the organization's choice of them (GET
  * and POST currencyRatesSettings; currencyRateSetting, every pair followed until set). The online
  * conversion's rates to the rouble (GET currencyConvertOnline/rates and /rate, the pair's foreign
@@ -3179,6 +3180,30 @@ public final class BankServer implements Closeable {
         return pushEnabled.getOrDefault(username, false);
     }
 
+    /** The push messages delivered to each device (the push delivery's stand-in), by its internal id: their ids. */
+    private final Map<String, java.util.Set<String>> deliveredPushes = new ConcurrentHashMap<>();
+
+    /**
+     * GET push/std?device= (the push delivery's stand-in asking for what the push service would bring): the login's
+     * messages that the device bound under that internal id has not had yet, oldest first, while the bank sends the
+     * login's device push notifications; the device has them from then on.
+     */
+    private List<Map<String, Object>> undeliveredPushes(String internalId) {
+        Device device = devices.get(internalId);
+        List<Map<String, Object>> pushes = new ArrayList<>();
+        if (device == null || !pushEnabledOf(device.user.username)) {
+            return pushes;
+        }
+        java.util.Set<String> had = deliveredPushes.computeIfAbsent(internalId, k -> ConcurrentHashMap.newKeySet());
+        for (Map<String, Object> message : pushMessages.getOrDefault(device.user.username, new ArrayList<>())) {
+            if (had.add((String) message.get("id"))) {
+                pushes.add(message);
+            }
+        }
+        pushes.sort((a, b) -> Long.compare((Long) a.get("time"), (Long) b.get("time")));
+        return pushes;
+    }
+
     /**
      * POST mobile/push/getMessages: the login's messages, newest first, from the organizations asked
      * (clientIds; all when none), sent from startDate to endDate (dd.MM.yyyy), after lastMessageId, pageSize of them.
@@ -3598,6 +3623,8 @@ public final class BankServer implements Closeable {
             List<?> ids = gson.fromJson(body(exchange), List.class);
             pushMessages.getOrDefault(session(exchange).device.user.username, new ArrayList<>()).removeIf(message -> ids.contains(message.get("id")));
             return new LinkedHashMap<>();
+        } else if (method.equals("GET") && path.equals("push/std")) {
+            return undeliveredPushes(query(exchange).get("device"));
         } else if (method.equals("POST") && path.equals("mobile/push/getMessages")) {
             try {
                 return pushMessages(session(exchange), gson.fromJson(body(exchange), Map.class));

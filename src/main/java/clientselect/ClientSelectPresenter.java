@@ -64,6 +64,8 @@ public final class ClientSelectPresenter extends BasePresenter<ClientSelectView,
     @Override
     public void attachView(ClientSelectView view) {
         super.attachView(view);
+        // Signed off (no session yet), the view renews the standard push registration.
+        view.checkNotifications(!this.clientService.isRegistered());
         loadClients();
     }
 

@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.Screens;
+import com.melrinia.mobile.presentation.feature.notification.std.list.StdNotificationsListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The notifications (the push messages to the login) on the main screen's tab. */
+/** The notifications (the push messages to the login) on the main screen's tab, and a bank push's tap. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsScreenTest {
 
@@ -29,6 +30,8 @@ public class NotificationsScreenTest {
             panel.getChildAt(2).performClick();
             s.settle();
             assertFalse(s.texts().toString(), s.texts().contains("Payment executed"));
+            // The bank's pushes reached the device at sign-in (its push registration); a push's tap opens the list.
+            s.tapNotification().current(StdNotificationsListActivity.class);
         }
     }
 }
