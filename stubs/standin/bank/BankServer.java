@@ -1799,7 +1799,7 @@ public final class BankServer implements Closeable {
      * "Payment to" its recipient, from its payer to its recipient, PAYER_NAME>RCPT_NAME; a conversion "Conversion" of its
      * currencies, "Sale of" its sale amount, or "Purchase of" its purchase amount where that was the one given, AMOUNT_TYPE 1),
      * a letter "Letter to" its recipient with its subject, others titled by their type and number (NUM_DOC), a cash request
-     * and a tranche with their purpose, an SBP transfer from its client (CLIENT_NAME) to its recipient as the transfer names it
+     * and a tranche with their purpose, an early repayment the credit it repays (CREDIT_NAME, its CONTRACT_NUMBER), an SBP transfer from its client (CLIENT_NAME) to its recipient as the transfer names it
      * (to a person RCPT_SBP_PAM, to a company by QR code RCPT_MERCHANT_NAME), a card block request the card (CARD_NUMBER) and its reason (DESCRIPTION),
      * a recall the payment it recalls (RECALL_DOC_ID, as the bank holds it: its number, else its id, the recall's RECALL_DOC_DATE, its recipient, else
      * the recall's RECALL_DOC_NUM, and its amount), the rest from payer to recipient; its amount (AMOUNT; a cash request's CASH_SUM, a
@@ -1831,6 +1831,8 @@ public final class BankServer implements Closeable {
             description = field.apply("RECEPTION_CASH_DETAILS");
         } else if (type.equals("credit_tranche")) {
             description = field.apply("PURPOSE");
+        } else if (type.equals("credit_advanced_repayment")) {
+            description = field.apply("CREDIT_NAME") + ", contract No. " + field.apply("CONTRACT_NUMBER");
         } else if (sbpTransfer) {
             description = field.apply("CLIENT_NAME") + ">" + field.apply(type.equals("sbp_b2c_transfer") ? "RCPT_SBP_PAM" : "RCPT_MERCHANT_NAME");
         } else if (type.equals("corp_card_block")) {

@@ -115,11 +115,13 @@ public final class RenteLioContentSource
         int amountFractionalPartLength,
         String creditCurrency
     ) {
-        // Precision comes from the params, not from the credit currency.
+        // Precision comes from the params, not from the credit currency. The amount as a number
+        // (e.g. "12345.67"), not as the form shows it.
         content.put(
             "AMOUNT",
-            AmountFormatter.INSTANCE.format(
+            AmountFormatter.INSTANCE.normalize(
                 renteLioModel.getAmount(),
+                amountFractionalPartLength,
                 amountFractionalPartLength
             )
         );

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.CreditTrancheActivity;
 import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.SelectPaymentOrderActivity;
+import com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.RenteLioActivity;
 
 import java.util.Map;
 
@@ -33,6 +34,16 @@ public class CreditTrancheScreenTest {
             // the saved tranche opens under its kind, with its amount
             String shown = s.texts().toString().replace('\u00a0', ' ');
             assertTrue(shown, shown.contains("Tranche No. 1001 of ") && shown.contains("150 000,00 ₽"));
+        }
+    }
+
+    /** An early repayment of the loan (credit 2), as its card's Repay opens it, is saved with its amount as a number too. */
+    @Test
+    public void theRepaymentIsSavedWithItsAmountAsANumber() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.open(RenteLioActivity.Companion.createIntent(2L, RuntimeEnvironment.getApplication()));
+            s.type("ef_amount", "12345.67").tap("btn_save");
+            assertEquals("12345.67", s.bank.documentContent(42L, "credit_advanced_repayment", 1001).get("AMOUNT"));
         }
     }
 
