@@ -79,6 +79,23 @@ public final class SenderInformationRepository {
         write(senders);
     }
 
+    /** Stores the sender as given (replacing the one with its id; a new one is added last). */
+    public final synchronized void saveSender(SenderSummary sender) {
+        Intrinsics.checkNotNullParameter(sender, "sender");
+        List<SenderSummary> senders = read();
+        boolean found = false;
+        for (int i = 0; i < senders.size(); i++) {
+            if (senders.get(i).getId() == sender.getId()) {
+                senders.set(i, sender);
+                found = true;
+            }
+        }
+        if (!found) {
+            senders.add(sender);
+        }
+        write(senders);
+    }
+
     private synchronized List<SenderSummary> read() {
         List<SenderSummary> result = new ArrayList<>();
         String json = this.preferences.getString(KEY, null);

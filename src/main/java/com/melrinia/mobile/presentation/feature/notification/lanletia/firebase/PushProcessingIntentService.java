@@ -1,14 +1,27 @@
 package com.melrinia.mobile.presentation.feature.notification.lanletia.firebase;
 
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.core.app.JobIntentService;
+import androidx.core.app.NotificationCompat;
+
+import app.notification.channel.NotificationChannelBuilder;
+import app.notifications.NotificationRepository;
+import app.notifications.SenderInformationRepository;
+import app.notifications.model.SenderNotification;
+import app.notifications.model.SenderSummary;
+
+import com.melrinia.mobile.presentation.feature.notification.lanletia.view.OpenApplicationVskActivity;
 
 import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+
+import util.NotificationScreenHelper;
 
 /**
  * The app's processing of a VSK push: one received notification, its data as the push brings it
@@ -28,9 +41,43 @@ public final class PushProcessingIntentService extends JobIntentService {
     public static final String KEY_DATE = "date";
     private static final int JOB_ID = 0x76736b;
 
+    /**
+     * Stores the notification (unread) and its sender (short name, colour, last message, and as
+     * unread count the sender's notifications not read yet), notifies it unless the sender's
+     * screen is open, and tells that screen.
+     */
     @Override
     protected void onHandleWork(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
+        long id = Long.parseLong(intent.getStringExtra(KEY_NOTIFICATION_ID));
+        long senderId = Long.parseLong(intent.getStringExtra(KEY_SENDER_ID));
+        String shortName = intent.getStringExtra(KEY_SHORT_NAME);
+        String message = intent.getStringExtra(KEY_MESSAGE);
+        String mimeType = intent.getStringExtra(KEY_MIME_TYPE);
+        long clientId = Long.parseLong(intent.getStringExtra(KEY_CLIENT_ID));
+        NotificationRepository notifications = new NotificationRepository(this);
+        notifications.save(new SenderNotification(id, senderId, message, mimeType, clientId, Long.parseLong(intent.getStringExtra(KEY_DATE)), false));
+        int unread = 0;
+        for (SenderNotification notification : notifications.getNotifications(senderId).blockingGet()) {
+            if (!notification.isRead()) {
+                unread++;
+            }
+        }
+        new SenderInformationRepository(this).saveSender(new SenderSummary(senderId, shortName, intent.getStringExtra(KEY_COLOR), message, mimeType, clientId, unread));
+        if (NotificationScreenHelper.INSTANCE.getCurrentSender(this) != (int) senderId) {
+            notify(id, senderId, shortName, message);
+        }
+        sendBroadcast(new Intent(NEW_NOTIFICATION).setPackage(getPackageName()));
+    }
+
+    /** The notification in the status bar: its tap opens OpenApplicationVskActivity with the sender. */
+    private void notify(long id, long senderId, String shortName, String message) {
+        new NotificationChannelBuilder(this).setBadge(true);
+        Intent open = new Intent(this, OpenApplicationVskActivity.class).putExtra("senderId", senderId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent tap = PendingIntent.getActivity(this, (int) id, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.notify((int) id, new NotificationCompat.Builder(this, NotificationChannelBuilder.CHANNEL_ID).setSmallIcon(getApplicationInfo().icon)
+                .setContentTitle(shortName).setContentText(message).setAutoCancel(true).setContentIntent(tap).build());
     }
 
     public static final class Companion {
