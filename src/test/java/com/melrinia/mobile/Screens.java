@@ -74,6 +74,8 @@ public final class Screens implements AutoCloseable {
                 .putString(AuthClientSettings.CLIENT_SECRET_KEY, bank.oauthClientSecret()).commit();
         // The user has let the app notify (the system's permission dialog is not the app's screen).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // The system creates the manifest's content providers as the app starts (Robolectric does not): Picasso's gives it its context.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     /** A new stand-in bank holding the data file's data (none for null), set as the app's server. */
