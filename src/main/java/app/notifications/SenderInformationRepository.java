@@ -3,6 +3,7 @@ package app.notifications;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.notifications.model.SenderNotification;
 import app.notifications.model.SenderSummary;
 
 import io.reactivex.Single;
@@ -20,16 +21,19 @@ import org.json.JSONObject;
 /**
  * The device's store of VSK notification senders (one preferences file, a JSON list of
  * SenderSummary): the provider list reads it, a sender's last message is written into it, and a
- * sender can be removed. The order is the order in which senders first wrote.
+ * sender can be removed. The order is the order in which senders first wrote. A sender's unread
+ * count is read from its notifications (NotificationRepository), which keep their read state.
  */
 public final class SenderInformationRepository {
     private static final String FILE = "vsk_senders";
     private static final String KEY = "senders";
     private final SharedPreferences preferences;
+    private final NotificationRepository notifications;
 
     public SenderInformationRepository(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.preferences = context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
+        this.notifications = new NotificationRepository(context);
     }
 
     /** Every stored sender. */
@@ -107,7 +111,7 @@ public final class SenderInformationRepository {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
                 result.add(new SenderSummary(o.getLong("id"), o.optString("shortName"), o.optString("color"), o.optString("lastMessage"),
-                        o.optString("mimeType"), o.optLong("clientId"), o.optInt("unreadCount")));
+                        o.optString("mimeType"), o.optLong("clientId"), unreadOf(o.getLong("id"))));
             }
         } catch (JSONException e) {
             // A damaged store reads as empty; the next write replaces it.
@@ -116,13 +120,23 @@ public final class SenderInformationRepository {
         return result;
     }
 
+    /** The sender's notifications not read yet. */
+    private int unreadOf(long id) {
+        int unread = 0;
+        for (SenderNotification notification : this.notifications.getNotifications(id).blockingGet()) {
+            if (!notification.isRead()) {
+                unread++;
+            }
+        }
+        return unread;
+    }
+
     private void write(List<SenderSummary> senders) {
         JSONArray array = new JSONArray();
         try {
             for (SenderSummary s : senders) {
                 array.put(new JSONObject().put("id", s.getId()).put("shortName", s.getShortName()).put("color", s.getColor())
-                        .put("lastMessage", s.getLastMessage()).put("mimeType", s.getMimeType()).put("clientId", s.getClientId())
-                        .put("unreadCount", s.getUnreadCount()));
+                        .put("lastMessage", s.getLastMessage()).put("mimeType", s.getMimeType()).put("clientId", s.getClientId()));
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);

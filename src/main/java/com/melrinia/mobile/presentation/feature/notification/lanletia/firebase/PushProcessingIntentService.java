@@ -42,9 +42,8 @@ public final class PushProcessingIntentService extends JobIntentService {
     private static final int JOB_ID = 0x76736b;
 
     /**
-     * Stores the notification (unread) and its sender (short name, colour, last message, and as
-     * unread count the sender's notifications not read yet), notifies it unless the sender's
-     * screen is open, and tells that screen.
+     * Stores the notification (unread) and its sender (short name, colour, last message), notifies
+     * it unless the sender's screen is open, and tells that screen.
      */
     @Override
     protected void onHandleWork(Intent intent) {
@@ -57,13 +56,8 @@ public final class PushProcessingIntentService extends JobIntentService {
         long clientId = Long.parseLong(intent.getStringExtra(KEY_CLIENT_ID));
         NotificationRepository notifications = new NotificationRepository(this);
         notifications.save(new SenderNotification(id, senderId, message, mimeType, clientId, Long.parseLong(intent.getStringExtra(KEY_DATE)), false));
-        int unread = 0;
-        for (SenderNotification notification : notifications.getNotifications(senderId).blockingGet()) {
-            if (!notification.isRead()) {
-                unread++;
-            }
-        }
-        new SenderInformationRepository(this).saveSender(new SenderSummary(senderId, shortName, intent.getStringExtra(KEY_COLOR), message, mimeType, clientId, unread));
+        // The sender's unread count is its unread notifications', as the store reads it.
+        new SenderInformationRepository(this).saveSender(new SenderSummary(senderId, shortName, intent.getStringExtra(KEY_COLOR), message, mimeType, clientId, 0));
         if (NotificationScreenHelper.INSTANCE.getCurrentSender(this) != (int) senderId) {
             notify(id, senderId, shortName, message);
         }
