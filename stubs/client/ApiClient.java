@@ -12,6 +12,7 @@ import app.graph.AppGraph;
 import app.notification.channel.NotificationChannelBuilder;
 import app.notifications.PendingConfirmationRepository;
 import app.notifications.SenderInformationRepository;
+import app.push.PushDelivery;
 
 import com.melrinia.mobile.presentation.feature.notification.lanletia.view.OpenApplicationVskActivity;
 
@@ -48,7 +49,8 @@ import senderinfo.SenderInformationSource;
  * VSK binding (the token hash its VSK registration gave, AppGraph's vskToken): receiveConfirmations
  * asks for the confirmations waiting (GET vsk/sdk/confirmations) and hands each to the app as the
  * SDK does, into PendingConfirmationRepository and as a notification whose tap opens
- * OpenApplicationVskActivity with its sender; answerConfirmation sends the chosen action's code
+ * OpenApplicationVskActivity with its sender, and then the VSK notifications sent to the binding
+ * (app.push.PushDelivery, as the SDK's push brings them); answerConfirmation sends the chosen action's code
  * (POST vsk/sdk/confirmations/{id}/answer) and fails with VskServiceNotAvailableException when
  * the service refuses it or can't be reached.
  */
@@ -73,14 +75,15 @@ public final class ApiClient {
 
     /**
      * Receives the confirmations waiting for this device's VSK binding (none while the device is
-     * not registered): each is saved as pending and notified. Blocks; call it off the main thread.
+     * not registered): each is saved as pending and notified; then the notifications sent to it.
+     * Blocks; call it off the main thread.
      */
     public final void receiveConfirmations() throws IOException, JSONException {
         String tokenHash = AppGraph.INSTANCE.getComponent().vskToken().get();
         if (tokenHash == null) {
             return;
         }
-        JSONArray waiting = new JSONArray(call("GET", "vsk/sdk/confirmations?tokenHash=" + URLEncoder.encode(tokenHash, "UTF-8"), null));
+        JSONArray waiting = new JSONArray(call(this.context, "GET", "vsk/sdk/confirmations?tokenHash=" + URLEncoder.encode(tokenHash, "UTF-8"), null));
         PendingConfirmationRepository repository = new PendingConfirmationRepository(this.context, this);
         for (int i = 0; i < waiting.length(); i++) {
             JSONObject o = waiting.getJSONObject(i);
@@ -106,6 +109,7 @@ public final class ApiClient {
             repository.save(notification);
             notify(notification, title);
         }
+        PushDelivery.deliverVsk(this.context);
     }
 
     /** The notification of a confirmation: its tap opens OpenApplicationVskActivity with the sender. */
@@ -125,7 +129,7 @@ public final class ApiClient {
         return Completable.fromAction(() -> {
             String tokenHash = AppGraph.INSTANCE.getComponent().vskToken().get();
             try {
-                call("POST", "vsk/sdk/confirmations/" + notificationId + "/answer?tokenHash=" + URLEncoder.encode(String.valueOf(tokenHash), "UTF-8"),
+                call(this.context, "POST", "vsk/sdk/confirmations/" + notificationId + "/answer?tokenHash=" + URLEncoder.encode(String.valueOf(tokenHash), "UTF-8"),
                         new JSONObject().put("actionCode", actionCode).toString());
             } catch (IOException e) {
                 throw new VskServiceNotAvailableException();
@@ -133,9 +137,9 @@ public final class ApiClient {
         });
     }
 
-    /** One request to the VSK service (the stand-in bank at the app's server address): its answer's text. */
-    private String call(String method, String path, String json) throws IOException {
-        String base = new PrefsUrlStorage(this.context, this.context.getSharedPreferences(PrefsUrlStorage.FILE, Context.MODE_PRIVATE)).getUrl();
+    /** One request to the VSK service (the stand-in bank at the app's server address, as the context's app keeps it): its answer's text. */
+    public static String call(Context context, String method, String path, String json) throws IOException {
+        String base = new PrefsUrlStorage(context, context.getSharedPreferences(PrefsUrlStorage.FILE, Context.MODE_PRIVATE)).getUrl();
         HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
         try {
             connection.setRequestMethod(method);

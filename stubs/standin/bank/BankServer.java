@@ -69,6 +69,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * push token, read back with vskDevice) and answers the VSK user id, a JSON string: the device's
  * VSK binding. Documents sent for VSK confirmation (POST vsk/mobile/confirmation/document/{type}), the
  * VSK client's requests (vsk/sdk/confirmations) and their results (POST docs/{type}/{id}/confirm): VskDesk.
+ * So are the VSK notifications senders sent to the binding (POST vsk/sdk/notifications, their pictures
+ * GET vsk/sdk/pictures/{id}.png).
  *
  * Saving documents: GET docs/{type}/new gives a new document's number and date, its client's name and INN (CLIENT_NAME,
  * CLIENT_INN: the session's organization) (and, empty, the fields its meta describes); POST docs/{type}
@@ -561,6 +563,12 @@ public final class BankServer implements Closeable {
                     throw new Refusal(400, "not_found", "No such confirmation waiting");
                 }
                 answer = new LinkedHashMap<>();
+            } else if (method.equals("POST") && path.equals("vsk/sdk/notifications")) {
+                answer = vsk.deliver(query(exchange).get("tokenHash"), url());
+            } else if (method.equals("GET") && path.matches("vsk/sdk/pictures/\\d+\\.png")) {
+                byte[] picture = vsk.picture(Long.parseLong(path.replaceAll("\\D", "")));
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                answer = picture == null ? null : new FileAnswer(path.substring(path.lastIndexOf('/') + 1), picture);
             } else if (method.equals("GET") && path.equals("investments")) {
                 Map<String, Object> list = new LinkedHashMap<>();
                 list.put("investments", new ArrayList<>(new java.util.TreeMap<>(investments.getOrDefault(session(exchange).organizationId, new HashMap<>())).values()));
@@ -1099,6 +1107,11 @@ public final class BankServer implements Closeable {
     /** The employee access builders (key, order, responsible) and what the app sent (blocked). */
     public EmployeeAccessDesk employeeAccess() {
         return employeeAccess;
+    }
+
+    /** The VSK notifications' builders (notification, picture). */
+    public VskDesk vsk() {
+        return vsk;
     }
 
     /** The tax settings' builders (setting, taxOffice, insuranceOffice) and what the app saved (settings). */

@@ -1,5 +1,7 @@
 package standin.bank;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,8 +20,13 @@ import java.util.concurrent.atomic.AtomicLong;
  * and the bank marks its documents confirmed (5, signed) or refused (24, declined); POST
  * docs/{type}/{id}/confirm with the VSK confirm type, the token hash and the session then gives the
  * document's result.
+ *
+ * Also the VSK notifications that senders sent to a login's binding (notification, a text; picture, a
+ * square in the sender's colour): POST vsk/sdk/notifications?tokenHash= hands over those of the
+ * binding's login not delivered yet, each once, as the push brings them (a picture's message its
+ * address, GET vsk/sdk/pictures/{id}.png, a PNG the bank makes).
  */
-final class VskDesk {
+public final class VskDesk {
     static final int CONFIRM = 1;
     static final int DECLINE = 2;
     /** The sender the confirmations come from: the bank. */
@@ -30,7 +37,11 @@ final class VskDesk {
     private final Map<String, String> bindings = new ConcurrentHashMap<>();
     /** The confirmations, by id, in the order recorded. */
     private final Map<Long, Confirmation> confirmations = new java.util.concurrent.ConcurrentSkipListMap<>();
+    /** The notifications senders sent, by id (counted with the confirmations', as the device posts both under their ids), in the order sent. */
+    private final Map<Long, Notification> notifications = new java.util.concurrent.ConcurrentSkipListMap<>();
     private final AtomicLong nextId = new AtomicLong(1);
+    /** When the last notification was sent: a later one at least a millisecond on, so that they keep their order. */
+    private final AtomicLong lastSent = new AtomicLong();
 
     private static final class Confirmation {
         long id;
@@ -44,6 +55,18 @@ final class VskDesk {
         List<List<String>> body;
         /** The answer's action code; 0 while none came. */
         volatile int answer;
+    }
+
+    private static final class Notification {
+        long id;
+        String username;
+        long senderId;
+        String shortName;
+        String color;
+        /** The text; null for a picture. */
+        String text;
+        long sentAt;
+        boolean delivered;
     }
 
     /** The device's VSK registration answered this user id for the login. */
@@ -150,5 +173,63 @@ final class VskDesk {
             }
         }
         return null;
+    }
+
+    /** The sender (its short name and colour, "#RRGGBB") sent a text to the login's VSK binding. */
+    public void notification(String username, long senderId, String shortName, String color, String text) {
+        Notification notification = new Notification();
+        notification.id = nextId.getAndIncrement();
+        notification.username = username;
+        notification.senderId = senderId;
+        notification.shortName = shortName;
+        notification.color = color;
+        notification.text = text;
+        notification.sentAt = lastSent.updateAndGet(last -> Math.max(last + 1, System.currentTimeMillis()));
+        notifications.put(notification.id, notification);
+    }
+
+    /** The sender sent a picture (a square in its colour) to the login's VSK binding. */
+    public void picture(String username, long senderId, String shortName, String color) {
+        notification(username, senderId, shortName, color, null);
+    }
+
+    /**
+     * The notifications sent to the binding's login and not delivered yet, now delivered, as the push
+     * brings them to the binding (its client id); a picture's message is its address under the bank's (baseUrl).
+     */
+    synchronized List<Map<String, Object>> deliver(String tokenHash, String baseUrl) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Notification notification : notifications.values()) {
+            if (notification.username.equals(bindings.get(tokenHash)) && !notification.delivered) {
+                notification.delivered = true;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", notification.id);
+                item.put("senderId", notification.senderId);
+                item.put("shortName", notification.shortName);
+                item.put("color", notification.color);
+                item.put("message", notification.text == null ? baseUrl + "vsk/sdk/pictures/" + notification.id + ".png" : notification.text);
+                item.put("mimeType", notification.text == null ? "image/png" : "text/plain");
+                item.put("clientId", tokenHash);
+                item.put("date", notification.sentAt);
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** The PNG of a picture sent: a 64-pixel square in its sender's colour; null for no such picture. */
+    byte[] picture(long id) throws IOException {
+        Notification notification = notifications.get(id);
+        if (notification == null || notification.text != null) {
+            return null;
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(java.awt.Color.decode(notification.color));
+        graphics.fillRect(0, 0, 64, 64);
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 }

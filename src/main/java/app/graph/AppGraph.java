@@ -17,8 +17,8 @@ import core.ApiClientHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The graph the VSK screens read outside their own components: built once from the running
- * Application and kept for the life of the process.
+ * The graph the VSK screens read outside their own components: built from the running Application
+ * and kept while it runs (a process that runs another one, as the tests' does, gets its graph).
  */
 public final class AppGraph {
     public static final AppGraph INSTANCE = new AppGraph();
@@ -29,12 +29,13 @@ public final class AppGraph {
 
     /** The graph of the running Application, built on first use. */
     public final Component getComponent() {
+        Context context = App.Companion.getContext();
         Component result = this.component;
-        if (result == null) {
+        if (result == null || result.context != context) {
             synchronized (this) {
                 result = this.component;
-                if (result == null) {
-                    result = new Component(App.Companion.getContext());
+                if (result == null || result.context != context) {
+                    result = new Component(context);
                     this.component = result;
                 }
             }

@@ -10,7 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers this device for VSK pushes (POST vsk/mobile/registration with its public key, push
- * token and push provider). Nothing is kept.
+ * token and push provider); once the app kept the answer (its VSK binding), the VSK notifications
+ * sent to the binding arrive (app.push.PushDelivery). Nothing is kept.
  */
 public final class RemoteVskRegistrationSource implements RegistrationDataSource {
     private final VskService service;
@@ -23,7 +24,9 @@ public final class RemoteVskRegistrationSource implements RegistrationDataSource
     @Override
     public Single<String> send(Object request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.service.registerVsk((RegistrationRequestBody) request);
+        // After the subscriber's success (which saves the binding), not before.
+        return this.service.registerVsk((RegistrationRequestBody) request)
+                .doAfterSuccess(userId -> app.push.PushDelivery.deliverVsk(com.melrinia.mobile.App.Companion.getContext()));
     }
 
     @Override

@@ -60,6 +60,11 @@ public class SettingsTabTest {
             s.open(com.melrinia.mobile.presentation.feature.notification.lanletia.view.VskRecipientPickerActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));
             s.tap("btn_connect");
             assertTrue(s.bank.vskDevice(Screens.LOGIN) != null);
+            // The notifications senders sent to the login's VSK binding arrive: another sender's opens its list with its text.
+            tapNotification(s, "City Water");
+            s.current(com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.NotificationVskActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains("Your water bill for November: 1 240,00 RUB"));
+            s.tap(text(R.string.ok)).back();
             // The row was hidden for a signed-in user.
             openSettings(s).tap(text(R.string.settings_title_document_confirmation));
             String vsk = text(R.string.vsk_option_title_format).replace("%1$s", "");
