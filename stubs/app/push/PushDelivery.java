@@ -4,49 +4,74 @@
 // push processing, as the push services would.
 package app.push;
 
+import static com.melrinia.mobile.presentation.feature.notification.lanletia.firebase.PushProcessingIntentService.*;
+
 import android.content.Context;
 
-import app.di.impl.PrefsUrlStorage;
+import app.graph.AppGraph;
 import app.storage.InternalIdStorage;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import client.ApiClient;
+
 import com.melrinia.mobile.firebase.PushProcessingIntentService;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.net.URLEncoder;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class PushDelivery {
     private PushDelivery() {
     }
 
-    /** The VSK notifications sent to this device's VSK binding and not delivered yet. Blocks. */
-    public static void deliverVsk(Context context) {
+    /**
+     * The VSK notifications sent to this device's VSK binding and not delivered yet (none while the
+     * device is not registered), which the stand-in bank hands over once (POST vsk/sdk/notifications,
+     * sent as the VSK client sends its requests). Blocks.
+     */
+    public static void deliverVsk(Context context) throws IOException, JSONException {
+        String tokenHash = AppGraph.INSTANCE.getComponent().vskToken().get();
+        if (tokenHash == null) {
+            return;
+        }
+        JSONArray pushes = new JSONArray(ApiClient.call(context, "POST",
+                "vsk/sdk/notifications?tokenHash=" + URLEncoder.encode(tokenHash, "UTF-8"), null));
+        for (int i = 0; i < pushes.length(); i++) {
+            JSONObject o = pushes.getJSONObject(i);
+            Map<String, String> data = new HashMap<>();
+            data.put(KEY_NOTIFICATION_ID, o.getString("id"));
+            data.put(KEY_SENDER_ID, o.getString("senderId"));
+            data.put(KEY_SHORT_NAME, o.getString("shortName"));
+            data.put(KEY_COLOR, o.getString("color"));
+            data.put(KEY_MESSAGE, o.getString("message"));
+            data.put(KEY_MIME_TYPE, o.getString("mimeType"));
+            data.put(KEY_CLIENT_ID, o.getString("clientId"));
+            data.put(KEY_DATE, o.getString("date"));
+            // The VSK push's processing (the bank's pushes have another service of the same name).
+            com.melrinia.mobile.presentation.feature.notification.lanletia.firebase.PushProcessingIntentService.Companion.enqueueWork(context, data);
+        }
     }
 
     /** The login's bank pushes not delivered to this device yet, as MAIN pushes. Blocks. */
     public static void deliverStd(Context context) {
         // This device is the one the bank bound under its internal id; the bank answers its pushes at GET push/std.
-        String device = new InternalIdStorage(context).getInternalId();
-        String base = new PrefsUrlStorage(context, context.getSharedPreferences(PrefsUrlStorage.FILE, Context.MODE_PRIVATE)).getUrl();
-        List<Map<String, Object>> pushes;
-        try (Reader answer = new InputStreamReader(new URL(base + "push/std?device=" + device).openStream(), StandardCharsets.UTF_8)) {
-            pushes = new Gson().fromJson(answer, new TypeToken<List<Map<String, Object>>>() { }.getType());
-        } catch (IOException e) {
+        JSONArray pushes;
+        try {
+            pushes = new JSONArray(ApiClient.call(context, "GET", "push/std?device=" + new InternalIdStorage(context).getInternalId(), null));
+        } catch (IOException | JSONException e) {
             return; // the push service can't be reached: nothing comes
         }
-        for (Map<String, Object> push : pushes) {
+        for (int i = 0; i < pushes.length(); i++) {
+            JSONObject push = pushes.optJSONObject(i);
             Map<String, String> data = new HashMap<>();
             data.put("channel", ChannelType.MAIN.toString());
-            data.put("id", String.valueOf(push.get("id")));
-            data.put("title", String.valueOf(push.get("title")));
-            data.put("text", String.valueOf(push.get("text")));
+            data.put("id", push.optString("id"));
+            data.put("title", push.optString("title"));
+            data.put("text", push.optString("text"));
             PushProcessingIntentService.COMPANION.enqueueWork(context, PushProcessingIntentService.COMPANION.createPushIntent(data));
         }
     }
