@@ -33,13 +33,17 @@ public final class PushDelivery {
      * device is not registered), which the stand-in bank hands over once (POST vsk/sdk/notifications,
      * sent as the VSK client sends its requests). Blocks.
      */
-    public static void deliverVsk(Context context) throws IOException, JSONException {
+    public static void deliverVsk(Context context) throws JSONException {
         String tokenHash = AppGraph.INSTANCE.getComponent().vskToken().get();
         if (tokenHash == null) {
             return;
         }
-        JSONArray pushes = new JSONArray(ApiClient.call(context, "POST",
-                "vsk/sdk/notifications?tokenHash=" + URLEncoder.encode(tokenHash, "UTF-8"), null));
+        JSONArray pushes;
+        try {
+            pushes = new JSONArray(ApiClient.call(context, "POST", "vsk/sdk/notifications?tokenHash=" + URLEncoder.encode(tokenHash, "UTF-8"), null));
+        } catch (IOException e) {
+            return; // the push service can't be reached: nothing comes
+        }
         for (int i = 0; i < pushes.length(); i++) {
             JSONObject o = pushes.getJSONObject(i);
             Map<String, String> data = new HashMap<>();

@@ -74,6 +74,8 @@ public final class Screens implements AutoCloseable {
                 .putString(AuthClientSettings.CLIENT_SECRET_KEY, bank.oauthClientSecret()).commit();
         // The user has let the app notify (the system's permission dialog is not the app's screen).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // A new app: no work is left of an earlier one.
+        KeptWork.ITEMS.clear();
         // The system creates the manifest's content providers as the app starts (Robolectric does not): Picasso's gives it its context.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
@@ -218,36 +220,42 @@ public final class Screens implements AutoCloseable {
      */
     private boolean runQueuedWork() throws Exception {
         android.app.job.JobScheduler scheduler = RuntimeEnvironment.getApplication().getSystemService(android.app.job.JobScheduler.class);
-        boolean ran = false;
+        List<Object[]> queued = new ArrayList<>();
         for (android.app.job.JobInfo job : new ArrayList<>(scheduler.getAllPendingJobs())) {
-            Class<?> cls = Class.forName(job.getService().getClassName());
+            scheduler.cancel(job.getId());
+            queued.add(new Object[] {job.getService().getClassName(), new Intent()});
+        }
+        for (Object[] item; (item = KeptWork.ITEMS.poll()) != null; ) {
+            queued.add(item);
+        }
+        for (Object[] item : queued) {
+            Class<?> cls = Class.forName((String) item[0]);
             if (!androidx.core.app.JobIntentService.class.isAssignableFrom(cls)) {
                 continue;
             }
-            scheduler.cancel(job.getId());
             @SuppressWarnings("unchecked")
             android.app.Service service = Robolectric.buildService((Class<? extends android.app.Service>) cls).create().get();
             java.lang.reflect.Method work = cls.getDeclaredMethod("onHandleWork", Intent.class);
             work.setAccessible(true);
-            Deque<Intent> items = KeptWork.ITEMS.remove(job.getId());
-            for (Intent item : items == null ? List.of(new Intent()) : items) {
-                work.invoke(service, item);
-            }
-            ran = true;
+            work.invoke(service, item[1]);
         }
-        return ran;
+        return !queued.isEmpty();
     }
 
-    /** The job scheduler keeping each work item's intent that a JobIntentService's enqueueWork gives it, by job id. */
+    /**
+     * The job scheduler keeping each work item that a JobIntentService's enqueueWork gives it (its
+     * service's class name and intent), in one queue for the process: JobIntentService keeps the
+     * scheduler of the first app it ran in, which a later test's app doesn't see.
+     */
     @org.robolectric.annotation.Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
     public static class KeptWork extends org.robolectric.shadows.ShadowJobScheduler.ShadowJobSchedulerImpl {
-        static final Map<Integer, Deque<Intent>> ITEMS = new java.util.concurrent.ConcurrentHashMap<>();
+        static final java.util.Queue<Object[]> ITEMS = new java.util.concurrent.ConcurrentLinkedQueue<>();
 
         @Override
         @org.robolectric.annotation.Implementation
         public int enqueue(android.app.job.JobInfo job, android.app.job.JobWorkItem work) {
-            ITEMS.computeIfAbsent(job.getId(), id -> new java.util.concurrent.ConcurrentLinkedDeque<>()).add(work.getIntent());
-            return super.enqueue(job, work);
+            ITEMS.add(new Object[] {job.getService().getClassName(), work.getIntent()});
+            return android.app.job.JobScheduler.RESULT_SUCCESS;
         }
     }
 
