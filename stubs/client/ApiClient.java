@@ -1,20 +1,14 @@
 package client;
 
-import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
-
-import androidx.core.app.NotificationCompat;
 
 import app.di.impl.PrefsUrlStorage;
 import app.graph.AppGraph;
-import app.notification.channel.NotificationChannelBuilder;
 import app.notifications.PendingConfirmationRepository;
 import app.notifications.SenderInformationRepository;
 import app.push.PushDelivery;
 
-import com.melrinia.mobile.presentation.feature.notification.lanletia.view.OpenApplicationVskActivity;
+import com.melrinia.mobile.presentation.feature.notification.lanletia.firebase.PushProcessingIntentService;
 
 import form.ConfirmForm;
 import form.FormAction;
@@ -107,21 +101,9 @@ public final class ApiClient {
                     o.getLong("createdAt"), o.getLong("expiresAt"), System.currentTimeMillis(),
                     new ConfirmForm(new ConfirmForm.Content(title, body), new ConfirmForm.ActionBlock(actions)));
             repository.save(notification);
-            notify(notification, title);
+            PushProcessingIntentService.notify(this.context, notification.getId(), notification.getSenderId(), title, null);
         }
         PushDelivery.deliverVsk(this.context);
-    }
-
-    /** The notification of a confirmation: its tap opens OpenApplicationVskActivity with the sender. */
-    private void notify(VskNotification notification, String title) {
-        new NotificationChannelBuilder(this.context).setBadge(true);
-        Intent open = new Intent(this.context, OpenApplicationVskActivity.class).putExtra("senderId", notification.getSenderId())
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent tap = PendingIntent.getActivity(this.context, (int) notification.getId(), open,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        NotificationManager manager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.notify((int) notification.getId(), new NotificationCompat.Builder(this.context, NotificationChannelBuilder.CHANNEL_ID)
-                .setSmallIcon(this.context.getApplicationInfo().icon).setContentTitle(title).setAutoCancel(true).setContentIntent(tap).build());
     }
 
     /** Sends the answer (the chosen action's code) to a VSK confirmation. */

@@ -59,19 +59,19 @@ public final class PushProcessingIntentService extends JobIntentService {
         // The sender's unread count is its unread notifications', as the store reads it.
         new SenderInformationRepository(this).saveSender(new SenderSummary(senderId, shortName, intent.getStringExtra(KEY_COLOR), message, mimeType, clientId, 0));
         if (NotificationScreenHelper.INSTANCE.getCurrentSender(this) != (int) senderId) {
-            notify(id, senderId, shortName, message);
+            notify(this, id, senderId, shortName, message);
         }
         sendBroadcast(new Intent(NEW_NOTIFICATION).setPackage(getPackageName()));
     }
 
-    /** The notification in the status bar: its tap opens OpenApplicationVskActivity with the sender. */
-    private void notify(long id, long senderId, String shortName, String message) {
-        new NotificationChannelBuilder(this).setBadge(true);
-        Intent open = new Intent(this, OpenApplicationVskActivity.class).putExtra("senderId", senderId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent tap = PendingIntent.getActivity(this, (int) id, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.notify((int) id, new NotificationCompat.Builder(this, NotificationChannelBuilder.CHANNEL_ID).setSmallIcon(getApplicationInfo().icon)
-                .setContentTitle(shortName).setContentText(message).setAutoCancel(true).setContentIntent(tap).build());
+    /** A VSK notification in the status bar (a confirmation's too): its tap opens OpenApplicationVskActivity with the sender. */
+    public static void notify(Context context, long id, long senderId, String title, String text) {
+        new NotificationChannelBuilder(context).setBadge(true);
+        Intent open = new Intent(context, OpenApplicationVskActivity.class).putExtra("senderId", senderId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent tap = PendingIntent.getActivity(context, (int) id, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.notify((int) id, new NotificationCompat.Builder(context, NotificationChannelBuilder.CHANNEL_ID).setSmallIcon(context.getApplicationInfo().icon)
+                .setContentTitle(title).setContentText(text).setAutoCancel(true).setContentIntent(tap).build());
     }
 
     public static final class Companion {
