@@ -65,6 +65,14 @@ public class SettingsTabTest {
             s.current(com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.NotificationVskActivity.class);
             assertTrue(s.texts().toString(), s.texts().contains("Your water bill for November: 1 240,00 RUB"));
             s.tap(text(R.string.ok)).back();
+            // The provider list opens a sender's list from its row; back there, the sender's unread count is gone.
+            s.open(com.melrinia.mobile.presentation.feature.notification.lanletia.view.notificationprovider.activity.NotificationProviderVskActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));
+            s.tap("Melrinia Bank");
+            s.current(com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.NotificationVskActivity.class);
+            assertTrue(s.texts().toString(), s.texts().contains("New tariffs for settlement accounts from January 1"));
+            s.back();
+            assertTrue(s.texts().toString(), s.texts().stream().noneMatch(t -> t.startsWith(text(R.string.vsk_providers_unread).replace("%1$d", ""))));
+            s.back();
             // The row was hidden for a signed-in user.
             openSettings(s).tap(text(R.string.settings_title_document_confirmation));
             String vsk = text(R.string.vsk_option_title_format).replace("%1$s", "");
@@ -131,6 +139,7 @@ public class SettingsTabTest {
         android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
         for (android.app.Notification notification : org.robolectric.Shadows.shadowOf(manager).getAllNotifications()) {
             if (title.equals(String.valueOf(notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))) {
+                assertTrue("no small icon", notification.getSmallIcon() != null);
                 notification.contentIntent.send();
                 s.settle();
                 return;

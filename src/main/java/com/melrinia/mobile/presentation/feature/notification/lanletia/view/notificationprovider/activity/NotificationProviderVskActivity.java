@@ -15,6 +15,7 @@ import app.notifications.SenderInformationRepository;
 import app.notifications.model.SenderSummary;
 
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.NotificationVskActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -31,7 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The VSK notification providers: the senders whose notifications the device has received, each
  * with its last message and unread count (SenderInformationRepository), or a notice when there are
- * none. The list is read again whenever the screen comes back.
+ * none. A tap on a sender's row opens its notifications (NotificationVskActivity). The list is read
+ * again whenever the screen comes back.
  */
 public final class NotificationProviderVskActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion(null);
@@ -40,6 +42,7 @@ public final class NotificationProviderVskActivity extends AppCompatActivity {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private SenderInformationRepository senders;
     private ListView list;
+    private List<SenderSummary> shown = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +57,10 @@ public final class NotificationProviderVskActivity extends AppCompatActivity {
         root.addView(this.list, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.addView(empty, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.list.setEmptyView(empty);
+        this.list.setOnItemClickListener((parent, view, position, id) -> {
+            SenderSummary sender = this.shown.get(position);
+            this.startActivity(NotificationVskActivity.Companion.createIntent(this, sender.getId(), sender.getShortName(), sender.getColor()));
+        });
         this.setContentView(root);
     }
 
@@ -71,6 +78,7 @@ public final class NotificationProviderVskActivity extends AppCompatActivity {
     }
 
     private void showSenders(List<SenderSummary> items) {
+        this.shown = items;
         List<Map<String, String>> rows = new ArrayList<>();
         for (SenderSummary sender : items) {
             Map<String, String> row = new HashMap<>();
