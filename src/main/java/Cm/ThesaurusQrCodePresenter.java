@@ -433,7 +433,11 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
     private static final Unit onAccountChangeAllowed(ThesaurusQrCodePresenter presenter, Boolean allowed) {
         SbpMerchantView view = presenter.getView();
         if (view != null) {
-            view.showContent();
+            if (Boolean.TRUE.equals(allowed)) {
+                view.showContent();
+            } else {
+                view.showErrorMessage(ResourceIds.error_account_change_blocked);
+            }
         }
         return Unit.INSTANCE;
     }
@@ -807,6 +811,9 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<SbpMerchantVie
             this.actions.remove(BottomAction.ChangeAccount.INSTANCE);
             this.actions.remove(BottomAction.Activation.INSTANCE);
             this.actions.remove(BottomAction.Settings.INSTANCE);
+            this.actions.remove(BottomAction.Operations.INSTANCE);
+            this.actions.remove(BottomAction.Refresh.INSTANCE);
+            this.actions.remove(BottomAction.Share.INSTANCE);
             if (isChangeAccountEnabled) {
                 this.actions.add(BottomAction.ChangeAccount.INSTANCE);
             }
