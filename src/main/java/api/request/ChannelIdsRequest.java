@@ -37,6 +37,6 @@ public final class ChannelIdsRequest {
 
     @Override
     public String toString() {
-        return "EmailConfirmExpirationTimeRequest(channelIds=" + this.channelIds + ")";
+        return "ChannelIdsRequest(channelIds=" + this.channelIds + ")";
     }
 }
