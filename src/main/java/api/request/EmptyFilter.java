@@ -5,8 +5,8 @@ public final class EmptyFilter {
 
     @Override
     public boolean equals(Object other) {
-        // Any argument, null included, counts as equal, so the hash below is constant.
-        return true;
+        // Any EmptyFilter instance counts as equal, so the hash below is constant.
+        return other instanceof EmptyFilter;
     }
 
     @Override
