@@ -5,8 +5,8 @@ public final class EmptyParams {
 
     @Override
     public boolean equals(Object other) {
-        // Returns true for any argument, including null and other types.
-        return true;
+        // Returns true for any EmptyParams instance; false for null and other types.
+        return other instanceof EmptyParams;
     }
 
     @Override
