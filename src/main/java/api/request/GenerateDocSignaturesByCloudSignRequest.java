@@ -85,6 +85,6 @@ public final class GenerateDocSignaturesByCloudSignRequest {
         String docType = this.docType;
         List docIds = this.docIds;
         String timestamp = this.timestamp;
-        return "GenerateDocSignaturesByCloudSignRequest(keyId=" + keyId + ", keyPassword=" + keyPassword + ", docType=" + docType + ", docIds=" + docIds + ", timestamp=" + timestamp + ")";
+        return "GenerateDocSignaturesByCloudSignRequest(keyId=" + keyId + ", keyPassword=" + (keyPassword.isEmpty() ? "" : "****") + ", docType=" + docType + ", docIds=" + docIds + ", timestamp=" + timestamp + ")";
     }
 }
