@@ -2,7 +2,7 @@ package api.request;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * beginDate and endDate are the only fields that may be null; hashCode gives each 0 in that case.
+ * beginDate, endDate and ordering are the only fields that may be null; hashCode gives each 0 in that case.
  */
 public final class StatementRequestBody {
 
@@ -66,6 +66,7 @@ public final class StatementRequestBody {
         if (!Intrinsics.areEqual(this.endDate, other.endDate)) return false;
         if (!Intrinsics.areEqual(this.currency, other.currency)) return false;
         if (!Intrinsics.areEqual(this.extendedFilter, other.extendedFilter)) return false;
+        if (!Intrinsics.areEqual(this.ordering, other.ordering)) return false;
         return true;
     }
 
@@ -86,7 +87,10 @@ public final class StatementRequestBody {
         i = i + (endDate == null ? 0 : endDate.hashCode());
         i = i * 31 + this.currency.hashCode();
         i = i * 31;
-        return i + this.extendedFilter.hashCode();
+        i = i + this.extendedFilter.hashCode();
+        i = i * 31;
+        String ordering = this.ordering;
+        return i + (ordering == null ? 0 : ordering.hashCode());
     }
 
     @Override
