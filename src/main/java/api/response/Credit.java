@@ -411,12 +411,13 @@ public final class Credit implements CreditResponse {
                 && Intrinsics.areEqual(this.transfer, that.transfer)
                 && Intrinsics.areEqual(this.typeOfAccount, that.typeOfAccount)
                 && Intrinsics.areEqual(this.upcomingInterestBill, that.upcomingInterestBill)
-                && this.isPledged == that.isPledged;
+                && this.isPledged == that.isPledged
+                && Intrinsics.areEqual(this.alias, that.alias);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(account, accountPenalty, accountStatus, bankName, bic, closeDate, closedDate, creditId, creditNumber, currency, debtCurMonthPay, debtCurMonthPay0, dueDay, forPayment, incomeStatus, interestBill, interestPay, kind, lastOperation, lastPayDebtOther, lastUpdate, lines, linkNumber, maxCreditAmount, monthBill, nextAccountBorrow, nextAccountPayment, nextBalance, nextReportDate, openDate, overduePayment, perMonthAmount, planCloseDate, prevBalance, prevInterest, prevMonthPayment, product, protestStatus, recipientAccount, repayType, toPayBase, toPayInterestCurrMonth, toPayInterestNextMonth, todayMillisPost, transfer, typeOfAccount, upcomingInterestBill, isPledged);
+        return Objects.hash(account, accountPenalty, accountStatus, bankName, bic, closeDate, closedDate, creditId, creditNumber, currency, debtCurMonthPay, debtCurMonthPay0, dueDay, forPayment, incomeStatus, interestBill, interestPay, kind, lastOperation, lastPayDebtOther, lastUpdate, lines, linkNumber, maxCreditAmount, monthBill, nextAccountBorrow, nextAccountPayment, nextBalance, nextReportDate, openDate, overduePayment, perMonthAmount, planCloseDate, prevBalance, prevInterest, prevMonthPayment, product, protestStatus, recipientAccount, repayType, toPayBase, toPayInterestCurrMonth, toPayInterestNextMonth, todayMillisPost, transfer, typeOfAccount, upcomingInterestBill, isPledged, alias);
     }
 
     @Override
