@@ -553,7 +553,7 @@ public final class OperationResponse {
         result = 31 * result + (accountCategory != null ? accountCategory.hashCode() : 0);
         result = 31 * result + (clientAccountCurrency != null ? clientAccountCurrency.hashCode() : 0);
         result = 31 * result + (paymentAmount != null ? paymentAmount.hashCode() : 0);
-        result = 31 * result + operationDate.hashCode();
+        result = 31 * result + (operationDate != null ? operationDate.hashCode() : 0);
         result = 31 * result + (operationType != null ? operationType.hashCode() : 0);
         result = 31 * result + (valueDate != null ? valueDate.hashCode() : 0);
         result = 31 * result + (inBankDate != null ? inBankDate.hashCode() : 0);
