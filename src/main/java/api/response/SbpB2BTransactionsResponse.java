@@ -155,7 +155,7 @@ public final class SbpB2BTransactionsResponse {
     */
    @Override
    public int hashCode() {
-      int idHash = this.id.hashCode();
+      int idHash = this.id == null ? 0 : this.id.hashCode();
       String value = this.uip;
       // statusHash starts at 0 and is only overwritten when status is present. Every other field
       // sets its hash in an explicit else branch, so both give the same null-as-0 result.
