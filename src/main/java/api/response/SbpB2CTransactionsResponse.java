@@ -162,7 +162,7 @@ public final class SbpB2CTransactionsResponse {
     */
    @Override
    public int hashCode() {
-      int idHash = this.id.hashCode();
+      int idHash = Objects.hashCode(this.id);
       String value = this.sbpOperId;
       // refIdHash is preset to 0 and replaced only when refId is present. This is the same
       // null-as-0 rule the other fields spell out in their else branches.
