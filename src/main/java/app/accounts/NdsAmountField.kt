@@ -146,7 +146,7 @@ class NdsAmountField(modelHolder: ModelHolder, clientProperties: SystemPropertie
         }
 
         val paymentSum = session.amount.get().orDefault("0")
-        val paymentDecimal = paymentSum.toBigDecimalOrNull()
+        val paymentDecimal = Regex(" ").replace(paymentSum, "").toBigDecimalOrNull()
 
         val numberFormat = DecimalFormat("0.0#%")
         numberFormat.setParseBigDecimal(true)
