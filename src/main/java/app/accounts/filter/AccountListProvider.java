@@ -382,9 +382,9 @@ public final class AccountListProvider {
         return ClientInfoExtensions.filterByAccess(UseCase2.execute$default(clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS)
                 .map(clientInfo -> {
                     final List<ClientInfo.ClientAccountGroup> accountGroups = new ArrayList<>();
-                    for (ClientInfo.ClientAccountGroup clientAccountGroup : clientInfo.getAccountGroups()) {
+                    for (ClientInfo.ClientAccountGroup clientAccountGroup : filterNotExcluded(clientInfo.getAccountGroups())) {
                         // With a branch id, groups from any other branch are skipped, compared as
-                        // long values. A null id keeps every group.
+                        // long values. A null id keeps every group that is not excluded.
                         if (accountPreparer.getBranchId() != null) {
                             final Long branchId = accountPreparer.getBranchId();
                             if (branchId == null || clientAccountGroup.getBranchId() != branchId.longValue()) {
