@@ -276,7 +276,8 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
             items.add(new ScrollableBottomSheetItemModel(emptyMessage));
         }
         ArrayList oversizedAttachments = new ArrayList();
-        // Drops files from the end of the batch until existing plus kept files fit maxSize. For
+        // Drops files from the end of the batch until existing plus kept files fit maxSize, or no
+        // new files remain. For
         // example, with max 10, existing 4 and new files 3, 2 and 5, the total is 14. The 5 is
         // dropped and 9 fits.
         while (true) {
@@ -285,7 +286,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
             while (sizeIterator.hasNext()) {
                 totalSize += ((DocumentAttachment) sizeIterator.next()).getSize();
             }
-            if (totalSize <= getState().getMaxSize()) {
+            if (totalSize <= getState().getMaxSize() || validAttachments.isEmpty()) {
                 break;
             }
             DocumentAttachment last = (DocumentAttachment) CollectionsKt.last(validAttachments);
@@ -477,7 +478,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
             }
             String[] projection = {"_id"};
             String[] selectionArgs = {fileName};
-            Cursor cursor = requireContext().getContentResolver().query(contentUri, projection, "_display_name LIKE ?", selectionArgs, null);
+            Cursor cursor = requireContext().getContentResolver().query(contentUri, projection, "_display_name = ?", selectionArgs, null);
             // With several matches the last row is used. The cursor is closed on both paths.
             if (cursor != null && cursor.moveToLast()) {
                 long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
