@@ -95,7 +95,9 @@ public final class TokenAuthenticator implements Authenticator {
             try {
                 this.authFailHandler.updateToken();
                 String updatedToken = this.accessTokenProvider.provide();
-                Intrinsics.checkNotNull(updatedToken);
+                if (updatedToken == null) {
+                    throw new KotlinNullPointerException();
+                }
                 DialogHost.tagOf(this);
                 StringBuilder sb5 = new StringBuilder();
                 sb5.append("Токен успешно обновлен (requestId=");
