@@ -141,7 +141,7 @@ public final class BankAccountPresenter extends BaseFieldPresenter<BindingModel,
         final FieldDescriptor field = model.findField(model.getFieldName());
         final FieldDescriptor bicField = root.findField(bikFieldName);
         if (bicField != null) {
-            ObservableBindings.toObservable(bicField.getField())
+            DisposableExtensions.addTo(ObservableBindings.toObservable(bicField.getField())
                     .map(ValueChange::getNewValue)
                     .subscribe(text -> {
                         // изменился БИК - очищаем поле списка
@@ -167,7 +167,7 @@ public final class BankAccountPresenter extends BaseFieldPresenter<BindingModel,
                         // создаем сообщение ошибки
                         StringBuilder message = new StringBuilder();
                         message.append("Ошибка обработки поля ").append(bikFieldName);
-                    });
+                    }), getDisposables());
         }
     }
 
