@@ -23,6 +23,8 @@ public class CheckboxBinding extends FieldModelBinding {
     @NonNull
     public final CheckBox checkbox;
 
+    private boolean updating;
+
     public CheckboxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 2);
         this.checkbox = root.findViewById(R.id.checkbox);
@@ -30,7 +32,7 @@ public class CheckboxBinding extends FieldModelBinding {
         this.checkbox.setOnCheckedChangeListener((button, checked) -> {
             FieldDescriptor field = field();
             String value = checked ? "true" : "false";
-            if (field != null && !value.equals(field.getValue().get())) {
+            if (!updating && field != null && !value.equals(field.getValue().get())) {
                 field.getValue().set(value);
             }
         });
@@ -51,7 +53,9 @@ public class CheckboxBinding extends FieldModelBinding {
         String text = value != null ? value.get() : null;
         boolean checked = "true".equalsIgnoreCase(text) || "1".equals(text);
         if (this.checkbox.isChecked() != checked) {
+            this.updating = true;
             this.checkbox.setChecked(checked);
+            this.updating = false;
         }
         Boolean visible = show != null ? show.get() : null;
         this.checkbox.setVisibility(visible == null || visible ? View.VISIBLE : View.GONE);
