@@ -24,6 +24,8 @@ import com.melrinia.mobile.presentation.component.view.container.TabletContentFr
 import com.melrinia.mobile.presentation.component.view.nds.SingleLineNdsButtonsView;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
+import java.util.Objects;
+
 public class ExtendedFormBinding extends BaseFormBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -427,9 +429,9 @@ public class ExtendedFormBinding extends BaseFormBinding {
             String disposableValue = SignKeyType.DISPOSABLE.getValue();
             String changeableValue = SignKeyType.CHANGEABLE.getValue();
             String constantValue = SignKeyType.CONSTANT.getValue();
-            disposableKey = keyType == disposableValue;
-            notChangeableKey = keyType != changeableValue;
-            constantKeyType = keyType == constantValue;
+            disposableKey = Objects.equals(keyType, disposableValue);
+            notChangeableKey = !Objects.equals(keyType, changeableValue);
+            constantKeyType = Objects.equals(keyType, constantValue);
         } else {
             constantKeyType = false;
             notChangeableKey = false;
