@@ -43,7 +43,7 @@ public class PopupItemBinding extends DirtyFlagBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variable instanceof PopupItem) {
+        if (variable == null || variable instanceof PopupItem) {
             setItem((PopupItem) variable);
             return true;
         }
