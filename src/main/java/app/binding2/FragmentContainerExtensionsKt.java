@@ -18,6 +18,8 @@ public final class FragmentContainerExtensionsKt {
             layoutParams3.bottomMargin = bottomMargin;
         }
         // Assigning the params again makes the view lay out with the changed margin.
-        fragmentContainerView.setLayoutParams(layoutParams2);
+        if (layoutParams2 != null) {
+            fragmentContainerView.setLayoutParams(layoutParams2);
+        }
     }
 }
