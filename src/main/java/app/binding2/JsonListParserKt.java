@@ -34,7 +34,7 @@ public final class JsonListParserKt {
                 list = CollectionsKt.emptyList();
             } else if (StringSplitter.startsWith(cleaned, '{', false, 2, null)) {
                 Type listType = new TypeToken<List<? extends AccountType>>() {}.getType();
-                list = (List) new Gson().fromJson(cleaned, listType);
+                list = (List) new Gson().fromJson("[" + cleaned + "]", listType);
             } else {
                 // Each comma-separated part is parsed on its own, so a comma inside one item's
                 // value splits that item.
