@@ -73,7 +73,7 @@ public final class PaymentDetailsKt {
     // Otherwise the result stays "".
     if (!isCharge(doc) || 
       Intrinsics.areEqual(doc.getFields().get("CHARGE_CREATOR"), "02")) {
-      str = String.valueOf(doc.getFields().get("CHARGE_PERIOD"));
+      str = (doc.getFields().get("CHARGE_PERIOD") != null) ? doc.getFields().get("CHARGE_PERIOD") : "";
     } 
     return str;
   }
@@ -87,7 +87,7 @@ public final class PaymentDetailsKt {
       // Filled only for charges whose creator is neither "01" nor "02". A missing CHARGE_CREATOR
       // is in neither set, so it passes.
       if (!ArraysKt.contains(new String[] { "01", "02" }, str1)) {
-        str = String.valueOf(doc.getFields().get("CHARGE_NUM_DOC"));
+        str = (doc.getFields().get("CHARGE_NUM_DOC") != null) ? doc.getFields().get("CHARGE_NUM_DOC") : "";
       } 
     } 
     return str;
@@ -101,7 +101,7 @@ public final class PaymentDetailsKt {
       String str1 = doc.getFields().get("CHARGE_CREATOR");
       // Same creator rule as getChargeNumDoc: not a charge, or creator "01" or "02", leaves "".
       if (!ArraysKt.contains(new String[] { "01", "02" }, str1)) {
-        str = String.valueOf(doc.getFields().get("CHARGE_DATE_DOC"));
+        str = (doc.getFields().get("CHARGE_DATE_DOC") != null) ? doc.getFields().get("CHARGE_DATE_DOC") : "";
       } 
     } 
     return str;
@@ -115,7 +115,7 @@ public final class PaymentDetailsKt {
       String str1 = doc.getFields().get("CHARGE_CREATOR");
       // Same creator rule as getChargeNumDoc.
       if (!ArraysKt.contains(new String[] { "01", "02" }, str1)) {
-        str = String.valueOf(doc.getFields().get("CHARGE_BASIS"));
+        str = (doc.getFields().get("CHARGE_BASIS") != null) ? doc.getFields().get("CHARGE_BASIS") : "";
       } 
     } 
     return str;
@@ -192,12 +192,12 @@ public final class PaymentDetailsKt {
       return false; 
     if (flagDetails == null)
       return false; 
-    // Document flag value mapped to whether the matching feature is enabled
-    Map map = MapsKt.mapOf(TuplesKt.to(doc.getFields().get("IS_PROLONGED_OPER_DAY"), Boolean.valueOf(flagDetails.isProlongedOperDayEnabled())), TuplesKt.to(doc.getFields().get("IS_URGENT_PAYMENT"), Boolean.valueOf(flagDetails.isUrgentPaymentEnabled())), TuplesKt.to(doc.getFields().get("COUNTER_PAYMENT"), Boolean.valueOf(flagDetails.isCounterPaymentEnabled())), TuplesKt.to(doc.getFields().get("USE_CREDIT"), Boolean.valueOf(flagDetails.isUseCreditEnabled())));
+    // Document flag name mapped to whether the matching feature is enabled
+    Map map = MapsKt.mapOf(TuplesKt.to("IS_PROLONGED_OPER_DAY", Boolean.valueOf(flagDetails.isProlongedOperDayEnabled())), TuplesKt.to("IS_URGENT_PAYMENT", Boolean.valueOf(flagDetails.isUrgentPaymentEnabled())), TuplesKt.to("COUNTER_PAYMENT", Boolean.valueOf(flagDetails.isCounterPaymentEnabled())), TuplesKt.to("USE_CREDIT", Boolean.valueOf(flagDetails.isUseCreditEnabled())));
     // True as soon as any document flag equals "1" or any of the four features is enabled.
     if (!map.isEmpty())
       for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-        if (Intrinsics.areEqual(entry.getKey(), "1") || ((Boolean)entry.getValue()).booleanValue())
+        if (Intrinsics.areEqual(doc.getFields().get((String)entry.getKey()), "1") || ((Boolean)entry.getValue()).booleanValue())
           return true; 
       }  
     return false;
