@@ -656,8 +656,8 @@ public final class OrderEsPresenter extends BasePresenter<BranchView, OrderEsInt
             selected = 0;
         }
         // Without a bank in the order the first branch is taken.
-        if (bankName == null || bankName.length() == 0) {
-            // Requires at least one loaded branch, since get(0) on an empty list throws. Selecting
+        if ((bankName == null || bankName.length() == 0) && !this.branches.isEmpty()) {
+            // Skipped when no branch is loaded, since get(0) on an empty list throws. Selecting
             // the first branch also writes BANK_NAME and BANK_BIC into fieldValues, so
             // hasChangedFields will report a change unless the order already holds the same
             // values.
@@ -734,6 +734,7 @@ public final class OrderEsPresenter extends BasePresenter<BranchView, OrderEsInt
         this.actions.remove((BottomAction)BottomAction.SignKey.INSTANCE);
         this.actions.remove((BottomAction)BottomAction.Edit.INSTANCE);
         this.actions.remove((BottomAction)BottomAction.Refresh.INSTANCE);
+        this.actions.remove((BottomAction)BottomAction.Retry.INSTANCE);
         BranchView iBaseView5 = (BranchView) getView();
         if (iBaseView5 != null) {
             iBaseView5.showError(ConstantsLookup.get(StringCompanionObject.INSTANCE));
@@ -881,7 +882,7 @@ public final class OrderEsPresenter extends BasePresenter<BranchView, OrderEsInt
                         it2.showErrorMessage(ErrorMessages.getMessage(error, ResourceIds2.orderSaveError));
                 });
 
-        Disposable subscribe = doFinally.subscribe();
+        Disposable subscribe = doFinally.subscribe(() -> { }, reloadError -> { });
 
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
