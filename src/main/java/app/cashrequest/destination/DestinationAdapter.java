@@ -77,7 +77,7 @@ public final class DestinationAdapter extends BaseBindingAdapter<SelectedItem, I
         InputFieldViewModel descriptionModel = docModel.findOrCreateField("DETAILS." + position + ".DESCRIPTION");
         // Any edit of the destination text clears the hints on both the code and the description
         // models.
-        view.addAfterTextChangedListener((text, editable) -> clearDestinationFields(codeModel, descriptionModel, text, editable));
+        view.setTag(new InputFieldViewModel[]{codeModel, descriptionModel});
         codeModel.clearHintListeners();
         descriptionModel.clearHintListeners();
         // Row 0 routes errors to its own code and description fields only when the symbol list
@@ -93,7 +93,7 @@ public final class DestinationAdapter extends BaseBindingAdapter<SelectedItem, I
 
     private void bindAmountField(EditFieldView view, int position) {
         InputFieldViewModel amountModel = docModel.findOrCreateField("DETAILS." + position + ".AMOUNT");
-        view.addAfterTextChangedListener((text, editable) -> clearAmountOnEdit(amountModel, text, editable));
+        view.setTag(ResourceIds.efAmount, amountModel);
         amountModel.clearHintListeners();
         EditFieldBindingsKt.bindError(view, amountModel);
     }
@@ -137,6 +137,8 @@ public final class DestinationAdapter extends BaseBindingAdapter<SelectedItem, I
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         binding.setDocModel(docModel);
+        binding.efDestination.setTag(null);
+        binding.efAmount.setTag(ResourceIds.efAmount, null);
         // Text is shown only when both parts are non-empty. For example, code "12" with name
         // "Rent" shows "12 - Rent", and an empty name shows blank text.
         if (itemData.getCode().length() <= 0 || itemData.getName().length() <= 0) {
@@ -153,7 +155,7 @@ public final class DestinationAdapter extends BaseBindingAdapter<SelectedItem, I
             // listener always reads this row's current data.
             action.setOnActionListener(() -> {
                 // An empty field keeps the item's current amount
-                BigDecimal amount = binding.efAmount.getText().length() == 0 ? itemData.getAmount() : new BigDecimal(binding.efAmount.getText());
+                BigDecimal amount = binding.efAmount.getText().length() == 0 ? itemData.getAmount() : parseAmount(binding.efAmount.getText());
                 // The position is read at click time, so the callback gets the row's current index
                 // rather than the index it had at bind time.
                 this.onAmountConfirmed.invoke(holder.getPosition(), amount);
@@ -175,8 +177,10 @@ public final class DestinationAdapter extends BaseBindingAdapter<SelectedItem, I
         Intrinsics.checkNotNullExpressionValue(amountField, "efAmount");
 
         ViewExtensions.setVisibleIf(amountField, actionsEnabled);
+        boolean amountListenerAdded = amountField.getTag() != null;
+        amountField.setTag(itemData);
         amountField.applyMask(docModel.getSubAmount().getMask());
-        // In machine form ("0.00"), as the listeners below read it back with new BigDecimal.
+        // In machine form ("0.00"), as the listeners below read it back as a BigDecimal.
         amountField.setText(AmountFormatter.normalize$default(AmountFormatter.INSTANCE, itemData.getAmount(), 0, 0, 6, null));
         binding.efAmount.getEditText().setOnFocusChangeListener((v, hasFocus) -> {
             // Both decimal separators are checked, so a zero amount shown as "0.00" or "0,00" is
@@ -185,21 +189,25 @@ public final class DestinationAdapter extends BaseBindingAdapter<SelectedItem, I
                 binding.efAmount.setText(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
             }
         });
-        binding.efAmount.addAfterTextChangedListener((view, editable) -> {
-            Intrinsics.checkNotNullParameter(view, "<unused var>");
-            Intrinsics.checkNotNullParameter(editable, "text");
-            String text = editable.toString();
-            // Empty text counts as zero. Both sides are normalized before comparing, so a text
-            // that only reformats the stored amount does not fire onAmountChanged.
-            BigDecimal decimal = text.length() == 0 ? BigDecimal.ZERO : new BigDecimal(text);
-            if (!Intrinsics.areEqual(AmountFormatter.normalize$default(AmountFormatter.INSTANCE, decimal, 0, 0, 6, null), AmountFormatter.normalize$default(AmountFormatter.INSTANCE, itemData.getAmount(), 0, 0, 6, null))) {
-                this.onAmountChanged.invoke(holder.getPosition(), decimal);
-            }
-            return Unit.INSTANCE;
-        });
+        if (!amountListenerAdded) {
+            binding.efAmount.addAfterTextChangedListener((view, editable) -> {
+                Intrinsics.checkNotNullParameter(view, "<unused var>");
+                Intrinsics.checkNotNullParameter(editable, "text");
+                String text = editable.toString();
+                // Empty text counts as zero. Both sides are normalized before comparing, so a text
+                // that only reformats the stored amount does not fire onAmountChanged.
+                BigDecimal decimal = text.length() == 0 ? BigDecimal.ZERO : parseAmount(text);
+                // The listener is added once per row and reads the row's current item from the tag.
+                SelectedItem current = (SelectedItem) binding.efAmount.getTag();
+                if (!Intrinsics.areEqual(AmountFormatter.normalize$default(AmountFormatter.INSTANCE, decimal, 0, 0, 6, null), AmountFormatter.normalize$default(AmountFormatter.INSTANCE, current.getAmount(), 0, 0, 6, null))) {
+                    this.onAmountChanged.invoke(holder.getPosition(), decimal);
+                }
+                return Unit.INSTANCE;
+            });
+        }
         EditFieldView amountField2 = binding.efAmount;
         Intrinsics.checkNotNullExpressionValue(amountField2, "efAmount");
-        // The hint-clearing listeners are registered after this bind's setText calls, so the
+        // The hint-clearing listeners get this row's fields after this bind's setText calls, so the
         // programmatic text does not clear the hints.
         bindAmountField(amountField2, holder.getPosition());
         EditFieldView destinationField = binding.efDestination;
@@ -214,6 +222,10 @@ public final class DestinationAdapter extends BaseBindingAdapter<SelectedItem, I
         EditFieldView buttonField = (EditFieldView) holder.itemView.findViewById(ResourceIds.efDestination);
         if (buttonField != null) {
             buttonField.addActions(new ButtonAction(false, () -> emptyValidityHandler()));
+            buttonField.addAfterTextChangedListener((text, editable) -> {
+                InputFieldViewModel[] models = (InputFieldViewModel[]) buttonField.getTag();
+                return models == null ? Unit.INSTANCE : clearDestinationFields(models[0], models[1], text, editable);
+            });
             if (destinationHint != null) {
                 buttonField.setHint(destinationHint);
             }
@@ -221,6 +233,10 @@ public final class DestinationAdapter extends BaseBindingAdapter<SelectedItem, I
         EditFieldView clearField = (EditFieldView) holder.itemView.findViewById(ResourceIds.efAmount);
         if (clearField != null) {
             clearField.addActions(new ClearTextAction());
+            clearField.addAfterTextChangedListener((text, editable) -> {
+                InputFieldViewModel amountModel = (InputFieldViewModel) clearField.getTag(ResourceIds.efAmount);
+                return amountModel == null ? Unit.INSTANCE : clearAmountOnEdit(amountModel, text, editable);
+            });
         }
         return holder;
     }
@@ -246,6 +262,17 @@ public final class DestinationAdapter extends BaseBindingAdapter<SelectedItem, I
 
     private static final Unit emptyValidityHandler() {
         return Unit.INSTANCE;
+    }
+
+    private static BigDecimal parseAmount(String text) {
+        // Mask characters are dropped and the last '.' or ',' is read as the decimal point.
+        String digits = text.replaceAll("[^0-9.,-]", "");
+        int point = Math.max(digits.lastIndexOf('.'), digits.lastIndexOf(','));
+        if (point >= 0) {
+            digits = digits.substring(0, point).replaceAll("[.,]", "") + "." + digits.substring(point + 1);
+        }
+        // A text with no digit, such as a lone separator while typing, reads as zero.
+        return digits.matches(".*[0-9].*") ? new BigDecimal(digits) : BigDecimal.ZERO;
     }
 
     private static final Unit ignoreAmount(int index, BigDecimal amount) {
