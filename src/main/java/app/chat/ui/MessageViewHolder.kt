@@ -112,6 +112,8 @@ internal abstract class MessageViewHolder<T : ViewDataBinding, G : MessageItem>(
         // !isReadOnly, reply needs canBeReplied, and delete needs canBeEdited.
         if (!isReadOnly || item.canBeReplied() || item.canBeEdited()) {
             binding.root.setOnLongClickListener { onRootLongClick(item, it) }
+        } else {
+            binding.root.setOnLongClickListener(null)
         }
     }
 
