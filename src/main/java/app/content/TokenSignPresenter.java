@@ -169,7 +169,7 @@ public final class TokenSignPresenter extends BasePresenter<ContentView, Setting
         Intrinsics.checkNotNullExpressionValue(flatMapSingle, "flatMapSingle(...)");
         // Detach events less than 50 ms apart collapse into one view update, carrying the last
         // listing.
-        Observable debounce = FlowUtils.bindTo(flatMapSingle, scheduler()).debounce(50L, TimeUnit.MILLISECONDS);
+        Observable debounce = FlowUtils.bindTo(flatMapSingle.debounce(50L, TimeUnit.MILLISECONDS), scheduler());
         Function1<List<ConnectionMode>, Unit> function12 = signModes -> {
             ContentView view = view();
             if (view != null) {
