@@ -95,17 +95,25 @@ public final class ContractPresenter extends BasePresenter<ContractView, Documen
         List<Map<String, String>> recordsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (String item : items) {
             String[] fieldDelimiter = new String[] {", "};
-            // Fields are split on ", ", so a value that itself contains ", " is cut at that point.
+            // Fields are split on ", ". A piece without "=" is joined back onto the previous value.
             List<String> fields = StringsKt.split(item, fieldDelimiter, false, 0);
 
             // LinkedHashMap keeps fields in input order, and its initial capacity is never below
             // 16.
             Map<String, String> map = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(fields, 10)), 16));
 
+            String lastKey = null;
             for (String field : fields) {
                 String[] pairDelimiter = new String[] {"="};
                 List<String> parts = StringsKt.split(field, pairDelimiter, false, 0);
+                if (parts.size() < 2) {
+                    if (lastKey != null) {
+                        map.put(lastKey, map.get(lastKey) + ", " + field);
+                    }
+                    continue;
+                }
                 Pair<String, String> pair = TuplesKt.to(parts.get(0), parts.get(1));
+                lastKey = pair.getFirst();
                 // If a key appears twice in one record, the later value overwrites the earlier
                 // one.
                 map.put(pair.getFirst(), pair.getSecond());
@@ -295,7 +303,7 @@ public final class ContractPresenter extends BasePresenter<ContractView, Documen
 
     private final void showDocumentTitle() {
         String docNum = (String) document.getFields().get("NUM_DOC");
-        String docDate = String.valueOf(document.getFields().get("DATE_DOC"));
+        String docDate = document.getFields().get("DATE_DOC") != null ? String.valueOf(document.getFields().get("DATE_DOC")) : "";
 
         String title;
         // An empty or missing NUM_DOC falls back to the date-only title.
