@@ -90,9 +90,9 @@ public final class CreditInfoFragment extends BindingFragment<FragmentCreditInfo
         if (getChildFragmentManager().isStateSaved()) {
             return;
         }
-        // Each call that passes the check adds another list fragment to the container. The product
+        // Each call that passes the check replaces the list fragment in the container. The product
         // id comes from the same argument key that newInstance writes.
-        getChildFragmentManager().beginTransaction().add(ResourceIds.attachmentsContainer, AttachmentListFragment.Companion.newInstance(FragmentArgumentsKt.getLongArgument(this, "EXTRA_KEY_PRODUCT_ID"), "credit", list)).commit();
+        getChildFragmentManager().beginTransaction().replace(ResourceIds.attachmentsContainer, AttachmentListFragment.Companion.newInstance(FragmentArgumentsKt.getLongArgument(this, "EXTRA_KEY_PRODUCT_ID"), "credit", list)).commit();
     }
 
     @Override
