@@ -98,6 +98,7 @@ public final class SbpB2bTransferWaitDialog
         // Chooses icon, title and message by status code. A code outside the three branches hides
         // the icon and leaves the title text as it was.
         final DialogSbpB2bTransferWaitBinding binding = getBinding();
+        ViewExtensions.setVisible(binding.ivStatusIcon, true);
         if (docStatus.getCode() == DocStatus.Created.INSTANCE.getCode()) {
             binding.ivStatusIcon.setImageResource(DrawableRes.statusCreatedIcon);
             binding.tvStatus.setText(getString(ResourceIds2.statusCreatedTitle));
