@@ -433,14 +433,21 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
         super.onDestroyView();
         // Pairs with attachView in Mi; keep detach and attach balanced.
         getPresenter().detachView();
+        // The receiver goes with the view, so it never drives the detached presenter.
+        Context activity = getActivity();
+        if (activity != null && this.confirmReceiver != null) {
+            activity.unregisterReceiver(this.confirmReceiver);
+            this.confirmReceiver = null;
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (getActivity() != null) {
+        if (getActivity() != null && this.confirmReceiver == null) {
             // Registration is guarded by getActivity() being non-null, the same check the unregister path
-            // uses, and both use the cached receiver.
+            // uses, and both use the cached receiver. It stays registered while paused, so a
+            // confirmation broadcast from another screen still reaches it; it is registered once.
             ContextCompat.registerReceiver(requireContext(), getConfirmReceiver(), new IntentFilter("com.melrinia.mobile.CONFIRM_FROM_VSK"), 4);
         }
     }
@@ -465,17 +472,6 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
         // The initial visibility comes from the EXTRA_MULTIPLE_CONFIRM_TYPES argument; a missing
         // argument falls to BundleExtensions.getBoolean's result.
         ViewExtensions.setVisible(changeConfirmType, BundleExtensions.getBoolean(getArguments(), "EXTRA_MULTIPLE_CONFIRM_TYPES"));
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (getActivity() != null) {
-            Context activity = getActivity();
-            if (activity != null) {
-                activity.unregisterReceiver(getConfirmReceiver());
-            }
-        }
     }
 
     /**
@@ -513,6 +509,9 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
         if (show) {
             // Each call replaces the field, and the delayed dismiss reads the field when it fires,
             // so it closes whichever dialog is current at that moment.
+            if (this.progressDialog != null) {
+                this.progressDialog.dismiss();
+            }
             this.progressDialog = new ProgressDialog(getContext());
             ProgressDialog dialog = this.progressDialog;
             if (dialog != null) {
