@@ -107,17 +107,15 @@ public final class AccountPrintUseCase extends UseCase2<Uri, AccountPrintUseCase
             throw new KotlinNothingValueException();
         }
 
-        // Without a period start, the account name fills the "from" slot in both the title and the
+        // Without a period start, the current date fills the "from" slot in both the title and the
         // request.
         String from = (params.getFilter().getPeriod().getFrom() != null)
                ? DateFormatter.format(DateFormatter.INSTANCE, params.getFilter().getPeriod().getFrom(), null, 2, null )
-               : params.getAccount().getName();
+               : DateFormatter.format(DateFormatter.INSTANCE, DateFormatter.INSTANCE.now(), null, 2, null);
 
-        // Without a period end, the account description or else the current date is used
+        // Without a period end, the current date is used
         String to = (params.getFilter().getPeriod().getTo() != null)
                 ? DateFormatter.format(DateFormatter.INSTANCE, params.getFilter().getPeriod().getTo(), null, 2, null )
-                : (params.getAccount().getDescription().length() > 0)
-                ? params.getAccount().getDescription()
                 : DateFormatter.format(DateFormatter.INSTANCE, DateFormatter.INSTANCE.now(), null, 2, null);
 
 
