@@ -91,7 +91,7 @@ public final class ClearCacheUseCase extends UseCase<Unit> {
                             FilesKt.deleteRecursively(file);
                             ErrorLogger.log(this, "Успешное удаления файла внешнего кэша " + file.getName(), null, 2, null);
                         } catch (Exception e) {
-                            new StringBuilder().append("Ошибка удаления файла внешнего кэша ").append(file.getName());
+                            ErrorLogger.log(this, "Ошибка удаления файла внешнего кэша " + file.getName() + ": " + e, null, 2, null);
                         }
                     }
                 }
@@ -113,7 +113,7 @@ public final class ClearCacheUseCase extends UseCase<Unit> {
                         FilesKt.deleteRecursively(file);
                         ErrorLogger.log(this, "Успешное удаления файла внутреннего кэша " + file.getName(), null, 2, null);
                     } catch (Exception e) {
-                        new StringBuilder().append("Ошибка удаления файла внутреннего кэша ").append(file.getName());
+                        ErrorLogger.log(this, "Ошибка удаления файла внутреннего кэша " + file.getName() + ": " + e, null, 2, null);
                     }
                 }
             }
@@ -139,7 +139,7 @@ public final class ClearCacheUseCase extends UseCase<Unit> {
                     ErrorLogger.log(this, "Успешное удаления файла " + file.getName(), null, 2, null);
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Ошибка удаления файла ").append(file.getName());
+                ErrorLogger.log(this, "Ошибка удаления файла " + file.getName() + ": " + e, null, 2, null);
             }
         }
         ErrorLogger.log(this, "Конец очистки и удаления дополнительных хранилищ", null, 2, null);
@@ -163,6 +163,7 @@ public final class ClearCacheUseCase extends UseCase<Unit> {
             try {
                 clearCacheUseCase.migrateSession();
             } catch (Exception unused) {
+                ErrorLogger.log(clearCacheUseCase, "Ошибка переноса данных сессии: " + unused, null, 2, null);
             }
             try {
                 clearCacheUseCase.clearSharedPreferences(clearCacheUseCase.context);
