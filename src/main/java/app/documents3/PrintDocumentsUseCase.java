@@ -123,6 +123,9 @@ public final class PrintDocumentsUseCase extends UseCase2<List<? extends Pair<? 
             }
             arrayList.add((Single) sender.send(new OperationRequest(type, code, id, date)));
         }
+        if (arrayList.isEmpty()) {
+            return Single.just(CollectionsKt.<DocModel>emptyList());
+        }
         // Responses are matched to documents by id, not by position.
         Function1 operationsMapper = (Function1<Object[], List>) responses -> mergeOperations(docList, responses);
         Single U = Single.zip(arrayList, obj -> applyOperationsMapper(operationsMapper, obj));
@@ -330,6 +333,9 @@ public final class PrintDocumentsUseCase extends UseCase2<List<? extends Pair<? 
             PrintGroupRequest request = PrintGroupApi.getPrintGroupOperationsRequest$default(printInteractor, docs, account, date,
                     title == null ? "" : title, subtitle == null ? "" : subtitle, appLocale.getRemoteValue(), false, format, 64, null);
             destination.add(this.printInteractor.downloadPrintGroupOperations(request));
+        }
+        if (destination.isEmpty()) {
+            return Single.just(CollectionsKt.<Pair<String, ResponseBody>>emptyList());
         }
         Function1 zipMapper = (Function1<Object[], List>) responses -> toResponseList(responses);
         Single U = Single.zip(destination, obj -> applyZipMapper(zipMapper, obj));
