@@ -73,11 +73,13 @@ public final class ThesaurusMerchantSearch extends UseCase2<List<Map<String, Str
 
     private String buildSearchQuery(final String query) {
         StringBuilder queryBuilder = new StringBuilder();
+        // Backslashes are doubled before quotes are escaped, so the text stays inside its literal.
+        String text = query == null ? "" : query.replace("\\", "\\\\").replace("'", "\\'");
         queryBuilder.append("(");
         if (query != null && !query.isEmpty()) {
-            queryBuilder.append("[name] hasIgnoreCase '" + query + "' ||");
+            queryBuilder.append("[name] hasIgnoreCase '" + text + "' ||");
         }
-        queryBuilder.append("[address] hasIgnoreCase '" + query + "'");
+        queryBuilder.append("[address] hasIgnoreCase '" + text + "'");
         queryBuilder.append(")");
         queryBuilder.append(buildMemberFilter());
 
