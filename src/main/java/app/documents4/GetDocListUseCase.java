@@ -53,7 +53,7 @@ public final class GetDocListUseCase
     }
 
     RequestSender sender = docRepository.docListSender();
-    String filter = "[CLIENT_COMMENTS] hasIgnoreCase '" + param.getQuery() + "'";
+    String filter = "[CLIENT_COMMENTS] hasIgnoreCase '" + param.getQuery().replace("'", "''") + "'";
     int pageSize = param.getPageSize();
     int offset = param.getOffset();
     Integer[] statuses = new Integer[]{DocStatus.Status.SEARCHABLE.getCode()};
