@@ -126,8 +126,8 @@ public final class ContractorSearchRepositoryImpl extends BaseRepository impleme
         String filter;
         if (query.length() > 0) {
             StringBuilder builder = new StringBuilder();
-            builder.append("[legal_name] hasIgnoreCase '" + query + "'");
-            builder.append("|| [payment_purpose] hasIgnoreCase '" + query + "'");
+            builder.append("[legal_name] hasIgnoreCase '" + query.replace("'", "''") + "'");
+            builder.append("|| [payment_purpose] hasIgnoreCase '" + query.replace("'", "''") + "'");
             if (ConstantsLookup.isNumber(query)) {
                 builder.append("|| [amount] has " + query);
             }
