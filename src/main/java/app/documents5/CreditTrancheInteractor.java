@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import kotlin.Pair;
 import kotlin.Result;
 
@@ -125,7 +126,11 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
 
     private static final ClientInfo.ClientAccountGroup getAccountInfo$lambda$14(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (ClientInfo.ClientAccountGroup) function.invoke(value);
+        ClientInfo.ClientAccountGroup group = (ClientInfo.ClientAccountGroup) function.invoke(value);
+        if (group == null) {
+            throw new NoSuchElementException("No account group holds the account");
+        }
+        return group;
     }
 
     /**
