@@ -139,6 +139,9 @@ public final class CurrencyConversionInteractor implements CurrencyConversionSer
             }
             statuses.add(status);
         }
+        if (statuses.isEmpty()) {
+            statuses.add(TuplesKt.to(Boolean.FALSE, interactor.rateManager.getString(ResourceIds2.conversion_no_accounts)));
+        }
         // The first group that allows conversion wins; otherwise the first group's reason is returned.
         Pair found = null;
         for (Object item : statuses) {
