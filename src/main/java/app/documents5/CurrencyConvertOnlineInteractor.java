@@ -138,6 +138,10 @@ public final class CurrencyConvertOnlineInteractor implements DocumentNativeName
                     }
                     // Items are built in the same order as the rates, so the result keeps the
                     // server's rate order and base currency.
+                    if (singles.isEmpty()) {
+                        return Single.just(new CurrencyConversionRatesModel(
+                                rateModel.getBaseCurrency(), CollectionsKt.emptyList()));
+                    }
                     return Single.zip(singles, array -> new CurrencyConversionRatesModel(
                             rateModel.getBaseCurrency(),
                             (List<CurrencyConversionRatesModel.RateItem>) (List<?>) ArraysKt.toList(array)
