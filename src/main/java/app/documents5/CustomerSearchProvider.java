@@ -55,7 +55,13 @@ public final class CustomerSearchProvider extends BaseRepository implements List
             return "[merchant_id]=='" + merchantId + "'";
         }
 
-        return "[merchant_id]=='" + merchantId + "' && ([customer_name] hasIgnoreCase '" + query + "' || [customer_id]=='" + query + "'" + buildStatusFilter(query, statuses) + ")";
+        String safeQuery = quoteSafe(query);
+        return "[merchant_id]=='" + merchantId + "' && ([customer_name] hasIgnoreCase '" + safeQuery + "' || [customer_id]=='" + safeQuery + "'" + buildStatusFilter(query, statuses) + ")";
+    }
+
+    // Escapes quotes so the value stays inside its literal; backslashes are doubled first.
+    private static String quoteSafe(String value) {
+        return value.replace("\\", "\\\\").replace("'", "\\'");
     }
 
     // Adds an OR condition for every status whose name matches the query.
