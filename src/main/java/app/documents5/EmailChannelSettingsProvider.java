@@ -87,14 +87,14 @@ public final class EmailChannelSettingsProvider extends BaseChannelProvider impl
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
         Single<DocModel> execute = this.loadDocUseCase.execute(new LoadDocumentUseCase.LoadDocumentParam(docType, docId));
-        // True when the document's TYPE is the literal "email" or its CONFIRMED value equals the
-        // non-confirmed status, and either one is enough. A missing key compares unequal, so a
+        // True when the document's TYPE is the literal "email" and its CONFIRMED value equals the
+        // non-confirmed status, and both are needed. A missing key compares unequal, so a
         // document with neither key gives false.
-        final Function1<DocModel, Boolean> isEmailOrNotConfirmed = it -> {
+        final Function1<DocModel, Boolean> isUnconfirmedEmail = it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            return Boolean.valueOf(Intrinsics.areEqual(it.getContent().get("TYPE"), "email") || Intrinsics.areEqual(it.getContent().get("CONFIRMED"), ConfirmationStatus.NON_CONFIRMED.getValue()));
+            return Boolean.valueOf(Intrinsics.areEqual(it.getContent().get("TYPE"), "email") && Intrinsics.areEqual(it.getContent().get("CONFIRMED"), ConfirmationStatus.NON_CONFIRMED.getValue()));
         };
-        Single<Boolean> singleMap = execute.map(p0 -> isEmailOrNotConfirmed.invoke((DocModel) p0));
+        Single<Boolean> singleMap = execute.map(p0 -> isUnconfirmedEmail.invoke((DocModel) p0));
         Intrinsics.checkNotNullExpressionValue(singleMap, "map(...)");
         return singleMap;
     }
