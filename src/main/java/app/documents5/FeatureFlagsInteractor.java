@@ -165,8 +165,8 @@ public final class FeatureFlagsInteractor extends BaseRepository implements Feat
                }
             }
 
-            // When no client matches the selected id, the result is null, not FALSE.
-            return selected != null ? Boolean.valueOf(selected.isActive()) : null;
+            // When no client matches the selected id, the result is FALSE.
+            return selected != null ? Boolean.valueOf(selected.isActive()) : Boolean.FALSE;
          }
       }
 
