@@ -134,7 +134,7 @@ public final class MellelorChatRepository implements ChatService {
     @Override
     public void onPause() {
         MellelorSession session = mellelorSessionManager.getSession();
-        if (session != null) session.destroy();
+        if (session != null) session.pause();
     }
 
     @Override
@@ -245,12 +245,13 @@ public final class MellelorChatRepository implements ChatService {
         Intrinsics.checkNotNullParameter(onError, "onError");
 
         Cursor cursor = null;
+        InputStream inputStream = null;
 
         try {
             // openInputStream reports a missing file with FileNotFoundException. That is an
             // IOException, so it lands in the catch below.
             String mimeType = context.getContentResolver().getType(uri);
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
+            inputStream = context.getContentResolver().openInputStream(uri);
             cursor = context.getContentResolver().query(uri, null, null, null, null);
 
             // If the type, stream or cursor is null, or the cursor has no rows, the method returns
@@ -335,6 +336,12 @@ public final class MellelorChatRepository implements ChatService {
             // The cursor is closed on every path, including after an exception.
             if (cursor != null) {
                 cursor.close();
+            }
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     }
