@@ -90,15 +90,15 @@ public final class ContractorInfoPresenter extends BasePresenter<EditNameView, C
     }
 
     private void loadAccounts(final Single<ContractorInfo> contractorInfo) {
-        // flatMapSingle runs the bank-name lookups concurrently, so the list comes out in
-        // completion order and can differ from the order of the accounts. A single failed lookup
+        // concatMapSingle runs the bank-name lookups one after the other, so the list keeps the
+        // order of the accounts. A single failed lookup
         // fails the whole list, and the error branch then shows errorLoadAccounts.
         final Single<List<AccountModel>> accounts = contractorInfo
                 .map(ContractorInfo::getAccounts)
                 .map(account.AccountModelMapper.INSTANCE::map)
                 .toObservable()
                 .flatMapIterable(list -> list)
-                .flatMapSingle(account -> {
+                .concatMapSingle(account -> {
                     // Accounts without a bank name get it looked up by BIC
                     final Single<AccountModel> result;
                     if (StringsKt.isBlank(account.getBankName())) {
@@ -262,7 +262,9 @@ public final class ContractorInfoPresenter extends BasePresenter<EditNameView, C
      */
     private void withContractorLoaded(final Function1<? super ContractorModel, Unit> onLoaded) {
         final Disposable disposable = this.loadContractor()
-                .subscribe(contractor -> onLoaded.invoke(contractor));
+                .subscribe(contractor -> onLoaded.invoke(contractor), error -> {
+                    // Shown and handled by the doOnError of loadContractor
+                });
         this.addDisposable(disposable);
     }
 
@@ -274,7 +276,9 @@ public final class ContractorInfoPresenter extends BasePresenter<EditNameView, C
     private void loadContractorScreen(final Function1<? super ContractorInfo, Unit> onLoaded) {
         final Disposable disposable = this.loadContractor()
                 .map(ContractorInfoMapper.INSTANCE::map)
-                .subscribe(info -> onLoaded.invoke(info));
+                .subscribe(info -> onLoaded.invoke(info), error -> {
+                    // Shown and handled by the doOnError of loadContractor
+                });
         this.addDisposable(disposable);
     }
 
@@ -293,7 +297,7 @@ public final class ContractorInfoPresenter extends BasePresenter<EditNameView, C
 
     /**
      * With more than one type the user picks one, otherwise the first is used without asking. On
-     * an empty list, first() throws NoSuchElementException.
+     * an empty list nothing is chosen.
      */
     private void chooseWizard(final List<? extends WizardPaymentType> wizardTypes, final Function1<? super WizardPaymentType, Unit> onSelected) {
         if (wizardTypes.size() > 1) {
@@ -304,7 +308,7 @@ public final class ContractorInfoPresenter extends BasePresenter<EditNameView, C
                     return Unit.INSTANCE;
                 });
             }
-        } else {
+        } else if (!wizardTypes.isEmpty()) {
             onSelected.invoke(CollectionsKt.first(wizardTypes));
         }
     }
@@ -373,6 +377,8 @@ public final class ContractorInfoPresenter extends BasePresenter<EditNameView, C
                         view2.showLoading(false);
                     }
                     this.checkInn(info.getInn());
+                }, error -> {
+                    // Loading is switched off and the screen closed by the doOnError of loadContractor
                 });
         this.addDisposable(disposable);
     }
