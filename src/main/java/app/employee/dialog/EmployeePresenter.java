@@ -927,7 +927,7 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
         Single singleMapErrors = SingleErrorMapper.mapErrors(interactor.formatValue(id2, login, phone != null ? phone : str), error -> mapUsageError(error));
         Single singleB = singleMapErrors.map(value -> UsageCheckResult.Companion.from((String) value));
         Single single = RxUtils.applyIo(singleB).doOnSuccess(result -> callback.invoke((UsageCheckResult) result));
-        single.doOnError(error -> showUsageError((Throwable) error)).subscribe();
+        addDisposable(single.doOnError(error -> showUsageError((Throwable) error)).subscribe());
     }
 
     /**
