@@ -325,8 +325,8 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
                 return;
             }
         }
-        // Checks the SAVE permission for employee_management. Any successful result calls
-        // showSuccess, whatever the Boolean value.
+        // Checks the SAVE permission for employee_management. Only a true result calls
+        // showSuccess.
         Single permissionSingle = RxUtils.applySchedulers(((EmployeeInteractor) getInteractor()).checkPermission("employee_management", DocumentAction.SAVE));
         final EmployeeEditPresenter presenter = this;
         final Function1 function1 = (Function1<Boolean, Unit>) allowed -> onSaveAllowed(presenter, allowed);
@@ -339,7 +339,7 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
 
     private static final Unit onSaveAllowed(EmployeeEditPresenter presenter, Boolean allowed) {
         EmployeeEditView view = presenter.getView();
-        if (view != null) {
+        if (view != null && Boolean.TRUE.equals(allowed)) {
             view.showSuccess();
         }
         return Unit.INSTANCE;
