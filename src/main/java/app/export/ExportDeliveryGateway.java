@@ -256,7 +256,7 @@ public final class ExportDeliveryGateway extends BaseRepository implements Docum
         Function1 emailSender = (Function1<OperationResponse, CompletableSource>) operationResponse -> sendOperationEmail(this, accountId, recipient, operationResponse);
         Completable completable = operationSingle.flatMapCompletable(o -> applyOperationEmailMapper(emailSender, o));
         Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
-        return completable;
+        return checkEmailPermission(completable);
     }
 
     @Override // app.api.DocumentManagementApi
