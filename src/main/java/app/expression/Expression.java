@@ -158,7 +158,7 @@ public final class Expression extends com.udojava.evalex.Expression {
             switch (OperatorType.Companion.findByOperatorValue(getOper()).ordinal()) {
                 case 1:
                     // Equality never holds when the left side has no number.
-                    if (leftDecimal == null || leftDecimal.compareTo(rightDecimal) != 0) {
+                    if (leftDecimal == null || rightDecimal == null || leftDecimal.compareTo(rightDecimal) != 0) {
                         return false;
                     }
                     break;
