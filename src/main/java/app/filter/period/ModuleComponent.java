@@ -59,6 +59,7 @@ public final class ModuleComponent extends Fragment {
         new DatePickerDialog(requireContext(), (picker, year, month, day) -> {
             Calendar start = Calendar.getInstance();
             start.set(year, month, day, 0, 0, 0);
+            start.set(Calendar.MILLISECOND, 0);
             pickEnd(start.getTime());
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show();
     }
