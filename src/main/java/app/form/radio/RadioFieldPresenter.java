@@ -10,6 +10,7 @@ import app.rx.DisposableExtensions;
 import util.DialogHost;
 import app.ui.radio.RadioGroupHolder;
 
+import android.util.Log;
 import android.widget.RadioButton;
 
 import java.util.List;
@@ -122,9 +123,9 @@ public final class RadioFieldPresenter extends BaseFieldPresenter<BindingModel, 
                                         }
                                     },
                                     error -> {
-                                        DialogHost.tagOf(this);
+                                        String tag = String.valueOf(DialogHost.tagOf(this));
                                         String fieldName = field.getName();
-                                        new StringBuilder().append("Ошибка обработки поля ").append(fieldName);
+                                        Log.e(tag, new StringBuilder().append("Ошибка обработки поля ").append(fieldName).toString(), error);
                                     }
                             ),
                     getDisposables()
