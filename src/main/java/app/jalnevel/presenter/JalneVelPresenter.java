@@ -120,7 +120,9 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
         Single single = RxUtils.wrap(availabilityStream());
         JalneVelPresenter presenter = this;
         Function1<Boolean, Unit> applyAvailability = (Function1<Boolean, Unit>) (item -> applyAvailability(presenter, view, item));
-        io.reactivex.disposables.Disposable disposable = single.map(item -> invokeApplyAvailability(applyAvailability, item)).subscribe();
+        Function1<Throwable, Unit> onError = (Function1<Throwable, Unit>) (error -> onItemsError(presenter, error));
+        io.reactivex.disposables.Disposable disposable = single.map(item -> invokeApplyAvailability(applyAvailability, item))
+                .subscribe(item -> { }, item -> invokeItemsError(onError, item));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -155,8 +157,15 @@ public final class JalneVelPresenter extends BasePresenter<JalneVelView, Payment
 
     /** Helper для wizard workflow. **/
     private final void chooseWizardType(List<? extends PaymentTransferType> list, Function1<? super PaymentTransferType, Unit> function1) {
-        // With one type or fewer, no chooser is shown, and the callback gets a value taken from
-        // the list.
+        // With no types, the load error message is shown. With one type, no chooser is shown, and
+        // the callback gets that type.
+        if (list.isEmpty()) {
+            BaseView emptyView = getView();
+            if (emptyView != null) {
+                emptyView.showMessage(ResourceIds2.errorLoadPayment);
+            }
+            return;
+        }
         if (list.size() <= 1) {
             function1.invoke(CollectionsKt.first(list));
             return;
