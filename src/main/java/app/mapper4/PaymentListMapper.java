@@ -81,9 +81,8 @@ public final class PaymentListMapper implements Mapper<DocFilterResult, List<? e
             }
             ContractorModel.ContractorAccount contractorAccount = (ContractorModel.ContractorAccount) next;
             Long contractorId = contractorAccount != null ? contractorAccount.getId() : null;
-            // String.valueOf on a null Long returns the text "null", so an unmatched row carries
-            // "null", not "". For example, id 42 gives "42".
-            String contractorIdText = String.valueOf(contractorId);
+            // An unmatched row carries "", not the text "null". For example, id 42 gives "42".
+            String contractorIdText = contractorId != null ? String.valueOf(contractorId) : "";
             arrayList.add(new PaymentItem(item, item2, item3, amount, date, docType, docStatus, contractorIdText));
         }
         return arrayList;
