@@ -41,6 +41,6 @@ public final class BindModel {
 
     @Override
     public String toString() {
-        return "BindModel(internalId=" + this.internalId + ", password=" + this.password + ")";
+        return "BindModel(internalId=" + this.internalId + ", password=" + (this.password == null ? "null" : "***") + ")";
     }
 }
