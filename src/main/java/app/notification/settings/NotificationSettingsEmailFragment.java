@@ -250,9 +250,9 @@ public final class NotificationSettingsEmailFragment extends MvpBindingFragment<
         };
         Observable throttleFirst = allChanges.doOnNext(o -> onToggle(toggleHandler, o)).throttleFirst(1L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
-        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
+        androidx.lifecycle.Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-        // The AutoDispose proxy is scoped to this fragment's lifecycle.
+        // The AutoDispose proxy is scoped to this fragment's view lifecycle.
         com.uber.autodispose.ObservableSubscribeProxy subscription = (com.uber.autodispose.ObservableSubscribeProxy) throttleFirst.as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(lifecycle)));
         // The toggle handler has already flipped the box back to its old state.
         Function1<Pair, Unit> checkedHandler = pair -> {
