@@ -165,7 +165,11 @@ public final class OperationsPresenter extends BasePresenter<OperationsView, Med
             }
         }).subscribe(unit -> {
         }, error -> {
-            // a missing account or a failed request leaves the screen as it is
+            // a missing account or a failed request is reported to the view
+            BaseView view = getView();
+            if (view != null) {
+                view.showError(ResourceIds2.operations_load_error);
+            }
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
