@@ -76,7 +76,7 @@ public final class PageStore<T> {
             this.pages.clear();
         }
         TreeMap<Integer, List<T>> treemap = this.pages;
-        treemap.put(this.currentPage, (List<T>) pageData);
+        treemap.put(page, (List<T>) pageData);
         this.currentPage = page + 1;
         // Builds a new flattened list on every call, so the cost grows with the total item count.
         return getAllItems();
