@@ -179,10 +179,10 @@ public final class PagedListController<T> {
             this.pageStore.addPage(pageIndex, page);
             pageIndex = nextIndex;
         }
-        List checkedList = CollectionsKt.last(pageData);
+        List checkedList = CollectionsKt.lastOrNull(pageData);
         // No explicit last-page flag is taken here. Only an empty or short checked list ends
         // paging.
-        if (checkedList.isEmpty() ? true : checkedList.size() < this.pageStore.getConfig().getPageSize()) {
+        if (checkedList == null || checkedList.isEmpty() ? true : checkedList.size() < this.pageStore.getConfig().getPageSize()) {
             this.isLastPage = true;
             this.endScrollListener.setEndReached(true);
         }
