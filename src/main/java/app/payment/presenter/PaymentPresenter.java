@@ -365,14 +365,14 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, DocumentR
     private void chooseWizardType(
             List<? extends PaymentTransferType> wizardTypes,
             Function1<? super PaymentTransferType, Unit> onWizardSelected) {
-        // With one type or none, the picker is skipped and the callback runs at once. An empty
-        // list still reaches that call.
+        // With one type, the picker is skipped and the callback runs at once. An empty list
+        // selects nothing.
         if (wizardTypes.size() > 1) {
             PaymentView view = (PaymentView) getView();
             if (view != null) {
                 view.chooseWizardType(wizardTypes, onWizardSelected);
             }
-        } else {
+        } else if (!wizardTypes.isEmpty()) {
             onWizardSelected.invoke(CollectionsKt.first(wizardTypes));
         }
     }
