@@ -170,6 +170,7 @@ internal class ProductDetailsPresenter(
 
     private fun updateViews(product: Ref.ObjectRef<PaymentOperation>) {
         // Reads product.element, so the screen shows the renamed copy.
+        currentProduct = product.element
         view?.showTemplate(product.element)
         view?.showAmount(product.element)
         view?.showMessage(R.string.rename_success)
