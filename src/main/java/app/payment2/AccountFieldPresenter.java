@@ -52,6 +52,7 @@ public abstract class AccountFieldPresenter extends BaseFieldPresenter {
     private final Context context;
     private final AccountListProvider accountsPreparer;
     private final SystemProperties systemProperties;
+    private Disposable accountsLoad;
 
     public AccountFieldPresenter(
             ModelHolder modelHolder,
@@ -237,6 +238,8 @@ public abstract class AccountFieldPresenter extends BaseFieldPresenter {
         Function1<Throwable, Unit> onPreparedError = error -> Unit.INSTANCE;
         Disposable layer2 = layer1.subscribe(consumer2, p0 -> onPreparedError.invoke((Throwable) p0));
         Intrinsics.checkNotNullExpressionValue(layer2, "subscribe(...)");
+        if (accountsLoad != null) accountsLoad.dispose();
+        accountsLoad = layer2;
         addDisposable(layer2);
     }
 
