@@ -153,6 +153,7 @@ public final class AccountFieldPresenter2 {
         Disposable disposable = observeOn.subscribe(
                 accountGroupList -> bindAccounts(view, showDetails, allowCustomNumber, defaultNumber, this, accountGroupList),
                 throwable -> {
+                    throwable.printStackTrace();
                 }
         );
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
