@@ -92,7 +92,7 @@ public final class AccountPresenter extends BaseFieldPresenter {
         // applied first.
         Observable observableDebounce = ObservableBindingsKt.observeChanges(getAccountField()).debounce(300L, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(observableDebounce, "debounce(...)");
-        ObservableBindingsKt.subscribeTo(observableDebounce, getAccountField().getDisplayText(), it -> bindAccountField$lambda$1(this, view, it));
+        addDisposable(ObservableBindingsKt.subscribeTo(observableDebounce, getAccountField().getDisplayText(), it -> bindAccountField$lambda$1(this, view, it)));
         InputFieldViewModel counterAccount = getTransactionModel().getCounterAccount();
         // A counter account change reloads accounts because the counter account is the first load
         // parameter.
