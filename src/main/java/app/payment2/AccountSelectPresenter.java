@@ -138,25 +138,29 @@ public final class AccountSelectPresenter implements AccountHandler {
                             item2 = (SelectAccountItem) CollectionsKt.firstOrNull(list);
                         }
                     }
-                    // Preselection only updates the picker. selectedAccountId changes only through
+                    // Preselection updates the picker and stores the shown account through
                     // apply.
                     if (item2 != null && picker != null) {
                         picker.updateAccountInfo(item2);
+                        apply(item2);
                     }
                     if (picker != null) {
                         picker.setAccountsPreparerType(accountRequest);
                     }
                     // With exactly one account the field is disabled so the choice cannot change.
-                    // This code never re-enables it for longer lists.
+                    // Longer lists enable it again.
                     if (list.size() == 1) {
                         view.setEnabled(false);
+                    } else {
+                        view.setEnabled(true);
                     }
                 },
                 (throwable) -> {
                 }
         );
 
-        // The subscription is held in disposables together with every earlier load.
+        // Earlier loads are disposed; only the latest subscription is held in disposables.
+        this.disposables.clear();
         DisposableKt.addTo(disposable, this.disposables);
     }
 
