@@ -148,7 +148,7 @@ public final class AmountInputField extends BaseFieldPresenter {
      */
     public final String formatAmount(String userInput) {
         Intrinsics.checkNotNullParameter(userInput, "userInput");
-        String s = userInput;
+        String s = StringsKt.replace(userInput, ",", ".", false);
         BigDecimal amount = StringsKt.toBigDecimalOrNull(s);
         BigDecimal bigDecimalValue = amount != null ? amount : BigDecimal.ZERO;
         DecimalFormat formatter = new DecimalFormat();
