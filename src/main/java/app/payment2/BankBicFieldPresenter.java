@@ -107,6 +107,7 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
      * filled in the same way as in non-federal mode.
      */
     private final void applyBankResult(final Context context, final AccountTypeResult<BankInfo> result) {
+        getTransactionModel().getRcptBankAcc().setEnabled(true);
         if (result instanceof SuccessResult) {
             final SuccessResult success = (SuccessResult) result;
             final boolean federalTreasury = ((BankInfo) success.getData()).isFederalTreasury();
@@ -250,24 +251,23 @@ public final class BankBicFieldPresenter extends BaseFieldPresenter {
                             }
                         };
                         final Single paired = mappedAccounts.map(o -> toPair.invoke(o));
-                        // The error still continues down the chain. The subscriber gets the result
-                        // built by onErrorReturn below, which falls back to bank_lookup_error.
+                        // The error is replaced by a UserMessageException carrying the treasury
+                        // accounts message, which onErrorReturn below passes through to the subscriber.
                         final Function1 onAccountsError = new Function1() {
                             @Override
                             public Object invoke(Object o) {
                                 return invoke((Throwable) o);
                             }
 
-                            public final Unit invoke(Throwable e1) {
+                            public final Throwable invoke(Throwable e1) {
                                 String string = context.getString(ResourceIds2.treasury_accounts_load_error);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 DialogHost.tagOf(BankBicFieldPresenter.this);
                                 Intrinsics.checkNotNull(e1);
-                                toErrorResult(e1, string);
-                                return Unit.INSTANCE;
+                                return new UserMessageException(((ErrorResult) toErrorResult(e1, string)).getMessage());
                             }
                         };
-                        withAccounts = paired.doOnError(o -> onAccountsError.invoke(o));
+                        withAccounts = paired.onErrorResumeNext(o -> Single.error((Throwable) onAccountsError.invoke(o)));
                     } else {
                         // Pairs the bank with an empty list so both branches give the next step
                         // the same shape.
