@@ -412,6 +412,8 @@ public final class ChargeKbkViewProcessor extends BaseFieldPresenter {
                         },
                         error ->
                         {
+                            editText.setInputType(4096);
+                            getTransactionModel().getChargeField().setEnabled(true);
                         }
                 );
         addDisposable(myDisposable);
