@@ -147,27 +147,33 @@ public final class CreditTermFieldsPresenter {
             ErrorLogger.logError(this, "Ошибка определения единицы измерения периода", null, 2, null);
             return;
         }
+        // A term that is not a plain integer, or is beyond int range, leaves the return date
+        // unchanged.
+        int term;
+        try {
+            term = Integer.parseInt(termText);
+        } catch (NumberFormatException e) {
+            return;
+        }
         switch (termUnit) {
             case DAY:
                 EditFieldView dayTargetView = this.returnDateView;
                 if (dayTargetView != null) {
-                    // Term text must be a plain integer. Integer.parseInt throws on anything else,
-                    // including values beyond int range.
-                    setTextIfChanged(dayTargetView, formatDate(receiveDate != null ? DateUtils.addDays(receiveDate, Integer.parseInt(termText)) : null));
+                    setTextIfChanged(dayTargetView, formatDate(receiveDate != null ? DateUtils.addDays(receiveDate, term) : null));
                     return;
                 }
                 return;
             case MONTH:
                 EditFieldView monthTargetView = this.returnDateView;
                 if (monthTargetView != null) {
-                    setTextIfChanged(monthTargetView, formatDate(receiveDate != null ? DateUtils.addMonths(receiveDate, Integer.parseInt(termText)) : null));
+                    setTextIfChanged(monthTargetView, formatDate(receiveDate != null ? DateUtils.addMonths(receiveDate, term) : null));
                     return;
                 }
                 return;
             case YEAR:
                 EditFieldView yearTargetView = this.returnDateView;
                 if (yearTargetView != null) {
-                    setTextIfChanged(yearTargetView, formatDate(receiveDate != null ? DateUtils.addYears(receiveDate, Integer.parseInt(termText)) : null));
+                    setTextIfChanged(yearTargetView, formatDate(receiveDate != null ? DateUtils.addYears(receiveDate, term) : null));
                     return;
                 }
                 return;
@@ -178,7 +184,7 @@ public final class CreditTermFieldsPresenter {
     }
 
     /**
-     * Does nothing while either date is empty. For DAY the term is a millisecond difference. MONTH
+     * Does nothing while either date is empty. For DAY the term counts calendar days. MONTH
      * and YEAR compare calendar dates.
      */
     private final void calculateTermFromDates() {
@@ -201,7 +207,7 @@ public final class CreditTermFieldsPresenter {
         Date returnDate = DateFormatter.parse(dateFormatter, returnDateText, null, 2, null);
         long returnTime = returnDate != null ? returnDate.getTime() : 0L;
         long receiveTime = receiveDate != null ? receiveDate.getTime() : 0L;
-        String daysText = String.valueOf(millisToDays(returnTime - receiveTime));
+        String daysText = receiveDate != null && returnDate != null ? periodBetween(ChronoUnit.DAYS, receiveDate, returnDate) : String.valueOf(millisToDays(returnTime - receiveTime));
         EditFieldView termUnitField = this.termUnitView;
         if (termUnitField == null || (termUnitText = termUnitField.getText()) == null) {
             termUnitText = "";
