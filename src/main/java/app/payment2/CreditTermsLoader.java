@@ -44,9 +44,15 @@ public final class CreditTermsLoader {
 
         Function1 mapperFunction = new ThesaurusMapperFunction(CategoryMapper.INSTANCE);
         io.reactivex.Single mapped = service.map(it -> (List) mapperFunction.invoke(it));
+        WeakReference<EditFieldView> loadViewRef = new WeakReference<>(view);
         io.reactivex.disposables.Disposable subscription = RxUtils.applyDefaultSchedulers(mapped)
                 .subscribe(
-                        it -> onCreditTermsLoaded(view, (List<CategoryModel>) it),
+                        it -> {
+                            EditFieldView target = loadViewRef.get();
+                            if (target != null) {
+                                onCreditTermsLoaded(target, (List<CategoryModel>) it);
+                            }
+                        },
                         error -> onTermsError(this, (Throwable) error)
                 );
 
