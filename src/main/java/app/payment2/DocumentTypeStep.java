@@ -29,6 +29,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class DocumentTypeStep extends BaseFieldPresenter {
     private final Function2<String, Boolean, Unit> changeListener;
+    private final Function2<String, Boolean, Unit> docTypeListener;
     private final ModelHolder modelHolder2;
     private final WizardOwner wizardOwner;
 
@@ -51,7 +52,8 @@ public final class DocumentTypeStep extends BaseFieldPresenter {
 
     private final void observeDocumentType() {
         DocumentTypeStep documentTypeStep = this;
-        getTransactionModel().getDocTypeField().addTextListener((s, z) -> onDocumentTypeChanged(documentTypeStep, s, z));
+        getTransactionModel().getDocTypeField().removeTextListener(documentTypeStep.docTypeListener);
+        getTransactionModel().getDocTypeField().addTextListener(documentTypeStep.docTypeListener);
     }
 
     /**
@@ -112,5 +114,6 @@ public final class DocumentTypeStep extends BaseFieldPresenter {
         this.wizardOwner = wizardOwner;
         DocumentTypeStep documentTypeStep = this;
         this.changeListener = (s, z) -> onSeriesOrBlankChanged(documentTypeStep, s, z);
+        this.docTypeListener = (s, z) -> onDocumentTypeChanged(documentTypeStep, s, z);
     }
 }
