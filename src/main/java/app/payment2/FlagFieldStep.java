@@ -19,6 +19,8 @@ import app.util.ConstantsLookup;
  * field's hint.
  */
 public final class FlagFieldStep extends BaseFieldPresenter {
+    private boolean flagObserved;
+
     @Override
     protected InputFieldViewModel getPreparedAccount() {
         return getTransactionModel().getDeclarationField();
@@ -44,6 +46,10 @@ public final class FlagFieldStep extends BaseFieldPresenter {
     }
 
     private final void observeFlag() {
+        if (flagObserved) {
+            return;
+        }
+        flagObserved = true;
         FlagFieldStep flagFieldStep = this;
         getTransactionModel().getFlagField().addTextListener((s, z) -> onFlagChanged(flagFieldStep, s, z));
     }
