@@ -63,7 +63,7 @@ public abstract class HcsPresenter extends BaseFieldPresenter {
             }
         }
 
-        text = ConstantsLookup.toCode(StringCompanionObject.INSTANCE);
+        text = description;
         return text;
     }
 
