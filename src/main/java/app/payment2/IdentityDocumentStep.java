@@ -75,7 +75,7 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
     /**
      * These are the types for which onThesaurusLoaded turns the series field off.
      */
-    private static final IdentityDocumentType[] militaryAndTemporaryTypes = {IdentityDocumentType.OFFICER, IdentityDocumentType.TEMPORARY_IDENTITY_CARD_OF_RUSSIAN_FEDERATION, IdentityDocumentType.TEMPORARY_RESIDENCE_RF};
+    private static final IdentityDocumentType[] militaryAndTemporaryTypes = {IdentityDocumentType.TEMPORARY_IDENTITY_CARD_OF_RUSSIAN_FEDERATION, IdentityDocumentType.TEMPORARY_RESIDENCE_RF};
     /**
      * This is evaluated as an instance initializer, after the superclass constructor has run, so
      * the transaction model must already be available then. resetFields and bindViews walk the
@@ -266,6 +266,9 @@ public final class IdentityDocumentStep extends BaseFieldPresenter {
         if (fromValue != null) {
             InputFieldViewModel codeSubdivisionField = identityDocumentStep.getTransactionModel().getCodeSubdivisionField();
             IdentityDocumentType identityDocumentType = IdentityDocumentType.PASSPORT_RF;
+            identityDocumentStep.getTransactionModel().getNumberField().setFocused(true);
+            identityDocumentStep.getTransactionModel().getIssueDateField().setFocused(true);
+            identityDocumentStep.getTransactionModel().getIssuerField().setFocused(true);
             // Code subdivision is focused only for PASSPORT_RF, and the other-type field only for
             // OTHER.
             codeSubdivisionField.setFocused(fromValue == identityDocumentType);
