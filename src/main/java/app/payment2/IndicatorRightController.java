@@ -101,6 +101,7 @@ public final class IndicatorRightController {
     private IndicatorBinding indicatorBinding;
     private TextView statusInfo;
     private PopupWindow suggestionPopup;
+    private io.reactivex.disposables.Disposable searchDisposable;
     private final Lazy<CardPagerAdapter> suggestionAdapterLazy;
     private Function1<? super AppError, Unit> errorHandler;
     private Function1<? super PaymentLine, Unit> contractorSelectedHandler;
@@ -327,6 +328,7 @@ public final class IndicatorRightController {
             controller.resetFieldFocus(controller.pickerField);
             controller.searchContractors(state.getValue(), rights, z);
         } else {
+            controller.cancelSearch();
             PopupWindow popupWindow = controller.suggestionPopup;
             if (popupWindow != null) {
                 popupWindow.dismiss();
@@ -373,11 +375,20 @@ public final class IndicatorRightController {
         Function1<Throwable, Unit> ignoreError = (thr) -> {
             return ignoreContractorsError(this, thr);
         };
+        cancelSearch();
         io.reactivex.disposables.Disposable subscription = rxSingle.subscribe(consumer, (value) -> {
             forwardContractorsResult(
                     ignoreError, value);
         });
         io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.disposables);
+        this.searchDisposable = subscription;
+    }
+
+    private void cancelSearch() {
+        if (this.searchDisposable != null) {
+            this.disposables.remove(this.searchDisposable);
+            this.searchDisposable = null;
+        }
     }
 
 
@@ -1148,7 +1159,7 @@ public final class IndicatorRightController {
      * popup is open. dismiss does not clear suggestionPopup, so the same instance is shown again.
      */
     public final void repositionSuggestionPopup() {
-        if (this.suggestionPopup == null) {
+        if (this.suggestionPopup == null || !this.suggestionPopup.isShowing()) {
             return;
         }
         View anchor = this.innField;
