@@ -113,7 +113,7 @@ public final class InnCheckPresenter extends BaseFieldPresenter {
         Function1 validator = new InnValidator(this);
         io.reactivex.Observable validated = debounced.filter(o -> applyInnValidator(validator, o));
         Function1<String, SingleSource> loader = s -> lookupInn(this, s);
-        io.reactivex.Observable latest = validated.switchMapSingle(o -> applyObservableMapper(loader, o));
+        io.reactivex.Observable latest = validated.switchMapMaybe(o -> Single.wrap(applyObservableMapper(loader, o)).toMaybe().onErrorComplete());
         Intrinsics.checkNotNullExpressionValue(latest, "switchMapSingle(...)");
         io.reactivex.Observable flow = StreamAdapter.adapt(latest);
         Function1<Triple, Unit> handler = it -> bindRiskResult(textView, this, it);
