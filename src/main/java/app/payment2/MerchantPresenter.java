@@ -71,7 +71,7 @@ public final class MerchantPresenter extends BaseFieldPresenter {
      * When no first merchant is available, the merchant id and name fields are left unchanged.
      */
     private static Unit selectFirstMerchant(MerchantPresenter presenter, List<Merchant> merchantList) {
-        Merchant firstMerchant = (Merchant) CollectionsKt.singleOrNull(merchantList);
+        Merchant firstMerchant = (Merchant) CollectionsKt.firstOrNull(merchantList);
 
         if (firstMerchant != null) {
             presenter.applyMerchant(firstMerchant.getId(), firstMerchant.getName());
