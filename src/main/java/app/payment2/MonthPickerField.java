@@ -100,6 +100,7 @@ public final class MonthPickerField extends HcsPresenter {
     private void fillMonths(EditFieldView view, Calendar calendar, InputFieldViewModel detailsDocValue) {
         List<String> arrayList = new ArrayList<>();
         // Builds 12 entries, so each list position equals the Calendar month index.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         for (int i = 0; i < 12; i++) {
             calendar.set(2, i);
             arrayList.add(DateFormatter.INSTANCE.formatMonth(calendar, this.context));
