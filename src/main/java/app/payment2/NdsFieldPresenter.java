@@ -99,13 +99,13 @@ public final class NdsFieldPresenter extends BaseFieldPresenter {
 				} else {
 					paymentDocument.getNdsRate().setValue(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
 				}
-				// The special option skips text normalization. Switching away from it clears key
-				// details only when they are empty but have a non-empty default.
+				// The special option skips text normalization. Switching away from it restores key
+				// details to their default only when they are empty but have a non-empty default.
 				if (!Intrinsics.areEqual(nds, abstractNdsView.getContext().getString(ResourceIds2.nds_special_option))) {
 					presenter.paymentDetailsController.normalizeNdsText();
 					if (Intrinsics.areEqual(oldNds, abstractNdsView.getContext().getString(ResourceIds2.nds_special_option))
 							&& paymentDocument.getKeyDetails().getValue().length() == 0 && paymentDocument.getKeyDetails().getDefaultValue().length() > 0) {
-						paymentDocument.getKeyDetails().setValue(ConstantsLookup.empty(StringCompanionObject.INSTANCE));
+						paymentDocument.getKeyDetails().setValue(paymentDocument.getKeyDetails().getDefaultValue());
 					}
 				}
 				// Amounts are recalculated after every selection, including the special option.
