@@ -31,6 +31,8 @@ public final class NdsManualInputController extends BaseFieldPresenter {
     private final NdsAmountField paymentDetailsController;
     private final SystemProperties clientProperties;
     private final ResourceStrings resourceManager2;
+    private PaymentDocument ndsListenerDocument;
+    private EditFieldView ndsListenerView;
 
     public static final int DEFAULT_LENGTH = 8;
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
@@ -68,6 +70,7 @@ public final class NdsManualInputController extends BaseFieldPresenter {
 
         ViewExtensions.setActive(editFieldView, typemanual);
         loadNdsValue(editFieldView);
+        this.ndsListenerView = typemanual ? editFieldView : null;
 
         // The NDS and rate focus flags follow the same switch, so outside manual mode both fields
         // are off.
@@ -78,17 +81,24 @@ public final class NdsManualInputController extends BaseFieldPresenter {
             bindManualInput(getTransactionModel(), editFieldView);
             // Edits by the user recompute the amounts. Changes made by code only reload the stored
             // value into the view, without the percent sign.
-            getTransactionModel().getNds().addTextListener((text, isUserInput) -> {
-                Intrinsics.checkNotNullParameter(text, "<unused var>");
+            if (this.ndsListenerDocument != getTransactionModel()) {
+                this.ndsListenerDocument = getTransactionModel();
+                getTransactionModel().getNds().addTextListener((text, isUserInput) -> {
+                    Intrinsics.checkNotNullParameter(text, "<unused var>");
 
-                if (isUserInput) {
-                    this.paymentDetailsController.updateNdsAmounts();
-                } else {
-                    loadNdsValue(editFieldView);
-                }
+                    EditFieldView view = this.ndsListenerView;
+                    if (view == null) {
+                        return Unit.INSTANCE;
+                    }
+                    if (isUserInput) {
+                        this.paymentDetailsController.updateNdsAmounts();
+                    } else {
+                        loadNdsValue(view);
+                    }
 
-                return Unit.INSTANCE;
-            });
+                    return Unit.INSTANCE;
+                });
+            }
         }
 
         return;
