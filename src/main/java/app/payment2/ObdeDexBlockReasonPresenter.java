@@ -90,6 +90,7 @@ public final class ObdeDexBlockReasonPresenter extends BaseFieldPresenter {
      * handled after observeOnMain because it touches the view.
      */
     private final void loadReasons(final EditFieldView editFieldView) {
+        this.disposables2.clear();
         final ThesaurusRequest thesaurusRequest = new ThesaurusRequest(ThesaurusType.CORP_CARD_BLOCK_REASON.getThesaurusName());
         Single localeSingle = this.appLocaleInteractor.currentWallet();
         final Function1 function1 = (Function1<AppLocale, SingleSource>) appLocale -> loadReasonsForLocale(this, thesaurusRequest, appLocale);
@@ -133,12 +134,12 @@ public final class ObdeDexBlockReasonPresenter extends BaseFieldPresenter {
         // is set.
         if (dropdownAction != null) {
             dropdownAction.setAdapter(namedItemAdapter);
-            // selectIndex(0) runs before the listener below is attached, so moving these lines can
-            // change whether this preselection reaches the model.
+            dropdownAction.setOnItemSelected(index -> onReasonSelected(list, presenter, (int) index));
+            // selectIndex only sets the label, so a single reason is also written to the model.
             if (list.size() == 1) {
                 dropdownAction.selectIndex(0);
+                onReasonSelected(list, presenter, 0);
             }
-            dropdownAction.setOnItemSelected(index -> onReasonSelected(list, presenter, (int) index));
         }
         return Unit.INSTANCE;
     }
