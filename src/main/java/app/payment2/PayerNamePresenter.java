@@ -61,8 +61,9 @@ public final class PayerNamePresenter extends BaseFieldPresenter {
 			ObservableBindingsKt.observeChanges(getTransactionModel().getQrIdField()),
 			ObservableBindingsKt.observeChanges(getTransactionModel().getRcptName()),
 			ObservableBindingsKt.observeChanges(getTransactionModel().getKeyDetails()),
+			ObservableBindingsKt.observeChanges(getTransactionModel().getSubscriptionServiceIdField()),
 			ObservableBindingsKt.observeChanges(getTransactionModel().getPayerBankBic())};
-		// Six change streams are merged and passed through FlowUtils.debounce before the flag is
+		// Seven change streams are merged and passed through FlowUtils.debounce before the flag is
 		// recomputed.
 		Observable merged = Observable.merge((Iterable) CollectionsKt.listOf(observableArr));
 		Intrinsics.checkNotNullExpressionValue(merged, "merge(...)");
