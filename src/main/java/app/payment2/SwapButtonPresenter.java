@@ -113,7 +113,7 @@ public final class SwapButtonPresenter extends BaseFieldPresenter {
         // Errors are dropped. No callback follows, and the button keeps whatever state it had.
         Function1 function1 = (Function1<Throwable, Unit>) error -> subscribeInvestmentChecks$lambda$5(this, error);
         io.reactivex.functions.Consumer errorConsumer = o -> subscribeInvestmentChecks$lambda$6(function1, o);
-        io.reactivex.disposables.Disposable disposable = pairSingle.subscribe(consumer, errorConsumer);
+        io.reactivex.disposables.Disposable disposable = RxConverters.applySchedulers(pairSingle.toObservable()).subscribe(consumer, errorConsumer);
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -155,7 +155,7 @@ public final class SwapButtonPresenter extends BaseFieldPresenter {
         Intrinsics.checkNotNullExpressionValue(stateFlowX, "flatMapMaybe(...)");
         io.reactivex.Observable next$iv = RxConverters.applySchedulers(stateFlowX);
         Function1 function12 = (Function1<Boolean, Unit>) enabled -> bindPaymentButton$lambda$11(button, enabled);
-        io.reactivex.disposables.Disposable disposable = next$iv.subscribe(o -> bindPaymentButton$lambda$12(function12, o));
+        io.reactivex.disposables.Disposable disposable = next$iv.subscribe(o -> bindPaymentButton$lambda$12(function12, o), error -> { });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -166,7 +166,7 @@ public final class SwapButtonPresenter extends BaseFieldPresenter {
         io.reactivex.Maybe maybe;
         Intrinsics.checkNotNullParameter(it, "it");
         String firstNumber = this$0.getTransactionModel().getPayerAccount().getDisplayText();
-        String secondNumber = this$0.getTransactionModel().getQrIdField().getDisplayText();
+        String secondNumber = this$0.getTransactionModel().getRcptAccount().getDisplayText();
         // The same number in both fields, or either field empty, means no check. Example: A and A,
         // or A and empty, skip it; A and B run it.
         if (Intrinsics.areEqual(firstNumber, secondNumber) || firstNumber.length() <= 0 || secondNumber.length() <= 0) {
