@@ -16,6 +16,8 @@ public final class TaxChargePresenter extends BaseFieldPresenter {
 
     public static final Companion Companion = new Companion(null);
 
+    private boolean chargeCreatorListenerBound;
+
     public TaxChargePresenter(ModelHolder modelHolder) {
         super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
@@ -36,6 +38,10 @@ public final class TaxChargePresenter extends BaseFieldPresenter {
     }
 
     private final void bindChargeCreatorListener() {
+        if (chargeCreatorListenerBound) {
+            return;
+        }
+        chargeCreatorListenerBound = true;
         getTransactionModel().getChargeCreator().addTextListener((creatorCodeValue, fromUser) -> {
             Intrinsics.checkNotNullParameter(creatorCodeValue, "chargeCreator");
             applyChargeCreator(creatorCodeValue);
@@ -72,8 +78,8 @@ public final class TaxChargePresenter extends BaseFieldPresenter {
         );
 
         // Only tax transfers tie this field to the creator. The current creator is applied at
-        // once, and the listener keeps the field in step afterwards. Each call adds another
-        // listener.
+        // once, and the listener keeps the field in step afterwards. The listener is added only
+        // once.
         if (getAnalytics() == PaymentTransferType.TO_TAX) {
             applyChargeCreator(getTransactionModel().getChargeCreator().getDisplayText());
             bindChargeCreatorListener();
