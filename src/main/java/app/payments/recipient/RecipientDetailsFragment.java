@@ -261,7 +261,7 @@ public final class RecipientDetailsFragment extends WizardStepFragment<FragmentR
    public boolean isValid() {
       // The non-short-circuit & calls every processor's isValid, even after an earlier one returns
       // false.
-      return this.getRcptInnViewProcessor().isValid() & this.getRcptNameViewProcessor().isValid() & this.getCodeViewProcessor().isValid() & this.getRcptBankBicViewProcessor().isValid() & this.getRcptBankNameViewProcessor().isValid() & this.getRcptAccountViewProcessor().isValid();
+      return this.getRcptInnViewProcessor().isValid() & this.getRcptNameViewProcessor().isValid() & this.getCodeViewProcessor().isValid() & this.getRcptKppViewProcessor().isValid() & this.getRcptBankBicViewProcessor().isValid() & this.getRcptBankNameViewProcessor().isValid() & this.getRcptAccountViewProcessor().isValid();
    }
 
    // Function reference to the step's next-button handler.
