@@ -185,7 +185,10 @@ public final class ProductDetailsPresenter extends BasePresenter<DocumentAttachm
         Disposable disposable = RxUtils.applySchedulers(zipSingle).subscribe(
                 data -> onInvestmentDataLoaded(operationType, investment, data),
                 error -> {
-                    // Errors are ignored here.
+                    DocumentAttachmentView documentAttachmentView = getView();
+                    if (documentAttachmentView != null) {
+                        documentAttachmentView.showFailure(ErrorMessageResolver.resolve(error, ResourceIds2.investmentAccountsError));
+                    }
                 });
         this.addDisposable(disposable);
     }
