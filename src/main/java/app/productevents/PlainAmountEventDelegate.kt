@@ -28,7 +28,7 @@ open class PlainAmountEventDelegate(replyAllowed: Boolean) : FeedPaymentItemBind
 
     override fun buildSpannableDescription(item: ProductEventItemModel, ctx: Context): Spannable = item.buildSpannableDescriptionOf(ctx)
     private fun ProductEventItemModel.buildSpannableDescriptionOf(ctx: Context): Spannable =
-            if (this.amount == BigDecimal.ZERO) {
+            if (this.amount?.compareTo(BigDecimal.ZERO) == 0) {
                 SpannableString.valueOf(String.lookup())
             } else {
                 val printColor = getPrintStateRes(this)
