@@ -49,9 +49,9 @@ open class TransferDescriptionRow(
         val parts = model.description?.split(">")
 
         // Missing parts fall back to "". "A>B" gives A and B, "A" gives A and "", and parts after
-        // the second are ignored. A null description leaves both null.
-        val from = parts?.getOrElse(0) { "" }
-        val to = parts?.getOrElse(1) { "" }
+        // the second are ignored. A null description leaves both "".
+        val from = parts?.getOrElse(0) { "" } ?: ""
+        val to = parts?.getOrElse(1) { "" } ?: ""
 
         return when {
             // An incoming amount ("+") takes the "from" part, any other the outgoing text with the
