@@ -30,7 +30,7 @@ public final class AttachmentSource2 implements ExportCreditInfoDataSource {
          // The header is handed to StringsKt.split with the double-quote character; element 1 of the
          // returned list becomes the file name.
          List parts = StringsKt.split(header, new String[]{"\""}, false, 0);
-         if (parts != null) {
+         if (parts != null && parts.size() > 1) {
             fileName = (String)parts.get(1);
             return TuplesKt.to(fileName, response.body());
          }
