@@ -29,7 +29,7 @@ public final class FileNameDownloadRepo implements ExportDocDataSource {
         // filename="report.pdf" gives report.pdf.
         List parts;
         // the file name is the first quoted part of the header
-        String fileName = (raw != null && (parts = StringsKt.split(raw, new String[]{"\""}, false, 0)) != null) ? (String)parts.get(1) : null;
+        String fileName = (raw != null && (parts = StringsKt.split(raw, new String[]{"\""}, false, 0)) != null && parts.size() > 1) ? (String)parts.get(1) : null;
         return TuplesKt.to(fileName, it.body());
     }
 
