@@ -6,6 +6,7 @@ import api.request.UnprocessedDocCountRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.Disposable;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,7 +20,7 @@ public final class SubjectRegistry
     private final BankApi api;
 
     private final Map<String, BehaviorSubject<Long>> subjects =
-            new LinkedHashMap<>();
+            Collections.synchronizedMap(new LinkedHashMap<>());
 
     private Map<String, Disposable> disposables =
             new LinkedHashMap<>();
@@ -29,7 +30,7 @@ public final class SubjectRegistry
         this.api = api;
     }
 
-    private void ensureSubject(String docType) {
+    private synchronized void ensureSubject(String docType) {
 
         if (!subjects.containsKey(docType)) {
             // Created once per docType and reused afterwards, so all subscribers to one type share
