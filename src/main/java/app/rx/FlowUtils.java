@@ -45,7 +45,7 @@ public final class FlowUtils {
     public static <T> Observable<T> bindTo(Observable<T> source, Observable<?> until) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         Intrinsics.checkNotNullParameter(until, "until");
-        return source.takeUntil(until).observeOn(AndroidSchedulers.mainThread());
+        return source.observeOn(AndroidSchedulers.mainThread()).takeUntil(until);
     }
 
     public static <T> Observable<T> shareState(Observable<T> source) {
