@@ -108,9 +108,14 @@ public final class SbpQrCodePresenter extends BasePresenter<SbpQrCodeView, SbpQr
     }
 
     /**
-     * A load failure shows no message. Only the progress indicator is cleared.
+     * A load failure shows an error message. The progress indicator is cleared separately.
      */
     private static final Unit onCustomerError(SbpQrCodePresenter presenter, Throwable error) {
+        BaseView view = presenter.getView();
+        if (view != null) {
+            Intrinsics.checkNotNull(error);
+            view.showErrorMessage(ErrorMessages.getMessage(error, ResourceIds2.defaultError));
+        }
         return Unit.INSTANCE;
     }
 
