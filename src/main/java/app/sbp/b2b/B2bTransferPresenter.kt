@@ -248,7 +248,9 @@ class B2bTransferPresenter(
                     if (accountChanged) {
                         refreshCommissionState()
                     }
-                }, {})
+                }, { error ->
+                    view?.showError(error.toUserMessage(ResourceIds2.errorLoadDocument))
+                })
         )
     }
 
@@ -345,7 +347,7 @@ class B2bTransferPresenter(
                         RoundingMode.HALF_EVEN
                     )
                 )
-            }.toString()
+            }?.toString().orEmpty()
         )
     }
 
