@@ -173,7 +173,7 @@ public final class SbpContractorsPresenter extends BasePresenter<SbpContractorsV
 
     /**
      * Shows the QR id only when the sbp_b2b_transfer check returns true. false shows a message,
-     * and errors are only logged. Loading is cleared in every case.
+     * and errors are logged and shown to the user. Loading is cleared in every case.
      */
     public final void payByQr(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
@@ -206,7 +206,11 @@ public final class SbpContractorsPresenter extends BasePresenter<SbpContractorsV
                         }
                     }
                 }, throwable -> {
-                    ErrorLogger.log(this, "Ошибка проверки необходимых для работы счетов", (Throwable) null, 2, null);
+                    ErrorLogger.log(this, "Ошибка проверки необходимых для работы счетов", throwable, 0, null);
+                    SbpContractorsView view3 = getView();
+                    if (view3 != null) {
+                        view3.showErrorMessage(ErrorMessages.messageFor(throwable, ResourceIds2.defaultError));
+                    }
                 });
         Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
         addDisposable(d);
