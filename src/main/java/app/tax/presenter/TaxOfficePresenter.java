@@ -459,6 +459,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, VelviNexDat
     public final void onBankSelected(int index) {
         // index must lie within the latest search result held in banks.
         BankInfo bankInfo = this.banks.get(index);
+        this.noBankAccount = bankInfo.getAccount().length() == 0 && !bankInfo.isFederalTreasury();
         // Mask 471 is binary 111010111, so the BIC is replaced and the sixth argument, the
         // account, is cleared. The bank name is kept until selectBankInfo fills it in.
         this.velviNex = TaxRequisitesSettings.copy$default(this.velviNex, null, null, null, bankInfo.getBic(), null, ConstantsLookup.empty(StringCompanionObject.INSTANCE), null, null, false, 471, null);
@@ -695,8 +696,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, VelviNexDat
 
     private static final SingleSource<List<BankInfo>> searchBanks$lambda$1(TaxOfficePresenter presenter, List<BankInfo> banks) {
         io.reactivex.Observable<BankInfo> directFlow = io.reactivex.Observable.fromIterable(banks);
-        // Each search hit is reloaded through loadBankByBic. That reload also runs its writes to
-        // velviNex, noBankAccount and lastQuery, once for every bank returned.
+        // Each search hit is reloaded through loadBankByBic, which only builds its BankInfo.
         return directFlow.flatMap(bankInfo -> searchBanks$lambda$2(presenter, bankInfo)).toList();
     }
 
@@ -732,23 +732,18 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, VelviNexDat
      * A failure loading the treasury accounts is shown as a status with bankOfficesLoadError.
      */
     private static final Unit loadBankByBic$lambda$3(TaxOfficePresenter presenter, Throwable error) {
-        TaxView view = presenter.getView();
-        if (view != null) {
-            view.showStatus(ErrorFactory.create(error, ResourceIds2.bankOfficesLoadError));
-        }
+        new android.os.Handler(presenter.context.getMainLooper()).post(() -> {
+            TaxView view = presenter.getView();
+            if (view != null) {
+                view.showStatus(ErrorFactory.create(error, ResourceIds2.bankOfficesLoadError));
+            }
+        });
         return Unit.INSTANCE;
     }
 
     private static final BankInfo loadBankByBic$lambda$4(TaxOfficePresenter presenter, Pair<ThesaurusRussianSwiftModel, List<TreasuryAccountModel>> pair) {
         ThesaurusRussianSwiftModel bank = pair.component1();
         List<TreasuryAccountModel> offices = pair.component2();
-        // Mask 495 is binary 111101111, so only the bank name changes.
-        presenter.velviNex = TaxRequisitesSettings.copy$default(presenter.velviNex, null, null, null, null, bank.getBankName(), null, null, null, false, 495, null);
-        // A bank with an empty correspondent account that is not the federal treasury sets
-        // noBankAccount. That turns off the 20-character recipient-account check in
-        // validateTaxOffice.
-        presenter.noBankAccount = bank.getBillCor().length() == 0 && !bank.isFederalTreasury();
-        presenter.lastQuery = bank.getBankName();
         return new BankInfo(bank.getBic(), bank.getBankName(), bank.getBillCor(), bank.isFederalTreasury(), offices);
     }
 
@@ -977,6 +972,11 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, VelviNexDat
 
     private static final Unit lookupBank$lambda$0(TaxOfficePresenter presenter, BankInfo bankInfo) {
         presenter.banks = CollectionsKt.listOf(bankInfo);
+        // A bank with an empty correspondent account that is not the federal treasury sets
+        // noBankAccount. That turns off the 20-character recipient-account check in
+        // validateTaxOffice.
+        presenter.noBankAccount = bankInfo.getAccount().length() == 0 && !bankInfo.isFederalTreasury();
+        presenter.lastQuery = bankInfo.getName();
         // As for a shorter BIC, the screen's unsaved edits are kept over the stored settings.
         TaxView currentView = presenter.getView();
         TaxRequisitesSettings current = currentView != null ? currentView.getCurrentVelviNex() : null;
