@@ -83,12 +83,14 @@ public final class TemplateAdapter extends com.hannesdorfmann.adapterdelegates4.
             TemplateAdapter templateAdapter = TemplateAdapter.this;
             binding.tvCustomerId.setText(merchantCustomerItem.getCustomerId());
             binding.tvCustomerName.setText(merchantCustomerItem.getCustomerName());
-            // Status colour and text are set only for a non-null status; otherwise tvStatus is
-            // left untouched.
+            // Status colour and text are set only for a non-null status; otherwise the status
+            // text is cleared.
             if (merchantCustomerItem.getStatus() != null) {
                 TextView textView = binding.tvStatus;
                 textView.setTextColor(textView.getContext().getColor(merchantCustomerItem.getStatus().getIndicatingColor()));
                 textView.setText(textView.getContext().getText(merchantCustomerItem.getStatus().getStatusNameResId()));
+            } else {
+                binding.tvStatus.setText("");
             }
             ConstraintLayout constraintLayout = binding.clLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "clLayout");
