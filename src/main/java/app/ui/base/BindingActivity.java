@@ -32,6 +32,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -143,13 +144,15 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
     }
 
     private static final void startFlexibleUpdate(ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager appUpdateManager, Snackbar snackbar, View view) {
-        // A failure goes only to onUpdateError. The snackbar itself is left as it is.
+        // A failure goes only to onUpdateError, which shows the snackbar again so the install can be retried.
         appUpdateManager.completeUpdate(new AppUpdateOptions.Builder().appUpdateType(0).build()).addOnFailureListener(e -> onUpdateError(snackbar, e));
     }
 
     private static final void onUpdateError(Snackbar snackbar, Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         DialogHost.tagOf(snackbar);
+        Log.e("BindingActivity", "Update install failed", e);
+        snackbar.show();
     }
 
     private static final void onRuStoreInstallStateUpdated(BindingActivity<?> activity, ru.rustore.sdk.appupdate.model.InstallState state) {
