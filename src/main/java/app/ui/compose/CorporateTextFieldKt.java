@@ -15,6 +15,7 @@ import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.ui.text.TextStyle;
@@ -51,7 +52,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class CorporateTextFieldKt {
     /**
-     * Top padding applied to the field's modifier only when a placeholder is supplied.
+     * Top padding applied to the field's modifier only when a label is supplied.
      */
     private static final float LABEL_TOP_PADDING = 8.0f;
 
@@ -381,9 +382,9 @@ public final class CorporateTextFieldKt {
             TextStyle mergedTextStyle = textStyle2.merge(ComposeInterop.textStyle(textColor));
             startedComposer.startReplaceGroup(1624752004);
             Modifier labelModifier;
-            // With a placeholder, the modifier merges descendant semantics (true) through a
+            // With a label, the modifier merges descendant semantics (true) through a
             // remembered block, then adds LABEL_TOP_PADDING on top.
-            if (placeholder2 != null) {
+            if (label2 != null) {
                 startedComposer.startReplaceGroup(1624759429);
                 Object remembered = startedComposer.rememberedValue();
                 if (remembered == Composer.Companion.getEmpty()) {
@@ -513,11 +514,13 @@ public final class CorporateTextFieldKt {
         return Unit.INSTANCE;
     }
 
-    // For an erroneous field, reading the semantics throws with the given description
+    // For an erroneous field, the semantics report an error with the given description
     private static final Modifier errorSemantics(Modifier modifier, boolean isError, String description) {
         return isError
-                ? SemanticsModifierKt.semantics(modifier, false, (Function1<SemanticsPropertyReceiver, Unit>) receiver -> throwSemanticsError(description,
-                                receiver))
+                ? SemanticsModifierKt.semantics(modifier, false, (Function1<SemanticsPropertyReceiver, Unit>) receiver -> {
+                    SemanticsPropertiesKt.error(receiver, description);
+                    return Unit.INSTANCE;
+                })
                 : modifier;
     }
 
