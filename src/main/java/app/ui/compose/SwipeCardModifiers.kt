@@ -100,12 +100,13 @@ internal object SwipeCardModifiers : SwipeCardScope {
                         }
 
                         val press = PressInteraction.Press(offset)
+                        interactionSource.emit(press)
                         if (tryAwaitRelease()) {
-                            interactionSource.emit(press)
+                            interactionSource.emit(PressInteraction.Release(press))
                             onClick()
+                        } else {
+                            interactionSource.emit(PressInteraction.Cancel(press))
                         }
-
-                        interactionSource.emit(PressInteraction.Release(press))
                     },
                 )
             }
