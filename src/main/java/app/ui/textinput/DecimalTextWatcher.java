@@ -51,12 +51,12 @@ public final class DecimalTextWatcher implements TextWatcher {
     }
 
     /**
-     * Splits at the first '.'; without one, every character counts as integer and the decimal
+     * Splits at the first '.' or ','; without one, every character counts as integer and the decimal
      * length is 0. Example: "123.45" gives (3, 2).
      */
     private final Pair<Integer, Integer> measureParts(String text) {
         String normalized = StringsKt.replace(text, " ", "", false);
-        int separatorIndex = StringsKt.indexOf(normalized, '.', 0, false);
+        int separatorIndex = StringsKt.indexOfAny(normalized, new char[]{'.', ','}, 0, false);
         int integerLen = separatorIndex != -1 ? separatorIndex : normalized.length();
         int decimalLen = separatorIndex != -1 ? normalized.length() - separatorIndex - 1 : 0;
         return new Pair<>(integerLen, decimalLen);
