@@ -121,7 +121,9 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
                 .doOnError(error -> {
                 })
                 .doFinally(() -> subscribeAndLoad(createAnimationDelay(hasCustomAnimation, animationTracker)))
-                .subscribe();
+                .subscribe(() -> {
+                }, error -> {
+                });
             Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
             addDisposable(d);
         } catch (Throwable thrown) {
@@ -158,7 +160,12 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
      */
     public final void initEnvironment() {
         io.reactivex.disposables.Disposable d = CompletableUtils.applySchedulers(getInteractor().refreshEnvironment()).subscribe(() ->
-                handleUpdateStatus());
+                handleUpdateStatus(), error -> {
+                    UpdateView view = getView();
+                    if (view != null) {
+                        view.showErrorDetail(ErrorMapper.toErrorMessage((Throwable) error, StringRes.common_error));
+                    }
+                });
         Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
         addDisposable(d);
     }
@@ -248,7 +255,7 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
 
         // The listener and the error handler are attached to the manager's task separately.
         stateFlow.addOnSuccessListener(it -> stateListener.invoke(it));
-        appUpdateManager.getAppUpdateInfo().addOnFailureListener(err -> stateError.invoke(err));
+        stateFlow.addOnFailureListener(err -> stateError.invoke(err));
     }
     /**
      * Without the flexible manager, only the package-name message is shown. An update starts only
@@ -279,6 +286,8 @@ public final class UpdatePresenter extends BasePresenter<UpdateView, ExportRepos
                                 if (v != null) {
                                     v.startRuStoreUpdate(packageName, manager, appInfo, options);
                                 }
+                            } else {
+                                this.resultCallback.invoke(isFlexible);
                             }
                             return Unit.INSTANCE;
                         },
