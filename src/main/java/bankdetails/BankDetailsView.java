@@ -60,8 +60,8 @@ public final class BankDetailsView extends BaseBindingView<BindingModel, BankDet
         // The allowed-chars filter comes before the length cap, and both read the same metadata
         // restrictions. setFilters replaces any filters the field already had.
         editText.setFilters(new InputFilter[]{new CharacterFilter(fieldMetadata.getRestrictions().getAllowedChars(), false, false, 4, null), new InputFilter.LengthFilter(fieldMetadata.getRestrictions().getMaxLength())});
-        // Input type 2 is the numeric class, so every configured field gets a number keyboard, the
-        // bank name field included.
+        // Input type 2 is the numeric class, so every configured field gets a number keyboard, except
+        // that setupField restores the bank name field's own input type afterwards.
         editText.setInputType(2);
     }
 
@@ -93,7 +93,9 @@ public final class BankDetailsView extends BaseBindingView<BindingModel, BankDet
             case "bankNameFieldName": {
                 TextInputEditText bankInput = ((BankDetailsBinding) this.getBinding()).etBank;
                 Intrinsics.checkNotNullExpressionValue(bankInput, "etBank");
+                int bankInputType = bankInput.getInputType();
                 this.applyFilters(bankInput, fieldMetadata);
+                bankInput.setInputType(bankInputType);
             }
         }
     }
