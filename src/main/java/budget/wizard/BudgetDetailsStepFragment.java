@@ -391,6 +391,7 @@ public final class BudgetDetailsStepFragment extends BaseBindingFragment<BudgetD
         // && would skip the later checks.
         return this.getChargeCreatorViewProcessor().isValid()
                 & this.getChargeKbkViewProcessor().isValid()
+                & this.getChargeOkatoViewProcessor().isValid()
                 & this.getCodeViewProcessor().isValid()
                 & this.getThirdPartySwitchViewProcessor().isValid()
                 & this.getThirdPartyInnViewProcessor().isValid()
