@@ -226,7 +226,7 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
         binding.efAccount.addActions(new AccountSelectAction(getChildFragmentManager(), getPayerAccountController()));
         // Mask 2 marks the second argument, so the false passed here is replaced by its default.
         // The same holds for the next three actions.
-        binding.efPaymentDetails.addActions(new HelpPopupAction(getString(Strings.payment_wizard_payer_inn_tooltip), false, 2, null));
+        binding.efPayerInn.addActions(new HelpPopupAction(getString(Strings.payment_wizard_payer_inn_tooltip), false, 2, null));
         binding.efRezField.addActions(new HelpPopupAction(getString(Strings.rez_field_info_limit), false, 2, null));
         binding.efTerm.addActions(new DatePickerAction(true, false, 2, null));
         binding.efNds.addActions(new HelpPopupAction(getString(Strings.payment_wizard_manual_input_nds_tooltip), false, 2, null));
