@@ -53,7 +53,7 @@ public final class BarHighlightRenderer extends com.github.mikephil.charting.ren
         // The rect covers the unit slot around value, inset by 0.02 on each side. For value 2.4 it
         // spans 2.02 to 2.98.
         float floor = ((float) Math.floor(value)) + 0.02f;
-        float ceil = ((float) Math.ceil(value)) - 0.02f;
+        float ceil = ((float) Math.floor(value)) + 1.0f - 0.02f;
         this.mBarRect.set(floor, 0.0f, ceil, 0.0f);
         trans.rectToPixelPhase(this.mBarRect, this.mAnimator.getPhaseY());
         RectF rectF = this.mBarRect;
