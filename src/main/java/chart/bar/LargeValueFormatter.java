@@ -4,6 +4,7 @@ import app.util.ConstantsLookup;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import kotlin.text.Regex;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.List;
 
@@ -43,6 +44,9 @@ public final class LargeValueFormatter extends ValueFormatter {
     public String getFormattedValue(float value) {
         String format = this.decimalFormat.format(Float.valueOf(value));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        if (format.contains("E-")) {
+            format = new BigDecimal(Float.toString(value)).toPlainString() + "E00";
+        }
         // Only the last two characters are read as the exponent digits, so the format must end in
         // a two-digit exponent. An index past the end of the suffix list throws
         // IndexOutOfBoundsException.
