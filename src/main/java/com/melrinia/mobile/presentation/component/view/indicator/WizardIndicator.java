@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WizardIndicator extends LinearLayout {
     private ViewPager2 pager;
+    private RecyclerView.Adapter<?> observedAdapter;
     private Boolean[] stepsErrors = new Boolean[0];
     private Function1<? super Integer, Unit> onIndicatorClickListener;
     private final ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
@@ -57,11 +58,16 @@ public final class WizardIndicator extends LinearLayout {
         if (this.pager != null) {
             this.pager.unregisterOnPageChangeCallback(this.pageCallback);
         }
+        if (this.observedAdapter != null) {
+            this.observedAdapter.unregisterAdapterDataObserver(this.dataObserver);
+            this.observedAdapter = null;
+        }
         this.pager = viewPager;
         viewPager.registerOnPageChangeCallback(this.pageCallback);
         RecyclerView.Adapter<?> adapter = viewPager.getAdapter();
         if (adapter != null) {
             adapter.registerAdapterDataObserver(this.dataObserver);
+            this.observedAdapter = adapter;
         }
         refresh();
     }
