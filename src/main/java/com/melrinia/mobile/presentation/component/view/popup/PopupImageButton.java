@@ -140,9 +140,9 @@ public final class PopupImageButton extends AppCompatImageButton {
             }
         }
         if (this.popupWindow != null) {
-            // Gravity 0 places the popup's top-left at x = getRight(), y = the button's top on
-            // screen.
-            this.popupWindow.showAtLocation(this, 0, getRight(), location[1]);
+            // Gravity 0 places the popup's top-left at x = the button's right edge on screen,
+            // y = the button's top on screen.
+            this.popupWindow.showAtLocation(this, 0, location[0] + getWidth(), location[1]);
         }
     }
 
@@ -161,6 +161,14 @@ public final class PopupImageButton extends AppCompatImageButton {
         }
         // This replaces any click listener that callers set before attach.
         this.setOnClickListener(v -> showPopup());
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDetachedFromWindow();
     }
 
 }
