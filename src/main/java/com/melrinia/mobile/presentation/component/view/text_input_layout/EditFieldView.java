@@ -157,8 +157,9 @@ public final class EditFieldView extends FrameLayout {
 
     private void bindEnabledObservable() {
         // Visibility of this whole view follows the boolean the model reports here.
-        observable.addFocusListener(enabled -> {
-            ViewExtensions.setVisible(this, enabled);
+        InputFieldViewModel model = observable;
+        model.addFocusListener(enabled -> {
+            if (model == observable) ViewExtensions.setVisible(this, enabled);
             return Unit.INSTANCE;
         });
     }
