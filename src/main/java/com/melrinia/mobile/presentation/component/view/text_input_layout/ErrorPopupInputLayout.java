@@ -138,6 +138,14 @@ public class ErrorPopupInputLayout extends TextInputLayout {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void setError(@Nullable CharSequence errorText) {
         super.setError(errorText);
         // Runs after the superclass call, so it acts on the error view as it is after the change.
