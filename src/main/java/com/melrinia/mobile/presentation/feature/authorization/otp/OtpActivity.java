@@ -122,6 +122,7 @@ public final class OtpActivity extends BindingActivity<ActivityOtpBinding> imple
         button.setEnabled(true);
         // After millis the send button is disabled and the code is marked expired. The runnable
         // runs on the main looper, so it may touch views.
+        mainHandler.removeCallbacksAndMessages(null);
         mainHandler.postDelayed(() -> disableResendWithError(button, this), millis);
     }
 
