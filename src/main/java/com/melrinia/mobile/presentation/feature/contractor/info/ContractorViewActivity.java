@@ -145,9 +145,9 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
          }
 
          // If the list grows but every new item equals an old one, for instance [A, B] becoming
-         // [A, B, B], no added item is found and this throws.
+         // [A, B, B], no added item is found and the scroll is skipped.
          if(addedItem == null) {
-            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            return;
          }
 
          int addedIndex = newList.indexOf(addedItem);
