@@ -391,6 +391,7 @@ public final class ObdeDexTransactionsFragment extends BindingFragment<FragmentC
             Context context = requireContext();
             CharSequence formattedBalance = ObdeDexItemModel.formatBalance$default(card, context, null, 2, null);
             tvCardBalance.setText(formattedBalance);
+            ViewExtensions.setVisible(tvCardBalance, true);
         } else {
             TextView tvCardBalance = binding.tvCardBalance;
             ViewExtensions.setVisible(tvCardBalance, false);
