@@ -256,7 +256,7 @@ public final class EmployeeInfoActivity extends BindingActivity<EmployeeInfoActi
             TextView details = new TextView(context);
             details.setPadding(padding, padding, padding, padding);
             FrameLayout container = new FrameLayout(context);
-            container.setId(View.generateViewId());
+            container.setId(R.id.fragment_container);
             root.addView(header, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             root.addView(tabs, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             root.addView(details, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
