@@ -191,7 +191,7 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
       FragmentManager fragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
       EmployeeListActivity activity = this;
-      FragmentTransactionKt.commit(fragmentManager, transaction -> replaceFilterFragment(activity, transaction));
+      FragmentTransactionKt.commit(fragmentManager, transaction -> transaction.replace(activity.getBinding().filterContainer.getId(), SbpQrCodeDialogs.Companion.newInstance(filter.toArgs())));
    }
 
    @Override
