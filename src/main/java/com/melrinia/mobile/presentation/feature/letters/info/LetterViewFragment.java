@@ -150,6 +150,10 @@ public final class LetterViewFragment extends BindingFragment<FragmentLetterView
             PopupImageButton statusInfo = ((FragmentLetterViewBinding) this.getBinding()).letterStatusInfo;
             Intrinsics.checkNotNullExpressionValue(statusInfo, "letterStatusInfo");
             ViewExtensions.setVisible(statusInfo, true);
+         } else {
+            PopupImageButton statusInfo = ((FragmentLetterViewBinding) this.getBinding()).letterStatusInfo;
+            Intrinsics.checkNotNullExpressionValue(statusInfo, "letterStatusInfo");
+            ViewExtensions.setVisible(statusInfo, false);
          }
       } else {
          TextView statusTitle = ((FragmentLetterViewBinding) this.getBinding()).letterStatusTitle;
@@ -196,7 +200,7 @@ public final class LetterViewFragment extends BindingFragment<FragmentLetterView
    @Override
    public void showAttachments(long documentId, List<DocumentAttachment> list) {
       Intrinsics.checkNotNullParameter(list, "list");
-      this.getParentFragmentManager().beginTransaction().add(R.id.attachment_container, AttachmentListFragment.Companion.newInstance(documentId, "letter", list)).commit();
+      this.getChildFragmentManager().beginTransaction().replace(R.id.attachment_container, AttachmentListFragment.Companion.newInstance(documentId, "letter", list)).commit();
    }
 
    /**
