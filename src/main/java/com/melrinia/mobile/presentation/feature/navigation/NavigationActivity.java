@@ -536,8 +536,8 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
     }
 
     /**
-     * A result without data or without EXTRA_KEY throws IllegalStateException, and that includes a
-     * cancel that returns no data. Only result code 14317 counts as approved; any other code,
+     * A result without data, such as a cancel, leaves the key unapproved and reports nothing; one
+     * with data but without EXTRA_KEY throws IllegalStateException. Only result code 14317 counts as approved; any other code,
      * RESULT_OK (-1) included, reports false.
      */
     private static final void onConfirmKeyResult(NavigationActivity navigationActivity, ActivityResult activityResult) {
@@ -546,7 +546,7 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
 
         if(data == null) {
 
-            throw new IllegalStateException("Не передан обязательный параметр EXTRA_KEY");
+            return;
         }
 
         Object parcelableExtra;
@@ -916,9 +916,27 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
 
             if(layoutParams != null) {
 
-                // getHeight is the panel's last laid-out height. It is 0 if the panel has not been
-                // laid out yet.
+                // getHeight is the panel's last laid-out height. If the panel has not been laid
+                // out yet, the margin is set once its first layout is done.
                 layoutParams.bottomMargin = binding.bottomActionPanel.getHeight();
+
+                if(layoutParams.bottomMargin == 0) {
+
+                    binding.bottomActionPanel.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+
+                            v.removeOnLayoutChangeListener(this);
+                            ViewGroup.LayoutParams params = contentContainer.getLayoutParams();
+
+                            if(v.getVisibility() == View.VISIBLE && params instanceof FrameLayout.LayoutParams) {
+
+                                ((FrameLayout.LayoutParams)params).bottomMargin = bottom - top;
+                                contentContainer.setLayoutParams(params);
+                            }
+                        }
+                    });
+                }
             }
 
         }
