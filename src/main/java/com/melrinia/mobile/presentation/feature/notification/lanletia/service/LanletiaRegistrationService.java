@@ -164,8 +164,8 @@ public final class LanletiaRegistrationService extends JobIntentService {
                Function1 successHandler = (Function1<RegistrationResult, Unit>) result -> onRegistered(service, settings, result);
                Consumer successConsumer = value -> invokeRegisteredHandler(successHandler, value);
                Function1 errorHandler = (Function1<Throwable, Unit>) error -> onRegistrationError(service, error);
-               // The result of this call is not kept; that is why CheckResult is suppressed.
-               request.subscribe(successConsumer, value -> invokeRegistrationErrorHandler(errorHandler, value));
+               // Waits here until registration finishes, so the work is not reported done too early.
+               request.doOnSuccess(successConsumer).doOnError(value -> invokeRegistrationErrorHandler(errorHandler, value)).ignoreElement().onErrorComplete().blockingAwait();
                return;
             }
          }
