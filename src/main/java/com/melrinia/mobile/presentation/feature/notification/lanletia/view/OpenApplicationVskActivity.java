@@ -23,6 +23,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -134,9 +135,9 @@ public final class OpenApplicationVskActivity extends AppCompatActivity {
         // The completion callback does nothing, so the routing below never depends on the token
         // update's outcome.
         this.getUpdateVskTokenUseCase().execute(() -> Unit.INSTANCE);
-        // A missing extra gives 0, not -1. An intent without senderId therefore still takes the
-        // open-by-id branch, with id 0.
-        final long senderId = this.getIntent().getLongExtra("senderId", 0L);
+        // A missing extra gives -1. An intent without senderId therefore takes the no-sender
+        // branch.
+        final long senderId = this.getIntent().getLongExtra("senderId", -1L);
         this.loadEnvironmentAndRoute(senderId);
     }
 
@@ -224,7 +225,8 @@ public final class OpenApplicationVskActivity extends AppCompatActivity {
 
     /**
      * Looks up the stored notification for senderId. When needPin is set, PIN entry is opened with
-     * a NotificationPinTarget and the item's fields go unused. A lookup error navigates nowhere.
+     * a NotificationPinTarget and the item's fields go unused. A lookup error navigates nowhere
+     * and shows a short message.
      */
     private final void openNotificationById(final long senderId, final boolean needPin) {
         final Single item = AppGraph.INSTANCE.getComponent().pushMessageRepository().getBySenderId(senderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -256,6 +258,8 @@ public final class OpenApplicationVskActivity extends AppCompatActivity {
             @Override
             public Unit invoke(Throwable e) {
                 DialogHost.tagOf(OpenApplicationVskActivity.this);
+                final Context appContext = OpenApplicationVskActivity.this.getApplicationContext();
+                Toast.makeText(appContext, ErrorMapper.toAppError(e, ResourceIds2.unknownError).getMessage(appContext), Toast.LENGTH_LONG).show();
                 return Unit.INSTANCE;
             }
         };
