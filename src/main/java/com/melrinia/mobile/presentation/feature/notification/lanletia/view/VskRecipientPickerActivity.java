@@ -42,6 +42,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class VskRecipientPickerActivity extends BindingActivity<ActivityVskRecipientPickerBinding> {
     public static final Companion Companion = new Companion(null);
+    private Disposable stateDisposable;
 
     public VskRecipientPickerActivity() {
         super(VskRecipientPickerBindingInflater.INSTANCE);
@@ -100,6 +101,14 @@ public final class VskRecipientPickerActivity extends BindingActivity<ActivityVs
         // Runs on every resume, so button states reflect any change made while the user was away
         // from the screen.
         this.refreshRecipientState();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.stateDisposable != null) {
+            this.stateDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private final void finishScreen() {
@@ -174,8 +183,12 @@ public final class VskRecipientPickerActivity extends BindingActivity<ActivityVs
                 return Unit.INSTANCE;
             }
         };
+        if (this.stateDisposable != null) {
+            this.stateDisposable.dispose();
+        }
         Disposable disposable = vstochkaSingle.subscribe(onState, error -> errorFunction.invoke(error));
-        // This activity keeps no reference to dispose the subscription.
+        // This activity keeps a reference to dispose the subscription.
+        this.stateDisposable = disposable;
         DialogHost.tagOf(disposable);
     }
 
