@@ -138,6 +138,9 @@ public final class ConfirmNotificationVskActivity extends BindingActivity<Activi
     ConfirmForm confirmForm) {
         bindNotification(notification, confirmForm);
         long timeLeft = calculateTimeLeft(notification);
+        if (currentNotificationValidHandler != null) {
+            currentNotificationValidHandler.removeCallbacksAndMessages(null);
+        }
         // Zero or negative time left means the notification already expired, so only the time-left
         // block is shown.
         if (timeLeft > 0L) {
@@ -232,6 +235,14 @@ public final class ConfirmNotificationVskActivity extends BindingActivity<Activi
         unregisterReceiver(receiver);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (currentNotificationValidHandler != null) {
+            currentNotificationValidHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     @org.jetbrains.annotations.NotNull
     public final ConfirmNotificationViewModel getViewModel() {
         ConfirmNotificationViewModel viewModel = this.viewModel;
@@ -305,6 +316,9 @@ public final class ConfirmNotificationVskActivity extends BindingActivity<Activi
         boolean firstActionSet = false;
         boolean secondActionSet = false;
         boolean thirdActionSet = false;
+        ViewUtils.setGone(getBinding().btnFirstAction, true);
+        ViewUtils.setGone(getBinding().btnSecondAction, true);
+        ViewUtils.setGone(getBinding().btnThirdAction, true);
         for (int i = 0; i < actions.size(); i++) {
             FormAction action = actions.get(i);
             // Only a primary action can take the first button. Example: [A, primary B, C] puts A
