@@ -33,7 +33,6 @@ import res.AnimationIds
 import app.resource.ids.ColorRes
 import res.MenuIds
 import app.resource.ids.ResourceIds
-import thread.AsyncRunner
 import util.NotificationScreenHelper
 import util.ProgressHelper
 import app.util.WindowBackgroundHelper
@@ -95,7 +94,7 @@ class NotificationVskActivity : BindingActivity<ActivityNotificationVskBinding>(
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when {
             item.itemId == android.R.id.home -> { navigator().goBack() }
-            else -> AsyncRunner.run {
+            else -> run {
                 if (item.itemId == ResourceIds.menuItemDelete) {
                     val confirmDialog = ConfirmDialogFactory.createDeleteDialog(this, emptyList()) { _, _ ->
                         presenter.refreshMessages(senderId)
@@ -137,7 +136,7 @@ class NotificationVskActivity : BindingActivity<ActivityNotificationVskBinding>(
         if (PermissionHelper.isPermissionRequested(this, false)) {
             PermissionHelper.requestPermission(this)
         }
-        if (PermissionHelper.isPermissionGranted(this, false)) {
+        if (!PermissionHelper.isPermissionGranted(this, false)) {
             PermissionHelper.showPermissionRationale(this)
         }
         // toInt() keeps only the low 32 bits, so sender ids outside the Int range are stored
