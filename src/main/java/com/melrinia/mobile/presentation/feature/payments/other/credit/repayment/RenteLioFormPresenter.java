@@ -44,6 +44,8 @@ public final class RenteLioFormPresenter extends BasePresenter<RenteLioFormView,
     /** The credit repaid, once loaded. */
     private PaymentOperation credit;
     private boolean loaded;
+    /** The loaded document's content, until it is put into the form. */
+    private Map<String, String> content;
 
     public RenteLioFormPresenter(CreditInfoSource creditInfoSource, Context context, RenteLioContentSource contentSource, DocSaveUseCase docSaveUseCase, LoadDocumentUseCase loadDocumentUseCase, Long creditId, String docId, boolean copy) {
         super(creditInfoSource);
@@ -66,7 +68,7 @@ public final class RenteLioFormPresenter extends BasePresenter<RenteLioFormView,
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         if (this.loaded) {
-            showCredit(view);
+            showLoaded(view);
         } else {
             load();
         }
@@ -106,13 +108,20 @@ public final class RenteLioFormPresenter extends BasePresenter<RenteLioFormView,
     private void onLoaded(Credit credit, Map<String, String> content) {
         this.loaded = true;
         this.credit = toPaymentOperation(credit);
+        this.content = content;
         RenteLioFormView view = getView();
         if (view == null) {
             return;
         }
         view.setProgressVisible(false);
+        showLoaded(view);
+    }
+
+    private void showLoaded(RenteLioFormView view) {
         showCredit(view);
+        Map<String, String> content = this.content;
         if (content != null) {
+            this.content = null;
             boolean full = "1".equals(content.get("FULL_REPAYMENT"));
             view.showAccounts(this.credit.getCurrency(), content.get("CLIENT_ACCOUNT"));
             view.showForm(content.get("AMOUNT"), full, content.get("ADDED_INFO"));
