@@ -373,6 +373,23 @@ public class PaymentWizardScreensTest {
         }
     }
 
+    @Test
+    public void aCashRequestRowsAmountTypedWithACommaMakesTheTotal() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.parameter(42, "DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE", "true");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION).tap("More").tap("Cash request");
+            // The purpose row's own amount, typed as a person does: a lone comma first, then a sum with a comma.
+            View row = ((androidx.recyclerview.widget.RecyclerView) onStep(s, "rv_purposes")).getChildAt(0);
+            EditText rowAmount = firstEdit(row.findViewById(RuntimeEnvironment.getApplication().getResources()
+                    .getIdentifier("ef_amount", "id", RuntimeEnvironment.getApplication().getPackageName())));
+            rowAmount.setText(",");
+            s.settle();
+            rowAmount.setText("250,50");
+            s.settle();
+            assertTrue(shown(s), firstEdit(onStep(s, "ef_amount")).getText().toString().startsWith("250"));
+        }
+    }
+
     /** The screen's texts, non-breaking spaces as plain ones. */
     private static String shown(Screens s) throws Exception {
         return s.texts().toString().replace('\u00a0', ' ').replace('\u202f', ' ');
