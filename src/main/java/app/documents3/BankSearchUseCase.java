@@ -104,7 +104,7 @@ public final class BankSearchUseCase extends UseCase2<List<BankInfo>, BankSearch
     }
 
     private final ThesaurusFilteredRequest buildSearchQuery(String str) {
-        return new ThesaurusFilteredRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), new RefsFilterRequest(CollectionsKt.listOf("bik", "bank_name", "bill_corr", "is_federal_treasury"), "[bank_name] hasIgnoreCase '" + str + "'", (Integer) 5, (Integer) 0, (List) null, 16, (DefaultConstructorMarker) null));
+        return new ThesaurusFilteredRequest(ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), new RefsFilterRequest(CollectionsKt.listOf("bik", "bank_name", "bill_corr", "is_federal_treasury"), "[bank_name] hasIgnoreCase '" + str.replace("'", "''") + "'", (Integer) 5, (Integer) 0, (List) null, 16, (DefaultConstructorMarker) null));
     }
 
     private static final List execute$lambda$0(Function1 function1, Object obj) {
