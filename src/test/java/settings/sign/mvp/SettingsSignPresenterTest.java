@@ -5,11 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import app.action.DocumentAction;
+import app.di.impl.CoreGraph;
+import app.di.impl.MerchantCustomersComponentImpl;
 import app.merchant.Merchant;
 import app.merchant.MerchantCustomerItem;
 import app.remote.RxTestSchedulers;
 import app.service.ListRepository;
 
+import auth.SignedIn;
 import auth.ViewCalls;
 
 import document.MerchantStatus;
@@ -23,11 +26,15 @@ import java.util.Map;
 
 import kotlin.Pair;
 
+import merchant.customers.MerchantCustomersFragment;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import standin.bank.BankServer;
 
 /**
  * The merchant's customers (SettingsSignPresenter, as MerchantCustomersComponentImpl builds it) over
@@ -70,5 +77,24 @@ public class SettingsSignPresenterTest {
         List<?> shown = (List<?>) calls.last("showCustomers")[0];
         assertEquals(1, shown.size());
         assertEquals(MerchantStatus.CLIENT_BOUND, ((MerchantCustomerItem) shown.get(0)).getStatus());
+    }
+
+    @Test
+    public void aSearchForANameWithAQuoteFindsTheCustomer() throws Exception {
+        try (BankServer server = BankServer.start()) {
+            server.refRow("SBP_CUSTOMERS_REF", "doc_id", "7", "status", String.valueOf(MerchantStatus.CLIENT_BOUND.ordinal()),
+                    "customer_id", "C-7", "customer_name", "O'Neil", "merchant_id", "M-1");
+            server.refRow("SBP_CUSTOMERS_REF", "doc_id", "8", "status", String.valueOf(MerchantStatus.CLIENT_BOUND.ordinal()),
+                    "customer_id", "C-8", "customer_name", "Oliver", "merchant_id", "M-1");
+            CoreGraph g = SignedIn.organization(server, 42L);
+            MerchantCustomersFragment fragment = new MerchantCustomersFragment();
+            new MerchantCustomersComponentImpl.Builder(g).merchant(new Merchant("M-1", "Shop")).build().inject(fragment);
+            fragment.presenter.attach(calls.view(SettingsSignView.class));
+            assertEquals(2, ((List<?>) calls.last("showCustomers")[0]).size());
+            fragment.presenter.onSearchQueryChanged("O'Neil");
+            List<?> shown = (List<?>) calls.last("showCustomers")[0];
+            assertEquals(1, shown.size());
+            assertEquals("O'Neil", ((MerchantCustomerItem) shown.get(0)).getCustomerName());
+        }
     }
 }
