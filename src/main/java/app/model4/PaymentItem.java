@@ -13,7 +13,7 @@ import types.DocType;
 /**
  * One payment document of the payments list (PaymentListMapper builds it from a document row):
  * id, recipient name, payment details, amount, document date, document type, status and the id
- * of the contractor whose account received it ("null" when none matched).
+ * of the contractor whose account received it ("" when none matched).
  */
 public final class PaymentItem {
     private final String docId;
