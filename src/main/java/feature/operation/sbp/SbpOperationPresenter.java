@@ -477,8 +477,8 @@ public final class SbpOperationPresenter
 
     /**
      * With more than one type the user picks. The callback then runs only if a view is attached,
-     * and is dropped otherwise. With exactly one type it runs at once. An empty list makes first()
-     * throw.
+     * and is dropped otherwise. With exactly one type it runs at once. An empty list picks
+     * nothing.
      */
     private void pickWizardType(
             List<? extends PaymentTransferType> types,
@@ -498,7 +498,9 @@ public final class SbpOperationPresenter
             }
             return;
         }
-        onPicked.invoke(CollectionsKt.first(types));
+        if (!types.isEmpty()) {
+            onPicked.invoke(CollectionsKt.first(types));
+        }
     }
 
     /**
