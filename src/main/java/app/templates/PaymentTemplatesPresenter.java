@@ -392,8 +392,8 @@ extends BasePresenter<
 	private final void selectWizardType(
 			@NotNull final List<? extends PaymentTransferType> availableTypes,
 			@NotNull final Function1<? super PaymentTransferType, Unit> onSelected) {
-		// A picker is shown only for more than one type; otherwise the callback runs without
-		// asking.
+		// A picker is shown only for more than one type; with one the callback runs without
+		// asking, with none nothing is selected.
 		if (availableTypes.size() > 1) {
 			final PaymentTemplatesView view = this.getView();
 			if (view != null) {
@@ -403,7 +403,7 @@ extends BasePresenter<
 					return Unit.INSTANCE;
 				});
 			}
-		} else {
+		} else if (!availableTypes.isEmpty()) {
 			onSelected.invoke(CollectionsKt.first(availableTypes));
 		}
 	}
