@@ -58,7 +58,8 @@ public final class QrWizardPresenter extends BasePresenter<QrWizardView, WizardI
 
     /**
      * With more than one type, the view shows a chooser and onSelected runs only after the user
-     * picks. Otherwise onSelected is invoked at once and the view is not asked.
+     * picks. With one type onSelected is invoked at once and the view is not asked; with none
+     * nothing is chosen.
      */
     private final void chooseWizardType(List<? extends PaymentTransferType> types, final Function1<? super PaymentTransferType, Unit> onSelected) { // функция для польз. выбора типа мастера
         if (types.size() > 1) {
@@ -70,7 +71,7 @@ public final class QrWizardPresenter extends BasePresenter<QrWizardView, WizardI
                     return Unit.INSTANCE;
                 });
             }
-        } else {
+        } else if (!types.isEmpty()) {
             onSelected.invoke(CollectionsKt.first(types));
         }
 
