@@ -199,7 +199,7 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
         // clicks at 0.0s, 0.4s and 1.2s let the first and third through.
         Observable throttleFirst = withToggle.throttleFirst(1L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
-        Lifecycle lifecycle = getLifecycle();
+        Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         ObservableSubscribeProxy subscribeProxy = (com.uber.autodispose.ObservableSubscribeProxy) throttleFirst.as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(lifecycle)));
         Function1 onCheckboxChanged = (Function1<Pair, Unit>) pair -> onCheckboxClicked(this, pair);
