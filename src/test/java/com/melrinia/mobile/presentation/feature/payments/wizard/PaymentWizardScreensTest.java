@@ -111,6 +111,17 @@ public class PaymentWizardScreensTest {
         }
     }
 
+    /** An amount typed with a decimal comma is saved as typed (it was saved as 0.00). */
+    @Test
+    public void anAmountTypedWithADecimalCommaIsSavedAsTyped() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.bank.documentField(42, "payment", 3001, "RCPT_ACCOUNT", "40702810500000000777").documentField(42, "payment", 3001, "RCPT_BANK_BIC", "044525225")
+                    .documentField(42, "payment", 3001, "RCPT_INN", "7707083893").documentField(42, "payment", 3001, "PAYER_ACCOUNT", "40702810900000000101");
+            s.tap("Payment to Vasilek JSC").tap("btn_next").tap("btn_next").type("ef_amount", "1650,50").tap("btn_save");
+            assertEquals("1650.50", s.bank.documentContent(42, "payment", 3001).get("AMOUNT"));
+        }
+    }
+
     @Test
     public void aBanksNameFindsTheBanksOfThatName() throws Exception {
         try (Screens s = Screens.signedIn()) {
