@@ -40,6 +40,7 @@ public final class ChargeCreatorField extends BaseFieldPresenter {
     private final ChargeCreatorStatusesUseCase statusesUseCase;
     private final GetChargeStatusesUseCase allStatusesUseCase;
     private EditFieldView editField;
+    private boolean chargeFlagObserved;
 
     public ChargeCreatorField(ModelHolder modelHolder,
                               ChargeCreatorStatusesUseCase getChargeCreatorStatusesUseCase,
@@ -205,8 +206,11 @@ public final class ChargeCreatorField extends BaseFieldPresenter {
         // The filtered path is taken only if the field already holds a value.
         updateStatuses(true);
 
-        // Reload the statuses whenever the flag field changes
-        getTransactionModel().getChargeFlag().addTextListener((text, changed) -> onStatusChanged(this, text, (boolean) changed));
+        // Reload the statuses whenever the flag field changes. The listener is added only once.
+        if (!chargeFlagObserved) {
+            chargeFlagObserved = true;
+            getTransactionModel().getChargeFlag().addTextListener((text, changed) -> onStatusChanged(this, text, (boolean) changed));
+        }
         bindCreatorFormat(view);
         bindCreatorHint(view);
         bindCreatorMask(view);
