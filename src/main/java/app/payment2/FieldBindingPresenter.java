@@ -16,6 +16,8 @@ import kotlin.jvm.internal.StringCompanionObject;
  * Presenter for the chargeOkato field, whose hint is tied to changes in chargeKbk.
  */
 public final class FieldBindingPresenter extends BaseFieldPresenter {
+    private boolean kbkObserved;
+
     public FieldBindingPresenter(ModelHolder modelHolder) {
         super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
@@ -38,6 +40,10 @@ public final class FieldBindingPresenter extends BaseFieldPresenter {
      * value itself is ignored.
      */
     private final void subscribeToReset() {
+        if (kbkObserved) {
+            return;
+        }
+        kbkObserved = true;
         InputFieldViewModel chargeKbk = getTransactionModel().getChargeKbk();
         chargeKbk.addTextListener((value, fromUser) -> clearOnChange(FieldBindingPresenter.this, value, (boolean) fromUser));
     }
