@@ -53,4 +53,15 @@ public class DocumentExportTest {
         assertNull(file.getFirst());
         assertSame(pdf, file.getSecond());
     }
+
+    @Test
+    public void anUnquotedFileNameStillGivesTheBody() {
+        ResponseBody pdf = ResponseBody.create("%PDF-1.4", MediaType.get("application/pdf"));
+        FakeBankApi server = new FakeBankApi().answer("exportDocument", args -> Single.just(Response.success(pdf,
+                Headers.of("Content-Disposition", "attachment; filename=report.pdf"))));
+
+        Pair<String, ResponseBody> file = new FileNameDownloadRepo(server.api()).execute(REQUEST).blockingGet();
+
+        assertSame(pdf, file.getSecond());
+    }
 }
