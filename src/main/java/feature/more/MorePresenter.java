@@ -366,7 +366,9 @@ public final class MorePresenter extends BasePresenter<SbpCustomerViewFragment, 
             Completable completable = getInteractor().startRuStorePushCheck();
             Function1<Throwable, Unit> onError = (Throwable it) -> Unit.INSTANCE;
             Disposable disposable = completable.doOnError((error) ->
-                    onError.invoke(error)).subscribe();
+                    onError.invoke(error)).subscribe(() -> {
+                    }, (error) -> {
+                    });
             addDisposable(disposable);
         }
 
