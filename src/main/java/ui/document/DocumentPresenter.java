@@ -520,7 +520,9 @@ public final class DocumentPresenter extends BasePresenter<DocumentView, RemoteR
                         io.reactivex.disposables.Disposable cleanup = RxUtils.applySchedulers(
                                 getInteractor().deleteDocument(
                                         DocumentTypeMapper.INSTANCE.map(docType),
-                                        cleanupId)).subscribe();
+                                        cleanupId)).subscribe(() -> {
+                                }, cleanupError -> {
+                                });
                         addDisposable(cleanup);
                     }
                 }
