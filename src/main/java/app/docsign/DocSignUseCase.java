@@ -104,7 +104,9 @@ public final class DocSignUseCase extends UseCase2<Pair<? extends DocStatus, ? e
 
         // The delete is subscribed here and not linked to the returned Single. Its completion or
         // failure does not change the error the caller receives, and signing does not wait for it.
-        CompletableUtils.toCompletable(docDeleteUseCase.execute(new DeleteDocumentUseCase.DeleteDocParams(params.getDocType(), docId))).subscribe();
+        CompletableUtils.toCompletable(docDeleteUseCase.execute(new DeleteDocumentUseCase.DeleteDocParams(params.getDocType(), docId))).subscribe(() -> {
+        }, error -> {
+        });
     }
 
     private final <T> Single<T> doOnSignSuccess(Single<T> receiver, final DocParams params) {
