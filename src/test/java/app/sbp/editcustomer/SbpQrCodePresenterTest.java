@@ -1,6 +1,8 @@
 package app.sbp.editcustomer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.di.impl.AuthModule;
@@ -56,5 +58,21 @@ public class SbpQrCodePresenterTest {
             assertEquals("C-1", server.refTopic("SBP_CUSTOMERS_REF", "QR-7").get("customer_id"));
             assertEquals("Coffee shop", server.refTopic("SBP_CUSTOMERS_REF", "QR-7").get("customer_name"));
         }
+    }
+
+    @Test
+    public void withTheBankUnreachableTheEditorShowsTheLoadError() throws Exception {
+        CoreGraph g;
+        try (BankServer server = BankServer.start()) {
+            g = SignedIn.organization(server, 42L);
+            AuthModule.authInteractor(g).findClient(42L).blockingGet();
+        }
+        MerchantCustomerItem customer = new MerchantCustomerItem("5", null, "QR-7", "", "", "", "M-1", "Shop", "", "", "", "", "", "", "", "",
+                false, "", "", "");
+        SbpEditCustomerAcitvity activity = new SbpEditCustomerAcitvity();
+        new SbpEditCustomerComponentImpl(g).customer(customer).build().inject(activity);
+        activity.presenter.onAttach(calls.view(SbpQrCodeView.class));
+        assertNotNull(calls.last("showErrorMessage"));
+        assertNull(calls.last("showCustomer"));
     }
 }
