@@ -45,6 +45,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
@@ -441,8 +442,20 @@ public final class DocumentViewActivity extends BindingActivity<ActivityDocument
         FragmentContainerView fragmentContainer2 = activityDocumentViewBinding.fragmentContainer;
         Intrinsics.checkNotNullExpressionValue(fragmentContainer2, "fragmentContainer");
         // The margin equals the panel's current height so the panel does not cover fragment
-        // content. getHeight returns 0 until the view has been laid out.
+        // content. getHeight returns 0 until the view has been laid out, so then the margin is
+        // set once the panel's first layout is done.
         FragmentContainerExtensionsKt.setBottomMargin(fragmentContainer2, activityDocumentViewBinding.bottomActionPanel.getHeight());
+        if (composeView.getHeight() == 0) {
+            composeView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    v.removeOnLayoutChangeListener(this);
+                    if (v.getVisibility() == View.VISIBLE) {
+                        FragmentContainerExtensionsKt.setBottomMargin(fragmentContainer2, v.getHeight());
+                    }
+                }
+            });
+        }
         UiUtils uiUtils2 = UiUtils.INSTANCE;
         Context ctx2 = ActivityExtensionsKt.asContext(this);
         Window window2 = getWindow();
