@@ -31,6 +31,11 @@ public class LargeValueFormatterTest {
         assertEquals("-12.3 k", formatter.getFormattedValue(-12345f));
     }
 
+    @Test
+    public void amountsBelowOneKeepTheirDigitsWithoutASuffix() {
+        assertEquals("0.5 ", formatter().getFormattedValue(0.5f));
+    }
+
     @Test(expected = IndexOutOfBoundsException.class)
     public void anAmountBeyondTheSuffixListFails() {
         formatter().getFormattedValue(2.5e12f);
