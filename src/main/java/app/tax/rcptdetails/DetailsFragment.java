@@ -158,6 +158,7 @@ public final class DetailsFragment extends WizardStepFragment<FragmentTaxWizardB
     public boolean isValid() {
         return chargeCreatorViewProcessor.isValid()
                 & chargeKbkViewProcessor.isValid()
+                & chargeOkatoViewProcessor.isValid()
                 & chargeBasisViewProcessor.isValid()
                 & chargePeriodViewProcessor.isValid()
                 & chargeNumDocViewProcessor.isValid()
