@@ -1,5 +1,6 @@
 package app.binding2;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -21,5 +22,24 @@ public final class FragmentContainerExtensionsKt {
         if (layoutParams2 != null) {
             fragmentContainerView.setLayoutParams(layoutParams2);
         }
+    }
+
+    /**
+     * While the panel has not been laid out (height 0), sets the container's bottom margin to the
+     * panel's height once its first layout is done, if the panel is still shown.
+     */
+    public static final void setBottomMarginOnceLaidOut(final FragmentContainerView fragmentContainerView, View panel) {
+        if (panel.getHeight() != 0) {
+            return;
+        }
+        panel.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                if (v.getVisibility() == View.VISIBLE) {
+                    setBottomMargin(fragmentContainerView, v.getHeight());
+                }
+            }
+        });
     }
 }

@@ -341,17 +341,7 @@ public final class LetterViewActivity extends BindingActivity<ActivityLetterView
          // Keeps the letter content above the panel, using the panel's height once it has been
          // measured.
          FragmentContainerExtensionsKt.setBottomMargin(fragmentContainer, binding.bottomActionPanel.getHeight());
-         if (bottomActionPanel.getHeight() == 0) {
-            bottomActionPanel.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-               @Override
-               public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                  v.removeOnLayoutChangeListener(this);
-                  if (v.getVisibility() == View.VISIBLE) {
-                     FragmentContainerExtensionsKt.setBottomMargin(fragmentContainer, v.getHeight());
-                  }
-               }
-            });
-         }
+         FragmentContainerExtensionsKt.setBottomMarginOnceLaidOut(fragmentContainer, bottomActionPanel);
          UiUtils uiUtils = UiUtils.INSTANCE;
          Context context = ActivityExtensionsKt.asContext(this);
          Window window = this.getWindow();

@@ -45,7 +45,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
@@ -445,17 +444,7 @@ public final class DocumentViewActivity extends BindingActivity<ActivityDocument
         // content. getHeight returns 0 until the view has been laid out, so then the margin is
         // set once the panel's first layout is done.
         FragmentContainerExtensionsKt.setBottomMargin(fragmentContainer2, activityDocumentViewBinding.bottomActionPanel.getHeight());
-        if (composeView.getHeight() == 0) {
-            composeView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                @Override
-                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                    v.removeOnLayoutChangeListener(this);
-                    if (v.getVisibility() == View.VISIBLE) {
-                        FragmentContainerExtensionsKt.setBottomMargin(fragmentContainer2, v.getHeight());
-                    }
-                }
-            });
-        }
+        FragmentContainerExtensionsKt.setBottomMarginOnceLaidOut(fragmentContainer2, composeView);
         UiUtils uiUtils2 = UiUtils.INSTANCE;
         Context ctx2 = ActivityExtensionsKt.asContext(this);
         Window window2 = getWindow();

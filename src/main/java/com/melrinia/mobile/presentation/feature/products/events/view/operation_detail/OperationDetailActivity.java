@@ -384,17 +384,7 @@ public final class OperationDetailActivity extends BindingActivity<ActivityOpera
             // The margin equals the panel's current height so the content is not hidden under it.
             // If the panel has not been laid out yet, the margin is set once its first layout is done.
             FragmentContainerExtensionsKt.setBottomMargin(fragmentContainer, binding.bottomActionPanel.getHeight());
-            if (bottomActionPanel.getHeight() == 0) {
-                bottomActionPanel.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                    @Override
-                    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                        v.removeOnLayoutChangeListener(this);
-                        if (v.getVisibility() == View.VISIBLE) {
-                            FragmentContainerExtensionsKt.setBottomMargin(fragmentContainer, v.getHeight());
-                        }
-                    }
-                });
-            }
+            FragmentContainerExtensionsKt.setBottomMarginOnceLaidOut(fragmentContainer, bottomActionPanel);
             UiUtils uiUtils = UiUtils.INSTANCE;
             Context context = ActivityExtensionsKt.asContext(this);
             Window window = getWindow();
