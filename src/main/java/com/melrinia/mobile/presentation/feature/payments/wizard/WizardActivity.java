@@ -155,6 +155,9 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
         super.onDestroy();
         // Runs on every destroy, including configuration changes.
         getPresenter().destroy();
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+        }
     }
 
     public final DocumentPaymentPresenter getPresenter() {
@@ -344,8 +347,11 @@ public final class WizardActivity extends BindingActivity<DocUnreadCountDs> impl
     @Override
     public void setSaveEnabled(boolean isEnabled, int resId) {
         // true creates and shows a progress dialog. false dismisses the last dialog stored here.
-        // Only the most recent one is kept.
+        // Only the most recent one is kept; an earlier one is dismissed before a new one is shown.
         if (isEnabled) {
+            if (this.dialog != null) {
+                this.dialog.dismiss();
+            }
             Dialog progressDialog = ConfirmDialogFactory.INSTANCE.createProgressDialog(this, getString(resId));
             this.dialog = progressDialog;
             if (progressDialog != null) {
