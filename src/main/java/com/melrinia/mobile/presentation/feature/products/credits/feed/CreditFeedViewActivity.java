@@ -125,7 +125,7 @@ public final class CreditFeedViewActivity extends BindingActivity<ActivityProduc
      */
     private static final FragmentTransaction replaceWithEventsFeed(CreditFeedViewActivity activity, FeedItemText product, FragmentTransaction inTransaction) {
         Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
-        FragmentTransaction transaction = inTransaction.replace(activity.getBinding().fragmentContainer.getId(), ProductEventsFeedFragment.Companion.newInstance(product));
+        FragmentTransaction transaction = inTransaction.replace(activity.getBinding().fragmentContainer.getId(), ProductEventsFeedFragment.Companion.newInstance(product), DialogHost.tagOf(ProductEventsFeedFragment.Companion));
         Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
         return transaction;
     }
@@ -436,6 +436,7 @@ public final class CreditFeedViewActivity extends BindingActivity<ActivityProduc
     protected void onCreate(Bundle savedInstanceState) {
         CreditFeedViewActivity activity = this;
         super.onCreate(savedInstanceState);
+        this.applyEdgeToEdge();
         this.setTitle(ConstantsLookup.getTitle(StringCompanionObject.INSTANCE));
         ((ActivityProductFeedViewBinding) this.getBinding()).toolbar.setNavigationIcon(DrawableRes.navigation_back);
         ((ActivityProductFeedViewBinding) this.getBinding()).appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, offset) -> {
@@ -453,7 +454,6 @@ public final class CreditFeedViewActivity extends BindingActivity<ActivityProduc
     protected void onDestroy() {
         super.onDestroy();
         this.getPresenter().detachView();
-        this.applyEdgeToEdge();
     }
 
     /**
