@@ -519,7 +519,6 @@ public final class DocumentViewActivity extends BindingActivity<ActivityDocument
         } else if (Intrinsics.areEqual(eventType, EventType.RenteLio.INSTANCE)) {
             this.paymentLauncher.launch(RenteLioActivity.Companion.createIntentForResult(docId, this));
         }
-        finish();
     }
 
     @Override
