@@ -65,7 +65,8 @@ public final class SbpFragment extends BindingFragment<androidx.viewbinding.View
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null
+                || !(getChildFragmentManager().findFragmentById(R.id.sbp_container) instanceof ContractorListFragment)) {
             show(Tab.CONTRACTORS);
         }
         // The merchants while the organization may read its SBP QR codes and has merchants; the payment
