@@ -67,8 +67,9 @@ public final class SbpQrCodeViewHostActivity extends BindingActivity<ViewBinding
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        // After a recreation the fragment manager restores the shown fragment: nothing to load.
-        if (savedInstanceState == null) {
+        // After a recreation the fragment manager restores a fragment already shown: nothing to load then.
+        if (savedInstanceState == null
+                || getSupportFragmentManager().findFragmentById(R.id.single_fragment_container) == null) {
             getPresenter().attachView(this);
         }
     }
