@@ -33,12 +33,15 @@ class PreferenceBadgeAndArrow : Preference {
     }
 
     /**
-     * Has no effect until the preference is first bound, because the indicator is only looked up
-     * in onBindViewHolder; the count is not stored here.
+     * The count is stored here and applied again whenever the preference is bound, because the
+     * indicator is only looked up in onBindViewHolder.
      */
     fun setBadgeCount(count: Int) {
+        badgeCount = count
         notificationIndicator?.setNotificationCount(count)
     }
+
+    private var badgeCount: Int? = null
 
     private var notificationIndicator: NotificationIndicatorView? = null
 
@@ -48,5 +51,6 @@ class PreferenceBadgeAndArrow : Preference {
         // Looked up again on every bind because view holders are recycled. The cast throws if the
         // bound layout lacks this view.
         notificationIndicator = holder.findViewById(ResourceIds.notification_indicator) as NotificationIndicatorView
+        badgeCount?.let { notificationIndicator?.setNotificationCount(it) }
     }
 }
