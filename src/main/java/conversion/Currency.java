@@ -138,6 +138,7 @@ public final class Currency extends BasePresenter<CurrencyView, DocumentNativeNa
             this.selectedRate = item;
             List<OnlineCurrencyConversionRateItemModel> items = new ArrayList<>(this.rates);
             items.replaceAll(rate -> Intrinsics.areEqual(rate.id(), item.id()) ? item : rate);
+            this.rates = items;
             CurrencyView view = getView();
             if (view != null) {
                 view.setRates(items);
