@@ -115,7 +115,11 @@ public class FragmentOnlineCurrencyConversionStepBinding extends StaticLayoutBin
 
     @NonNull
     public static FragmentOnlineCurrencyConversionStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_online_currency_conversion_step, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_online_currency_conversion_step, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @NonNull
