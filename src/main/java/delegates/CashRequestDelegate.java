@@ -32,7 +32,7 @@ public final class CashRequestDelegate extends PlainAmountEventDelegate implemen
     /** The amount with the sign its event gives (a deposit's "+", a withdrawal's "-"), not the plain row's "-" for both. */
     @Override
     public Spannable buildSpannableDescription(ProductEventItemModel item, Context ctx) {
-        if (BigDecimal.ZERO.equals(item.getAmount())) {
+        if (item.getAmount() != null && item.getAmount().signum() == 0) {
             return super.buildSpannableDescription(item, ctx);
         }
         return AmountFormatter.format(ctx, item.getAmount(), item.getCurrency(), getPrintStateRes(item), getReturnStateRes(item), item.getAmountSign());
