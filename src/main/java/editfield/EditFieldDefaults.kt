@@ -164,7 +164,7 @@ object EditFieldDefaults {
         val layoutCoordinates = markState ?: return
         val androidRect = Rect().apply { view.getWindowVisibleDisplayFrame(this) }
         val spaceAbove = layoutCoordinates.boundsInWindow().top - androidRect.top
-        val spaceBelow = androidRect.bottom - androidRect.top - layoutCoordinates.boundsInWindow().bottom
+        val spaceBelow = androidRect.bottom - layoutCoordinates.boundsInWindow().bottom
         // The field height is subtracted so the menu fits beside the field. For example, 300 px
         // above, 900 px below and a 56 px field report 844 px.
         onMaxHeightChanged(maxOf(spaceAbove, spaceBelow).toInt() - density)
