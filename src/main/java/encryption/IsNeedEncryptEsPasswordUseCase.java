@@ -56,7 +56,7 @@ public final class IsNeedEncryptEsPasswordUseCase {
                 continue;
             }
             ConnectionType type = Intrinsics.areEqual(key.getStorageType(), ConnectionMode.TOKEN.getValue()) ? ConnectionType.TOKEN : ConnectionType.CLOUD;
-            String password = this.signKeyManager.getValue(key.getKeyAlias());
+            String password = this.signKeyManager.getValue(key.getKeyId());
             String name = key.getOwnerFullName() != null ? key.getOwnerFullName() : key.getKeyAlias();
             return new SignKeyParam(key.getKeyId(), password != null ? password : "", type, null, name);
         }
