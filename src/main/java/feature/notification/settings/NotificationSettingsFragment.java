@@ -66,6 +66,8 @@ public final class NotificationSettingsFragment
 
     public NotificationSettingsPresenter presenter;
 
+    private ViewPager.OnPageChangeListener addressPageChangeListener;
+
     public NotificationSettingsFragment() {
         super(NotificationSettingsBindingInflater.INSTANCE);
     }
@@ -101,7 +103,11 @@ public final class NotificationSettingsFragment
         // Runs after setAdapter, so the pager is positioned on this adapter's items.
         adapter.scrollToCenter(viewPager);
 
-        viewPager.addOnPageChangeListener(new AddressPageChangeListener(adapter, this));
+        if (addressPageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(addressPageChangeListener);
+        }
+        addressPageChangeListener = new AddressPageChangeListener(adapter, this);
+        viewPager.addOnPageChangeListener(addressPageChangeListener);
         adapter.setOnOptionSelected(new PhoneDeleteClickAdapter(getPresenter()));
     }
 
