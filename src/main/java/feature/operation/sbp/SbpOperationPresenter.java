@@ -426,7 +426,7 @@ public final class SbpOperationPresenter
                             }
                     ));
 
-            singleWizards
+            Disposable wizardsDisposable = singleWizards
                     .doOnSubscribe(d -> {
                         SbpCustomerViewFragment view = getView();
                         if (view != null) {
@@ -472,6 +472,8 @@ public final class SbpOperationPresenter
                                 }
                             }
                     );
+
+            addDisposable(wizardsDisposable);
         }
     }
 
