@@ -828,9 +828,9 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
 
                 // Enabled from the start (addCallback's default). The callback is tied to this
-                // fragment's lifecycle and is removed with
-                // it.
-                OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), this, true, (Function1<OnBackPressedCallback, Unit>) (OnBackPressedCallback p0) -> {
+                // fragment's view lifecycle and is removed with
+                // the view.
+                OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), true, (Function1<OnBackPressedCallback, Unit>) (OnBackPressedCallback p0) -> {
                     return onBackPressedCallback(feedFragment, supportFragmentManager, p0);
                 });
 
