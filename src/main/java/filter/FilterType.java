@@ -20,6 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class FilterType implements Parcelable {
     public static final Companion Companion = new Companion();
 
+    /** Unit value for a quarter; it matches no Calendar field. */
+    private static final int QUARTER = -1;
+
     private FilterType() {
     }
 
@@ -71,7 +74,7 @@ public abstract class FilterType implements Parcelable {
         if (unit == Calendar.YEAR) {
             calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.add(Calendar.YEAR, -back);
-        } else if (unit == 3) {
+        } else if (unit == QUARTER) {
             calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) / 3 * 3);
             calendar.add(Calendar.MONTH, -3 * back);
         } else {
@@ -167,7 +170,7 @@ public abstract class FilterType implements Parcelable {
 
         @Override
         public DatePeriod getDatePeriod(Date date) {
-            return current(date, 3);
+            return current(date, QUARTER);
         }
     }
 
@@ -207,7 +210,7 @@ public abstract class FilterType implements Parcelable {
 
         @Override
         public DatePeriod getDatePeriod(Date date) {
-            return previous(date, 3);
+            return previous(date, QUARTER);
         }
     }
 
