@@ -91,6 +91,7 @@ public final class FilterResult extends BindingFragment<FragmentCardTransactions
     @Override
     public void onDestroyView() {
         getPresenter().detachView();
+        getBinding().rvTransactions.setAdapter(null);
         super.onDestroyView();
     }
 
