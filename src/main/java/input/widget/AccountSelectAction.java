@@ -312,6 +312,10 @@ public class AccountSelectAction
       );
       textView2.setText( iconTitle);
       Intrinsics.checkNotNull(textView2);
+      ViewExtensions.setVisible(
+          textView2,
+          true
+      );
     }
     ViewDataBinding lastBinding = this.accountBinding;
     if (lastBinding == null) {
