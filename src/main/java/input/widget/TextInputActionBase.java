@@ -84,7 +84,7 @@ public abstract class TextInputActionBase {
         if (view != null) {
             view.setEnabled(enabled);
         }
-        setActionVisible(enabled);
+        setActionVisible(isActionVisible());
     }
 
     /** True while the action is enabled; subclasses may still hide the icon in setActionVisible. */
