@@ -20,7 +20,7 @@ public final class ListItemId implements ListItem {
 
     @Override
     public Integer content() {
-        // Content comes from hashCode, which this class does not override.
-        return hashCode();
+        // Content comes from the item id, the only state this class holds.
+        return itemId;
     }
 }
