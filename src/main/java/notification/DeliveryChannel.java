@@ -22,7 +22,7 @@ public abstract class DeliveryChannel {
      * Only the SMS and email singletons are listed, in that order. A CustomChannel is never part
      * of this list.
      */
-    private static final List<DeliveryChannel> CHANNELS = CollectionsKt.listOf(new DeliveryChannel[]{SmsChannel.INSTANCE, EmailChannel.INSTANCE});
+    private static List<DeliveryChannel> CHANNELS;
 
     private final int code;
 
@@ -37,7 +37,10 @@ public abstract class DeliveryChannel {
         this.code = code;
     }
 
-    public static final List getChannels() {
+    public static final synchronized List getChannels() {
+        if (CHANNELS == null) {
+            CHANNELS = CollectionsKt.listOf(new DeliveryChannel[]{SmsChannel.INSTANCE, EmailChannel.INSTANCE});
+        }
         return CHANNELS;
     }
 
