@@ -51,7 +51,8 @@ import kotlin.text.StringsKt;
 public final class OnlineConversionSignInfoFragment extends BindingBottomSheetFragment<DialogOnlineConversionSignInfoBinding> {
 
     /**
-     * Holds timer subscriptions from bindItem. Each call with seconds other than -1 adds one more.
+     * Holds timer subscriptions from bindItem. Each call drops the earlier one and, with seconds
+     * other than -1, adds a new one.
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -151,8 +152,8 @@ public final class OnlineConversionSignInfoFragment extends BindingBottomSheetFr
         // colour, without the arrow.
         ImageView ivRateIndicator = binding.ivRateIndicator;
         MaterialTextView tvConversionRate1 = binding.tvConversionRate;
-        // There is no check that bindItem ran before, so a second call starts another timer
-        // alongside the first.
+        // A timer left from an earlier call is dropped before the new one starts.
+        disposables.clear();
         subscribeConversionTimer(
                 itemModel, seconds, ivRateIndicator, tvConversionRate1, rate
         );
