@@ -15,7 +15,7 @@ public final class ListPopupFactory {
         Intrinsics.checkNotNullParameter(anchor, "anchor");
         ListPopupWindow popup = new ListPopupWindow(anchor.getContext());
         popup.setAnchorView(anchor);
-        popup.setWidth(ListPopupWindow.MATCH_PARENT);
+        popup.setWidth(ListPopupWindow.WRAP_CONTENT);
         popup.setModal(false);
         return popup;
     }
