@@ -30,6 +30,8 @@ class AnalyticsPresenter(
 
     private var filter = AnalyticsFilter(FilterType.Month, AnalyticsType.TURNOVER)
 
+    private var cancelLoad: (() -> Unit)? = null
+
     /**
      * Shows the title and the current filter and loads its data: the screen sets its period
      * listener only after attaching, so checking the period here does not load anything by itself.
@@ -46,11 +48,13 @@ class AnalyticsPresenter(
         this.filter = filter
         getView()?.updateMenuVisibility(filter.analyticsType)
         val period = periodOf(filter.filterType, Date())
+        cancelLoad?.invoke()
         getView()?.setProgressVisible(true)
         val disposable = RxUtils.applySchedulers(getInteractor().searchItems(accountId, accountName, period))
             .doFinally { getView()?.setProgressVisible(false) }
             .subscribe({ items -> showItems(items, period) }, { error -> showError(error) })
         getDisposables().add(disposable)
+        cancelLoad = { getDisposables().remove(disposable) }
     }
 
     private fun showItems(items: List<StatementItem>, period: DatePeriod) {
