@@ -70,6 +70,9 @@ public final class ContractorAccountEditPresenter extends BasePresenter<Contract
         addDisposable(search);
         if (this.state != null) {
             view.render(this.state);
+            if (this.state.getBankAccountVisible()) {
+                showOtherAccounts(view);
+            }
             return;
         }
         addDisposable(RxUtils.applySchedulers(getInteractor().loadContractor(this.params.getContractorId()))
@@ -106,16 +109,21 @@ public final class ContractorAccountEditPresenter extends BasePresenter<Contract
         }
         view.render(this.state);
         if (offerOthers) {
-            List<String> items = new ArrayList<>();
-            for (ContractorModel.ContractorAccount other : this.otherAccounts) {
-                items.add(other.getAccount() + " " + (other.getBankName() == null ? "" : other.getBankName()));
-            }
-            view.setSuggestions(items);
-            view.setSelectionListener(index -> {
-                onOtherAccountSelected(index);
-                return Unit.INSTANCE;
-            });
+            showOtherAccounts(view);
         }
+    }
+
+    /** The contractor's other accounts offered as suggestions; picking one takes its bank. */
+    private void showOtherAccounts(ContractorAccountEditView view) {
+        List<String> items = new ArrayList<>();
+        for (ContractorModel.ContractorAccount other : this.otherAccounts) {
+            items.add(other.getAccount() + " " + (other.getBankName() == null ? "" : other.getBankName()));
+        }
+        view.setSuggestions(items);
+        view.setSelectionListener(index -> {
+            onOtherAccountSelected(index);
+            return Unit.INSTANCE;
+        });
     }
 
     /** Another account of the contractor was picked: the new account is at the same bank. */
