@@ -230,7 +230,7 @@ public final class ProductAccountItemModel extends AccountItemModel {
         String string;
         Intrinsics.checkNotNullParameter(context, "context");
         // Zero gets its own message instead of a formatted zero amount.
-        if (Intrinsics.areEqual(this.blockedAmount, BigDecimal.ZERO)) {
+        if (this.blockedAmount.compareTo(BigDecimal.ZERO) == 0) {
             string = context.getString(ResourceIds2.noBlockedAmount);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else {
