@@ -1197,6 +1197,11 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
     public void setLoading(boolean loading) {
         // true creates and shows a new progress dialog. false dismisses the last one created.
         if(loading) {
+            Dialog previous = progressDialog;
+            if(previous != null) {
+                previous.dismiss();
+            }
+
             DialogFactory factory = DialogFactory.INSTANCE;
 
             Context requireContext = requireContext();
@@ -2232,6 +2237,14 @@ public final class ProductEventsFeedFragment extends BindingFragment<FragmentPro
         if(mode != null) {
             mode.finish();
         }
+
+        Dialog dialog = progressDialog;
+
+        if(dialog != null) {
+            dialog.dismiss();
+        }
+
+        progressDialog = null;
 
         super.onDestroyView();
 
