@@ -297,7 +297,8 @@ public final class RootProcessor {
         Map<String, String> errors = new LinkedHashMap<>();
         for (BindingModel block : this.blocks) {
             FieldType type = block.getType();
-            if (type == FieldType.GLOBAL_ERROR || type == FieldType.ATTACHMENTS || type == FieldType.STATIC_TEXT) {
+            if (type == FieldType.GLOBAL_ERROR || type == FieldType.ATTACHMENTS || type == FieldType.STATIC_TEXT
+                    || !Boolean.TRUE.equals(block.getShow().get())) {
                 continue;
             }
             for (FieldDescriptor field : block.getFields().values()) {
