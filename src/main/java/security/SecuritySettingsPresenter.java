@@ -26,6 +26,7 @@ import ui.state.EventRelay;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.Singles;
@@ -54,6 +55,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecurityView,
     private final SessionManager sessionManager;
     private final SystemProperties systemProperties;
     private final Router vskInteractor;
+    private int progressLoads;
 
     public SecuritySettingsPresenter(StatusRepository interactor, Context ctx, EventRelay<ClientNotificationsEvent> clientNotificationsChangeNotifier, Router vskInteractor, NotificationService confirmInteractor, SessionManager sessionManager, SystemProperties systemProperties, ResourceStrings rm, EventRelay<ConfirmationEvent> confirmationChangeNotifier) {
         super(interactor);
@@ -332,7 +334,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecurityView,
     }
 
     /**
-     * The progress indicator is shown on subscribe and hidden in doFinally. doFinally runs after
+     * The progress indicator is shown on subscribe and hidden in doFinally once no other load holds it. doFinally runs after
      * success, after error and on disposal, so the indicator is not left visible.
      */
     private final void loadSessionState() {
@@ -377,6 +379,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecurityView,
     }
 
     private static final Unit onSessionStateSubscribe(SecuritySettingsPresenter presenter, Disposable disposable) {
+        presenter.progressLoads++;
         BaseView baseView = (BaseView) presenter.view();
         if (baseView != null) {
             baseView.setProgressVisible(true);
@@ -389,28 +392,29 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecurityView,
     }
 
     private static final void onSessionStateFinally(SecuritySettingsPresenter presenter) {
+        presenter.progressLoads--;
         BaseView baseView = (BaseView) presenter.view();
-        if (baseView != null) {
+        if (baseView != null && presenter.progressLoads == 0) {
             baseView.setProgressVisible(false);
         }
     }
 
     /**
      * Both streams are bound to the presenter lifecycle. A burst of events less than 50 ms apart
-     * collapses into one reload driven by the last event. With no scheduler given, debounce
-     * delivers on RxJava's computation scheduler.
+     * collapses into one reload driven by the last event. debounce delivers on RxJava's computation
+     * scheduler, so the reload is moved to the main thread, where the view is touched.
      */
     private final void loadUserSettings() {
         Observable observe = LifecycleUtils.bind(this.confirmationNotifier.observe(), lifecycle());
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Observable debounce = observe.debounce(50L, unit);
+        Observable debounce = observe.debounce(50L, unit).observeOn(AndroidSchedulers.mainThread());
         Function1<ConfirmationEvent, Unit> onConfirmation = confirmationChanged -> onConfirmationChanged(this, confirmationChanged);
         Consumer consumer = value -> callOnConfirmationChanged(onConfirmation, value);
         Function1<Throwable, Unit> onConfirmationError = error -> onConfirmationChangeError(this, error);
         Disposable subscribe = debounce.subscribe(consumer, value -> callOnConfirmationChangeError(onConfirmationError, value));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
-        Observable debounce2 = LifecycleUtils.bind(this.clientNotificationsNotifier.observe(), lifecycle()).debounce(50L, unit);
+        Observable debounce2 = LifecycleUtils.bind(this.clientNotificationsNotifier.observe(), lifecycle()).debounce(50L, unit).observeOn(AndroidSchedulers.mainThread());
         Function1<ClientNotificationsEvent, Unit> onNotifications = event -> onClientNotificationsChanged(this, event);
         Consumer consumer2 = value -> callOnClientNotificationsChanged(onNotifications, value);
         Function1<Throwable, Unit> onNotificationsError = error -> onClientNotificationsChangeError(this, error);
@@ -478,6 +482,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecurityView,
     }
 
     private static final Unit onAttemptsSubscribe(SecuritySettingsPresenter presenter, Disposable d) {
+        presenter.progressLoads++;
         BaseView baseView = (BaseView) presenter.view();
         if (baseView != null) {
             baseView.setProgressVisible(true);
@@ -490,8 +495,9 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecurityView,
     }
 
     private static final void onAttemptsFinally(SecuritySettingsPresenter presenter) {
+        presenter.progressLoads--;
         BaseView baseView = (BaseView) presenter.view();
-        if (baseView != null) {
+        if (baseView != null && presenter.progressLoads == 0) {
             baseView.setProgressVisible(false);
         }
     }
