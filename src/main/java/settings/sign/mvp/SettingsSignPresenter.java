@@ -44,6 +44,7 @@ public final class SettingsSignPresenter extends BasePresenter<SettingsSignView,
     private final Context context;
     private CustomerFilter filter;
     private List<MerchantCustomerItem> customers;
+    private Disposable customersSubscription;
 
     public SettingsSignPresenter(final ListRepository interactor, final Merchant merchant, final Context context) {
         super(interactor);
@@ -120,10 +121,14 @@ public final class SettingsSignPresenter extends BasePresenter<SettingsSignView,
         final Single<List<MerchantCustomerItem>> observable = rows
                 .map(items -> (List<MerchantCustomerItem>) mapFunction.invoke(items));
         final Single<List<MerchantCustomerItem>> shared = RxExtensions.applySchedulers(observable);
+        if (customersSubscription != null) {
+            customersSubscription.dispose();
+        }
         final Disposable subscription = shared
                 .doOnSubscribe(this::showLoading)
                 .doFinally(this::hideLoading)
                 .subscribe(this::onCustomersLoaded, this::onCustomersError);
+        customersSubscription = subscription;
         addDisposable(subscription);
     }
 
