@@ -142,7 +142,7 @@ public final class SignKeyParam implements Parcelable {
 
     /** The fourth field, sent as the key's storage type; empty when there is none. */
     public final String getSubjectCode() {
-        return this.name != null ? this.name : "";
+        return this.tokenId != null ? this.tokenId : "";
     }
 
     public final String component1() {
