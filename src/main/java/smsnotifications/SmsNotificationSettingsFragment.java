@@ -301,7 +301,7 @@ public final class SmsNotificationSettingsFragment extends MvpBindingFragment<Fr
         // presenter.
         AddChannelDialog instance = AddChannelDialog.COMPANION.newInstance("sms");
         instance.setOnSubmit(phone -> onPhoneSubmitted(this, phone));
-        instance.show(getParentFragmentManager(), DialogHost.tagOf(this));
+        instance.show(getParentFragmentManager(), DialogHost.tagOf(instance));
     }
 
     @Override
