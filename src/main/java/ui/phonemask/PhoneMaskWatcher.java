@@ -84,7 +84,7 @@ public final class PhoneMaskWatcher {
                     digits = StringsKt.removePrefix(digits, previousPhone);
                     mask = insertedMask;
                 } else if (previousMask.length() > 0 && Intrinsics.areEqual(mask, "+###############")) {
-                    digits = maskForCode(previousMask) + digits;
+                    digits = (dialCode380Pattern.matcher(previousPhone).find() ? "380" : maskForCode(previousMask)) + digits;
                     mask = detectMask(digits);
                 }
             }
