@@ -100,6 +100,7 @@ public final class GroupedProductAdapterDelegate extends BaseBindingAdapter<Grou
             TextView textView_1 = binding.tvProductAll;
             Intrinsics.checkNotNullExpressionValue(textView_1, "tvProductAll");
             ViewExtensions.setVisible(textView_1, false);
+            binding.llContainer.setOnClickListener(null);
         }
     }
 
