@@ -84,6 +84,7 @@ public final class SelectAccountDelegate extends BaseBindingAdapter<SelectAccoun
 		} else {
 			itemProductChooseBinding.ivProductIc.setImageResource(R.drawable.bp_bg_product_ic);
 			TextView textView2 = itemProductChooseBinding.tvProductIcTitle;
+			ViewExtensions.setVisible(textView2, true);
 			// One-character symbols get the smaller text style, longer symbols the larger one.
 			int textStyle = currencyIconTitle.length() == 1 ? R.style.Text_Compact10_Start_Balance : R.style.Text_Compact12_Start_Balance;
 			textView2.setTextAppearance(textStyle);
