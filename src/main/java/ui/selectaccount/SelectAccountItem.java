@@ -17,7 +17,7 @@ import app.settings2.AccountType;
 
 /**
  * Immutable row model for the account picker. Equality, hashing and the parcel layout all cover
- * the same thirteen fields.
+ * the same fifteen fields.
  */
 public final class SelectAccountItem implements ListItem, android.os.Parcelable {
 
@@ -137,7 +137,7 @@ public final class SelectAccountItem implements ListItem, android.os.Parcelable 
     }
 
     /**
-     * Compares the same thirteen fields that hashCode combines. A new field must be added to both,
+     * Compares the same fifteen fields that hashCode combines. A new field must be added to both,
      * or equal items could hash differently.
      */
     public boolean equals(Object other) {
@@ -199,6 +199,14 @@ public final class SelectAccountItem implements ListItem, android.os.Parcelable 
         }
 
         if (this.payerAccount != otherItem.payerAccount) {
+            return false;
+        }
+
+        if (!Intrinsics.areEqual(this.clientId, otherItem.clientId)) {
+            return false;
+        }
+
+        if (this.main != otherItem.main) {
             return false;
         }
 
@@ -272,7 +280,9 @@ public final class SelectAccountItem implements ListItem, android.os.Parcelable 
         result = (31 * result) + selectEnabledHash;
         int displayModeHash = this.accountDisplayMode.hashCode();
         result = (31 * result) + displayModeHash;
-        return (31 * result) + Boolean.hashCode(this.payerAccount);
+        result = (31 * result) + Boolean.hashCode(this.payerAccount);
+        result = (31 * result) + this.clientId.hashCode();
+        return (31 * result) + Boolean.hashCode(this.main);
     }
 
     public final AccountType getType() {
