@@ -574,6 +574,7 @@ public final class VelviNexPresenter extends BasePresenter<VelviNexView, VelviNe
         }
         oldPolicy = velviNex2.getTaxPolicySettings();
         this.velviNex = VelviNex.copy$default(velviNex, VelviNex.TaxPolicySettings.copy$default(oldPolicy, null, null, newTaxObjectEnum, null, null, false, 59, null), null, null, 6, null);
+        applyTaxDefaults();
     }
 
     public final void setTaxPeriod(String newTaxPeriod) {
