@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * confirmCase and vskConfirmRequestId are never null, so hashCode can call hashCode on both
- * without null checks.
+ * confirmCase and vskConfirmRequestId may be left null by the implicit constructor or
+ * deserialization, so hashCode treats a null field as 0.
  */
 public final class VskConfirmationResponse {
     @NotNull
@@ -33,7 +33,8 @@ public final class VskConfirmationResponse {
     public int hashCode() {
         // Combines both fields with the usual 31 multiplier, e.g. hashes 2 and 5 give 2 * 31 + 5 =
         // 67.
-        return this.confirmCase.hashCode() * 31 + this.vskConfirmRequestId.hashCode();
+        return (this.confirmCase != null ? this.confirmCase.hashCode() : 0) * 31
+                + (this.vskConfirmRequestId != null ? this.vskConfirmRequestId.hashCode() : 0);
     }
     
     public boolean equals(@Nullable Object other) {
