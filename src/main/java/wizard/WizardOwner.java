@@ -228,11 +228,15 @@ public abstract class WizardOwner {
      * Page of the current step: the one set by setCurrentStep or reached by Next, else the first.
      */
     public final int getCurrentStepIndex() {
+        int classIndex = this.currentStepClass != null ? indexOf(this.currentStepClass) : -1;
+        if (classIndex >= 0) {
+            return classIndex;
+        }
         Integer index = this.currentStep.getValue();
         if (index != null && index.intValue() < shown().size()) {
             return index.intValue();
         }
-        return this.currentStepClass != null ? Math.max(0, indexOf(this.currentStepClass)) : 0;
+        return 0;
     }
 
     /**
