@@ -92,6 +92,22 @@ public class ChannelSettingsTabsTest {
         }
     }
 
+    /** The password kept for the key this session (under its id, as signing keeps it) signs the change. */
+    @Test
+    public void aNoticeChangeIsSignedWithThePasswordKeptForTheKey() throws Exception {
+        try (BankServer server = BankServer.start()) {
+            server.cloudKeyPassword("+79000000001", "k1", "pw");
+            CoreGraph g = signedIn(server, true);
+            g.single("app.keystorage.ShortTermPasswordSignKeyStorage", () -> new app.keystorage.ShortTermPasswordSignKeyStorage()).store("k1", "pw");
+            SmsNotificationSettingsFragment fragment = new SmsNotificationSettingsFragment();
+            new NotificationComponentBuilderImpl(g).inject(fragment);
+            fragment.presenter.attachView(calls.view(PhoneInputView.class));
+            fragment.presenter.updateChannel(bound().getChannels().getCredit(), true);
+            assertNull(calls.last("showError"));
+            assertEquals(true, bound().getChannels().getCredit().isChecked());
+        }
+    }
+
     @Test
     public void addsAndRemovesPhones() throws Exception {
         try (BankServer server = BankServer.start()) {
