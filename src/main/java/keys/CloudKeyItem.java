@@ -3,8 +3,8 @@ package keys;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A key kept in the bank's cloud: its id, the title shown for it, the alias under which its
- * password and biometric data are kept, and the end date of its certificate.
+ * A key kept in the bank's cloud: its id, under which its password and biometric data are kept,
+ * the title shown for it, its alias, and the end date of its certificate.
  */
 public final class CloudKeyItem extends SignKeyItem {
     private final String id;

@@ -5,8 +5,8 @@ import model.AbstractSelectSignKeyItemModel;
 import rows.RowItem;
 
 /**
- * A signing key offered in the key picker: its id, the title shown for it, the alias under which
- * its password and biometric data are kept and its certificate's end date. Token keys (TokenKeyItem) add the token they
+ * A signing key offered in the key picker: its id, under which its password and biometric data are
+ * kept, the title shown for it, its alias and its certificate's end date. Token keys (TokenKeyItem) add the token they
  * live on. Key pickers list them as rows.
  */
 public abstract class SignKeyItem extends AbstractSelectSignKeyItemModel implements RowItem {

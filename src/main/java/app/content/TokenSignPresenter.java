@@ -705,15 +705,15 @@ public final class TokenSignPresenter extends BasePresenter<ContentView, Setting
             // null for cloud keys.
             this.keyItem = SignKeyParam.copy$default(this.keyItem, item.getId(), null, connectionType, tokenIdOf(item), item.getTitle(), 2, null);
             // Non-token keys with a biometric-protected password are unlocked through the biometric prompt.
-            if (interactor().hasBiometricKey(item.getAlias()) && interactor().isBiometricEnabled() && connectionType != ConnectionType.TOKEN) {
+            if (interactor().hasBiometricKey(item.getId()) && interactor().isBiometricEnabled() && connectionType != ConnectionType.TOKEN) {
                 ContentView view = view();
                 if (view != null) {
                     view.showBiometricPrompt();
                 }
                 // The result arrives later through keyCallback.
-                interactor().decryptPassword(item.getAlias(), this.keyCallback);
-            } else if (interactor().hasSavedPassword(item.getAlias())) {
-                String savedPassword = interactor().getSavedPassword(item.getAlias());
+                interactor().decryptPassword(item.getId(), this.keyCallback);
+            } else if (interactor().hasSavedPassword(item.getId())) {
+                String savedPassword = interactor().getSavedPassword(item.getId());
                 // A null saved password falls through to showFilter, as in the no-password case.
                 if (savedPassword != null) {
                     this.keyItem = SignKeyParam.copy$default(this.keyItem, null, savedPassword, null, null, null, 29, null);
