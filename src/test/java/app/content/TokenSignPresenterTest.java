@@ -1,6 +1,7 @@
 package app.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import app.di.impl.AuthModule;
 import app.di.impl.CoreGraph;
@@ -47,6 +48,24 @@ public class TokenSignPresenterTest {
             assertEquals(1, keys.size());
             assertEquals("k1", ((AbstractSelectSignKeyItemModel) keys.get(0)).getId());
             assertEquals(true, calls.last("setRefreshing")[0]);
+        }
+    }
+
+    /** A key whose password is kept this session (under its id, as signing keeps it) is taken with that password. */
+    @Test
+    public void aKeyWhosePasswordIsKeptIsTakenWithIt() throws Exception {
+        try (BankServer server = BankServer.start()) {
+            CoreGraph g = SignedIn.organization(server, 42L);
+            server.parameter(42L, "MOBILE_BANKING.DOCUMENT_SIGN.MODE", "cloud")
+                    .signKey("+79000000001", "k1", "main", "ACTIVE", "CLOUD_ES", "01.01.2099");
+            AuthModule.authInteractor(g).findClient(42L).blockingGet();
+            g.single("app.keystorage.ShortTermPasswordSignKeyStorage", () -> new app.keystorage.ShortTermPasswordSignKeyStorage()).store("k1", "pw");
+            SelectSignKeyActivity activity = new SelectSignKeyActivity();
+            new SelectSignKeyComponentFactoryImpl(g).create().inject(activity);
+            activity.presenter.attachView(calls.view(ContentView.class));
+            activity.presenter.onItemSelected((keys.SignKeyItem) ((List<?>) calls.last("showList")[0]).get(0));
+            assertNull(calls.last("showFilter"));
+            assertEquals("pw", ((signkey.SignKeyParam) calls.last("showDetails")[0]).getPassword());
         }
     }
 }
