@@ -1,6 +1,7 @@
 package presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import app.di.impl.AnalyticsComponentImpl;
 import app.model4.StatementItem;
@@ -11,8 +12,16 @@ import auth.ViewCalls;
 
 import com.melrinia.mobile.presentation.feature.analytics.AnalyticsFragment;
 
+import filter.AnalyticsFilter;
+import filter.AnalyticsType;
+
+import io.reactivex.Single;
+import io.reactivex.subjects.SingleSubject;
+
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -20,6 +29,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import period.FilterType;
 
 import standin.bank.BankServer;
 
@@ -58,5 +69,19 @@ public class AnalyticsPresenterTest {
             assertEquals(0, new BigDecimal("300").compareTo((BigDecimal) totals[1]));
             assertEquals(0, new BigDecimal("1250").compareTo((BigDecimal) totals[2]));
         }
+    }
+
+    /** The quarter picked and the month picked again while the quarter still loads: the quarter's late answer does not replace the month's data. */
+    @Test
+    public void aPeriodsLateAnswerDoesNotReplaceTheDataOfThePeriodPickedAfterIt() {
+        SingleSubject<List<StatementItem>> quarter = SingleSubject.create();
+        List<StatementItem> month = new ArrayList<>();
+        List<Single<List<StatementItem>>> answers = new ArrayList<>(Arrays.<Single<List<StatementItem>>>asList(Single.just(new ArrayList<>()), quarter, Single.just(month)));
+        AnalyticsPresenter presenter = new AnalyticsPresenter((accountId, accountName, period) -> answers.remove(0), "77", "Main", "RUB");
+        presenter.attachView(calls.view(AnalyticsView.class));
+        presenter.applyFilter(new AnalyticsFilter(FilterType.Quarter, AnalyticsType.TURNOVER));
+        presenter.applyFilter(new AnalyticsFilter(FilterType.Month, AnalyticsType.TURNOVER));
+        quarter.onSuccess(new ArrayList<>());
+        assertSame(month, calls.last("showData")[0]);
     }
 }
