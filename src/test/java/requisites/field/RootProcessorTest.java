@@ -150,4 +150,21 @@ public class RootProcessorTest {
         assertTrue(globalLine != null);
         assertFalse(processor.getErrorsCleared());
     }
+
+    /** A block the document hides is not drawn, and its empty required field does not stop the signing. */
+    @Test
+    public void aHiddenBlocksEmptyRequiredFieldDoesNotStopTheSigning() {
+        BindingModel inn = block("INN", FieldType.INPUT, true, new ArrayList<>(), "INN");
+        BindingModel kpp = block("KPP", FieldType.INPUT, true, new ArrayList<>(), "KPP");
+        kpp.getShow().set(false);
+        ConstructorDocument document = new ConstructorDocument("1", "Letter", "letter", true, false, false,
+                Arrays.asList(inn, kpp), false, "letter");
+        ConstructorRootView root = new ConstructorRootView(context, null);
+        RootProcessor processor = new RootProcessor();
+        RootProcessor.bind$default(processor, context, document, root, false, 8, null);
+        List<EditText> inputs = inputs(root, new ArrayList<>());
+        assertEquals(1, inputs.size());
+        inputs.get(0).setText("7701000001");
+        assertTrue(processor.isSignAvailable(context));
+    }
 }
