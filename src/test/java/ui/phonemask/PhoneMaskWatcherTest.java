@@ -73,6 +73,14 @@ public class PhoneMaskWatcherTest {
     }
 
     @Test
+    public void aNumberPastedWithoutItsCodeOverA380NumberKeeps380() {
+        type("380441234567");
+        assertEquals("+380 (44) 123-45-67", phone.getText().toString());
+        phone.getText().replace(0, phone.length(), "501112233");
+        assertEquals("+380 (50) 111-22-33", phone.getText().toString());
+    }
+
+    @Test
     public void replacingOneDigitKeepsTheSeparators() {
         type("79001234567");
         phone.getText().replace(4, 5, "8");
