@@ -113,8 +113,8 @@ public final class RecipientDetailsFragment extends WizardStepFragment<FragmentR
          // 3 skips it.
          int beforePayMethod = this.getWizardOwner().getStepCount();
          if (toggled) {
-            // Inserted at index 1, directly after the first step.
-            this.getWizardOwner().addStep(1, Reflection.getOrCreateKotlinClass(HcsDetailsStep.class));
+            // Inserted at index 2, directly after this step (the second).
+            this.getWizardOwner().addStep(2, Reflection.getOrCreateKotlinClass(HcsDetailsStep.class));
          } else {
             // Removing the step also blanks all four HCS fields on the document (type, id, month,
             // year) and then strips the HCS marker from the purpose. This keeps values from the dropped step out of the document.
