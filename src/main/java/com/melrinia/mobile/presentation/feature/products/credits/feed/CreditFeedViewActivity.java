@@ -140,7 +140,7 @@ public final class CreditFeedViewActivity extends BindingActivity<ActivityProduc
         int containerId = activity.getBinding().fragmentContainer.getId();
         boolean isCreditLine = product instanceof CreditLineFeedItem;
         PaymentOperation credit = (PaymentOperation) product;
-        FragmentTransaction transaction = inTransaction.replace(containerId, fragmentCompanion.newInstance(isCreditLine, credit.getId(), credit.getContractNumber(), credit.getContractDate(), credit.getStatus(), credit.getCurrency(), credit.getBackgroundColor(), credit.getTextColor()));
+        FragmentTransaction transaction = inTransaction.replace(containerId, fragmentCompanion.newInstance(isCreditLine, credit.getId(), credit.getContractNumber(), credit.getContractDate(), credit.getStatus(), credit.getCurrency(), credit.getBackgroundColor(), credit.getTextColor()), DialogHost.tagOf(CreditFragment.Companion));
         Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
         return transaction;
     }
