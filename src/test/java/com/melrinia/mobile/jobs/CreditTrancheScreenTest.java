@@ -10,6 +10,7 @@ import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.CreditTrancheActivity;
 import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.SelectPaymentOrderActivity;
 import com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.RenteLioActivity;
+import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
 
 import java.util.Map;
 
@@ -81,6 +82,17 @@ public class CreditTrancheScreenTest {
             s.tap("Edit").current(CreditTrancheActivity.class);
             String shown = s.texts().toString().replace('\u00a0', ' ');
             assertTrue(shown, shown.contains("Selected: 1, totalling 1 500,00 ₽"));
+        }
+    }
+
+    /** A saved tranche's Copy opens a new tranche over it, and Back from that comes back to the saved one. */
+    @Test
+    public void backFromASavedTranchesCopyComesBackToIt() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.open(CreditTrancheActivity.Companion.createIntent(1L, RuntimeEnvironment.getApplication()));
+            s.type("ef_sum", "150000").type("ef_credit_purpose", "For goods").tap("btn_save");
+            s.tap("Copy").current(CreditTrancheActivity.class);
+            s.back().current(DocumentViewActivity.class);
         }
     }
 
