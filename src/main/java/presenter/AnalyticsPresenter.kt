@@ -10,6 +10,7 @@ import app.util.DateUtils
 import dates.DatePeriod
 import filter.AnalyticsFilter
 import filter.AnalyticsType
+import io.reactivex.disposables.Disposable
 import mvp.BasePresenter
 import period.FilterType
 import java.math.BigDecimal
@@ -30,7 +31,7 @@ class AnalyticsPresenter(
 
     private var filter = AnalyticsFilter(FilterType.Month, AnalyticsType.TURNOVER)
 
-    private var cancelLoad: (() -> Unit)? = null
+    private var load: Disposable? = null
 
     /**
      * Shows the title and the current filter and loads its data: the screen sets its period
@@ -48,13 +49,13 @@ class AnalyticsPresenter(
         this.filter = filter
         getView()?.updateMenuVisibility(filter.analyticsType)
         val period = periodOf(filter.filterType, Date())
-        cancelLoad?.invoke()
+        load?.let { getDisposables().remove(it) }
         getView()?.setProgressVisible(true)
         val disposable = RxUtils.applySchedulers(getInteractor().searchItems(accountId, accountName, period))
             .doFinally { getView()?.setProgressVisible(false) }
             .subscribe({ items -> showItems(items, period) }, { error -> showError(error) })
         getDisposables().add(disposable)
-        cancelLoad = { getDisposables().remove(disposable) }
+        load = disposable
     }
 
     private fun showItems(items: List<StatementItem>, period: DatePeriod) {
