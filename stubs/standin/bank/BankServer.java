@@ -3049,7 +3049,7 @@ public final class BankServer implements Closeable {
         return sbpB2bCommissionRequests;
     }
 
-    // ---- Events, push messages, rates, attachments, exports and the other answers of issue 30 ----
+    // ---- Events, push messages, rates, attachments, exports and the other answers ----
 
     /** The events of the feed (GET eventsFeed/list), by organization id, in the order set. */
     private final Map<String, List<Map<String, Object>>> events = new ConcurrentHashMap<>();

@@ -27,9 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Payments made in the wizard on the real screens against the stand-in bank's example data. Nothing
- * on the main screen opens the payment type screen or the templates yet (the payments panel is
- * issue 27's), so each walk starts at that screen's own intent after signing in.
+ * Payments made in the wizard on the real screens against the stand-in bank's example data. Each
+ * walk starts at that screen's own intent after signing in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentWizardScreensTest {
