@@ -2,6 +2,8 @@ package app.ui.compose;
 
 import android.content.Context;
 
+import com.melrinia.mobile.R;
+
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
@@ -20,7 +22,7 @@ import androidx.compose.material.ContentAlpha;
 /**
  * There are two kinds of getter. Those reading localExtendedColors only null-check the colors
  * receiver and take the value from the composer. The rest derive the value from colors with an
- * alpha, inside a composer.S/composer.M pair.
+ * alpha, inside a composer.startReplaceGroup/composer.endReplaceGroup pair.
  */
 public final class ColorsKt {
     /**
@@ -240,22 +242,22 @@ public final class ColorsKt {
     }
 
     /**
-     * Arguments are positional, so the order of the 22 Q_2 ids must match the ExtendedColors
+     * Arguments are positional, so the order of the 22 colour ids must match the ExtendedColors
      * constructor. An unknown id makes Context.getColor throw Resources.NotFoundException.
      */
     public static final ExtendedColors createExtendedColors(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        return new ExtendedColors(getColorResource(context, Q_2.q), getColorResource(context, Q_2.p),
-                getColorResource(context, Q_2.b), getColorResource(context, Q_2.t),
-                getColorResource(context, Q_2.v), getColorResource(context, Q_2.u),
-                getColorResource(context, Q_2.g), getColorResource(context, Q_2.h),
-                getColorResource(context, Q_2.j), getColorResource(context, Q_2.i),
-                getColorResource(context, Q_2.k), getColorResource(context, Q_2.l),
-                getColorResource(context, Q_2.s), getColorResource(context, Q_2.e),
-                getColorResource(context, Q_2.f), getColorResource(context, Q_2.d),
-                getColorResource(context, Q_2.r), getColorResource(context, Q_2.c),
-                getColorResource(context, Q_2.o), getColorResource(context, Q_2.m),
-                getColorResource(context, Q_2.n), getColorResource(context, Q_2.a),
+        return new ExtendedColors(getColorResource(context, R.color.theme_background_primary), getColorResource(context, R.color.theme_background_secondary),
+                getColorResource(context, R.color.theme_surface_secondary), getColorResource(context, R.color.theme_success),
+                getColorResource(context, R.color.theme_error_container), getColorResource(context, R.color.theme_success_container),
+                getColorResource(context, R.color.theme_warning_container), getColorResource(context, R.color.theme_warning_accent),
+                getColorResource(context, R.color.theme_info_container), getColorResource(context, R.color.theme_info_accent),
+                getColorResource(context, R.color.theme_content_color), getColorResource(context, R.color.theme_status_color),
+                getColorResource(context, R.color.theme_outline), getColorResource(context, R.color.theme_outline_typing),
+                getColorResource(context, R.color.theme_text_link), getColorResource(context, R.color.theme_icons_low),
+                getColorResource(context, R.color.theme_icons_normal), getColorResource(context, R.color.theme_icons_high),
+                getColorResource(context, R.color.theme_divider), getColorResource(context, R.color.theme_ripple_color),
+                getColorResource(context, R.color.theme_overlay), getColorResource(context, R.color.theme_shimmer),
                 null);
     }
 

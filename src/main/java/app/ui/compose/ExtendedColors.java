@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The theme's colours beyond material Colors, one per design-system role (ColorsKt reads them
- * from LocalExtendedColors; createExtendedColors fills them from the Q_2 colour resources).
+ * from LocalExtendedColors; createExtendedColors fills them from the theme's colour resources).
  * Each is a packed androidx.compose.ui.graphics.Color value.
  */
 public final class ExtendedColors {
