@@ -351,7 +351,7 @@ public final class ButtonsKt {
         long basis = ComposeInterop.onSurface(CorporateTheme.INSTANCE.getColors(composer, 6));
         float alpha;
         if (enabled) {
-            // Each branch has its own key. Every composer.S here pairs with a composer.M: the
+            // Each branch has its own key. Every startReplaceGroup here pairs with an endReplaceGroup: the
             // branch one closes right after the if, the outer one just before return.
             composer.startReplaceGroup(1522728937);
             alpha = ContentAlpha.INSTANCE.getHigh(composer, ContentAlpha.$stable);

@@ -31,7 +31,7 @@ public final class CorporateTheme {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1713319408, $changed, -1, "com.example.mobile.ui.compose.CorporateTheme.<get-typography> (Theme.kt:75)");
         }
-        // Typography is read through $composer.J from TypographyDefaults.getTypography() on each
+        // Typography is read through $composer.consume from TypographyDefaults.getTypography() on each
         // call.
         AppTypography typography = $composer.consume(TypographyDefaults.getTypography());
         if (ComposerKt.isTraceInProgress()) {
