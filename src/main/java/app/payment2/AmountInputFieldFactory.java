@@ -9,7 +9,7 @@ import app.model.ModelHolder;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ContextModelFactory2 implements Factory<AmountInputField> {
+public final class AmountInputFieldFactory implements Factory<AmountInputField> {
     /**
      * Returns a new AmountInputField on each call, with no caching.
      */
@@ -21,7 +21,7 @@ public final class ContextModelFactory2 implements Factory<AmountInputField> {
     private final Provider<Context> contextProvider;
     private final Provider<NdsAmountField> ndsAmountFieldProvider;
 
-    public ContextModelFactory2(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider, Provider<NdsAmountField> ndsAmountFieldProvider) {
+    public AmountInputFieldFactory(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider, Provider<NdsAmountField> ndsAmountFieldProvider) {
         this.modelHolderProvider = modelHolderProvider;
         this.contextProvider = contextProvider;
         this.ndsAmountFieldProvider = ndsAmountFieldProvider;
