@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new CreditContractFieldHandler from the model holder, context and properties on every
  * call.
  */
-public final class ContextPresenterFactory2 implements Factory<CreditContractFieldHandler> {
+public final class CreditContractFieldHandlerFactory implements Factory<CreditContractFieldHandler> {
    public static CreditContractFieldHandler create(ModelHolder modelHolder, Context context, SystemProperties systemProperties) {
       return new CreditContractFieldHandler(modelHolder, context, systemProperties);
    }
@@ -22,7 +22,7 @@ public final class ContextPresenterFactory2 implements Factory<CreditContractFie
     private final Provider<Context> contextProvider;
     private final Provider<SystemProperties> systemPropertiesProvider;
 
-    public ContextPresenterFactory2(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider, Provider<SystemProperties> systemPropertiesProvider) {
+    public CreditContractFieldHandlerFactory(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider, Provider<SystemProperties> systemPropertiesProvider) {
         this.modelHolderProvider = modelHolderProvider;
         this.contextProvider = contextProvider;
         this.systemPropertiesProvider = systemPropertiesProvider;
