@@ -7,7 +7,7 @@ import app.model.ModelHolder;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class FieldFactory2 implements Factory<AccountTextPresenter> {
+public final class AccountTextPresenterFactory implements Factory<AccountTextPresenter> {
     /**
      * Returns a new presenter on every call. Nothing is cached.
      */
@@ -18,7 +18,7 @@ public final class FieldFactory2 implements Factory<AccountTextPresenter> {
     private final Provider<ModelHolder> modelHolderProvider;
     private final Provider<Context> contextProvider;
 
-    public FieldFactory2(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider) {
+    public AccountTextPresenterFactory(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider) {
         this.modelHolderProvider = modelHolderProvider;
         this.contextProvider = contextProvider;
     }
