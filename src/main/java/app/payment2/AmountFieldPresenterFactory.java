@@ -5,7 +5,7 @@ import app.model.ModelHolder;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class FieldFactory6 implements Factory<AmountFieldPresenter> {
+public final class AmountFieldPresenterFactory implements Factory<AmountFieldPresenter> {
     /**
      * Returns a new presenter on each call. No instance is shared.
      */
@@ -15,7 +15,7 @@ public final class FieldFactory6 implements Factory<AmountFieldPresenter> {
 
     private final Provider<ModelHolder> modelHolderProvider;
 
-    public FieldFactory6(Provider<ModelHolder> modelHolderProvider) {
+    public AmountFieldPresenterFactory(Provider<ModelHolder> modelHolderProvider) {
         this.modelHolderProvider = modelHolderProvider;
     }
 
