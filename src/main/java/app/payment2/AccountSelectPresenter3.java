@@ -66,7 +66,7 @@ public final class AccountSelectPresenter3 extends BaseFieldPresenter {
         io.reactivex.Single the_accounts = andAccounts.map(o -> loadBanks_delegate$lambda$1(accountGroupsOf, o));
         Function1 bankFilter = (Function1<List, List>) banks -> AccountSelectPresenter3$lambda$5$lambda$4(banks);
         io.reactivex.Single filtered_account = the_accounts.map(o -> loadBanks_delegate$lambda$2(bankFilter, o));
-        Function1 detailsMapper = new AccountMapFunction2(PaymentDetailsMapper.INSTANCE);
+        Function1 detailsMapper = new PaymentDetailsMapFunction(PaymentDetailsMapper.INSTANCE);
         io.reactivex.Single single2 = filtered_account.map(o -> loadBanks_delegate$lambda$3(detailsMapper, o));
         Intrinsics.checkNotNullExpressionValue(single2, "map(...)");
         io.reactivex.Single receiver$iv$iv$iv = RxUtils.applySchedulers(single2);

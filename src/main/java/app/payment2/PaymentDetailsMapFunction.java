@@ -13,8 +13,8 @@ import java.util.List;
  * Function1 that forwards to PaymentDetailsMapper.map. The receiver must be a
  * PaymentDetailsMapper, or invoke fails with a cast error.
  */
-final class AccountMapFunction2 extends FunctionReferenceImpl implements Function1 {
-    AccountMapFunction2(Object receiver) {
+final class PaymentDetailsMapFunction extends FunctionReferenceImpl implements Function1 {
+    PaymentDetailsMapFunction(Object receiver) {
         super(1, receiver, PaymentDetailsMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
