@@ -70,7 +70,7 @@ public final class InnCheckPresenter extends BaseFieldPresenter {
         RefsFilterRequest request = new RefsFilterRequest(null, filter, 1, 0, null, 17, null);
         ThesaurusFilteredRequest filteredRequest = new ThesaurusFilteredRequest(ThesaurusType.HCS_PROVIDER.getThesaurusName(), request);
         Single dataSource = (Single) thesaurusRepository.getFilteredDataSource().load(filteredRequest);
-        Function1 mapper = new ThesaurusMapFunction2(CounterpartyMapper.INSTANCE);
+        Function1 mapper = new CounterpartyMapFunction(CounterpartyMapper.INSTANCE);
         Single mapped = dataSource.map(o -> applyThesaurusMapper(mapper, o));
         Function1<List, Boolean> boolMapper = list -> hasItems(list);
         Single<Boolean> result = mapped.map(o -> applyBooleanMapper(boolMapper, o));

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class ThesaurusMapFunction2 implements Function1<RefsFilterResult, List<? extends HcsProviderModel>> {
+final class CounterpartyMapFunction implements Function1<RefsFilterResult, List<? extends HcsProviderModel>> {
 	private final Object receiver;
 
-	ThesaurusMapFunction2(Object receiver) {
+	CounterpartyMapFunction(Object receiver) {
         this.receiver = receiver;
     }
 
