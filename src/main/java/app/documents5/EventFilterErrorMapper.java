@@ -6,7 +6,7 @@ import app.service.FeeService;
 
 import app.eventfilter.EventFilter;
 
-public final class ErrorMessageMapper2 implements FeeService {
+public final class EventFilterErrorMapper implements FeeService {
 
     /**
      * A null state gives the empty-state error resource. Any other state gives null, meaning no
