@@ -25,11 +25,11 @@ import io.reactivex.Single;
  * Contact operations for a contractor. Each method maps to one request on the injected contractors
  * repository, and this class keeps no state.
  */
-public final class ContractorRepositoryImpl2 extends BaseRepository implements TransferRepository {
+public final class ContractorContactRepositoryImpl extends BaseRepository implements TransferRepository {
 
     private final ContractorsRepository contractorRepo;
 
-    public ContractorRepositoryImpl2(ContractorsRepository contractorRepo) {
+    public ContractorContactRepositoryImpl(ContractorsRepository contractorRepo) {
         this.contractorRepo = contractorRepo;
     }
 
