@@ -33,7 +33,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class CreditInfoProvider2 extends BaseRepository implements ClientAccountService {
+public final class ProductDetailsProvider extends BaseRepository implements ClientAccountService {
     private final SystemProperties systemProperties;
 
     private final CreditRepository creditRepository;
@@ -46,7 +46,7 @@ public final class CreditInfoProvider2 extends BaseRepository implements ClientA
 
     private final CreditProductExport fileForPrintCreditInfoUseCase;
 
-    public CreditInfoProvider2(SystemProperties systemProperties, CreditRepository creditRepository, GetClientInvestmentListUseCase getClientInvestmentListUseCase, ClientInfoLoader getClientInfoUseCase, AccountListUseCase getFilteredClientAccountsUseCase,
+    public ProductDetailsProvider(SystemProperties systemProperties, CreditRepository creditRepository, GetClientInvestmentListUseCase getClientInvestmentListUseCase, ClientInfoLoader getClientInfoUseCase, AccountListUseCase getFilteredClientAccountsUseCase,
                                CreditProductExport getFileForPrintCreditInfoUseCase) {
         super();
         this.systemProperties = systemProperties;
