@@ -7,7 +7,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 
 /**
  * An amount field presenter of the online conversion step: bind(view, isPurchase) attaches it to the
- * sale amount (false) or the purchase amount (true); isValid checks it. app.payment2.AmountField2 is
+ * sale amount (false) or the purchase amount (true); isValid checks it. app.payment2.ConversionAmountField is
  * the one the wizard injects.
  */
 public abstract class AmountField extends BaseFieldPresenter {

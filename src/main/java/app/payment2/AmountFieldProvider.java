@@ -8,11 +8,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Returns a new AmountField2 on every call.
+ * Returns a new ConversionAmountField on every call.
  */
-public final class AmountFieldProvider implements Factory<AmountField2> {
-    public static AmountField2 create(ModelHolder modelHolder, Context context) {
-        AmountField2 instance = new AmountField2(modelHolder, context);
+public final class AmountFieldProvider implements Factory<ConversionAmountField> {
+    public static ConversionAmountField create(ModelHolder modelHolder, Context context) {
+        ConversionAmountField instance = new ConversionAmountField(modelHolder, context);
         return instance;
     }
 
@@ -25,7 +25,7 @@ public final class AmountFieldProvider implements Factory<AmountField2> {
     }
 
     @Override
-    public AmountField2 get() {
+    public ConversionAmountField get() {
         return create(this.modelHolderProvider.get(), this.contextProvider.get());
     }
 }

@@ -944,8 +944,8 @@ final class WizardStepComponents {
                     graph.context(), accountListProvider(), app.di.impl.AuthModule.systemProperties(graph))));
             feature.onlineconversion.OnlineCurrencyConversionInjector.setFeeAccountViewProcessor(target, fieldPresenter(graph, new processors.AccountSelectPresenter(modelHolder,
                     graph.context(), accountListProvider(), app.di.impl.AuthModule.systemProperties(graph))));
-            feature.onlineconversion.OnlineCurrencyConversionInjector.setSaleAmountViewProcessor(target, fieldPresenter(graph, new app.payment2.AmountField2(modelHolder, graph.context())));
-            feature.onlineconversion.OnlineCurrencyConversionInjector.setPurchaseAmountViewProcessor(target, fieldPresenter(graph, new app.payment2.AmountField2(modelHolder, graph.context())));
+            feature.onlineconversion.OnlineCurrencyConversionInjector.setSaleAmountViewProcessor(target, fieldPresenter(graph, new app.payment2.ConversionAmountField(modelHolder, graph.context())));
+            feature.onlineconversion.OnlineCurrencyConversionInjector.setPurchaseAmountViewProcessor(target, fieldPresenter(graph, new app.payment2.ConversionAmountField(modelHolder, graph.context())));
             feature.onlineconversion.OnlineCurrencyConversionInjector.setOnlineConversionDateViewProcessor(target, fieldPresenter(graph, new app.payment2.CurrencyConvertDateField(modelHolder,
                     app.di.impl.AuthModule.systemProperties(graph), graph.context())));
             feature.onlineconversion.OnlineCurrencyConversionInjector.setAccountFromController(target, new app.accounts.SettlementAccountHandler(modelHolder));
@@ -1027,8 +1027,8 @@ final class WizardStepComponents {
                     new app.documents3.ActiveBankAccountsSource(new app.documents3.ClientInfoLoader(app.di.impl.EnvModule.clientRepository(graph))), graph.context()));
             target.saleAccountViewProcessor = fieldPresenter(graph, new app.payment2.AlternatePayerNamePresenter(modelHolder, graph.context(), rates.accountListProvider(), app.di.impl.AuthModule.systemProperties(graph)));
             target.purchaseAccountViewProcessor = fieldPresenter(graph, new app.payment2.AlternatePayerNamePresenter(modelHolder, graph.context(), rates.accountListProvider(), app.di.impl.AuthModule.systemProperties(graph)));
-            target.saleAmountViewProcessor = fieldPresenter(graph, new app.payment2.AmountField2(modelHolder, graph.context()));
-            target.purchaseAmountViewProcessor = fieldPresenter(graph, new app.payment2.AmountField2(modelHolder, graph.context()));
+            target.saleAmountViewProcessor = fieldPresenter(graph, new app.payment2.ConversionAmountField(modelHolder, graph.context()));
+            target.purchaseAmountViewProcessor = fieldPresenter(graph, new app.payment2.ConversionAmountField(modelHolder, graph.context()));
             target.feeAccountViewProcessor = fieldPresenter(graph, new processors.AccountSelectPresenter(modelHolder, graph.context(), rates.accountListProvider(), app.di.impl.AuthModule.systemProperties(graph)));
             target.dateViewProcessor = fieldPresenter(graph, new app.payment2.CurrencyConvertDateField(modelHolder, app.di.impl.AuthModule.systemProperties(graph), graph.context()));
             target.accountFromController = new app.accounts.SettlementAccountHandler(modelHolder);

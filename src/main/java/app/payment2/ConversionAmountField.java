@@ -35,14 +35,14 @@ import io.reactivex.disposables.Disposable;
  * Presenter for the amount input. The flag passed to bind chooses between the main and the
  * alternate amount, and every accessor reads it, so bind must run before any of them.
  */
-public final class AmountField2 extends processors.AmountField {
+public final class ConversionAmountField extends processors.AmountField {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
 
     private final Context context;
     private boolean alternateModel;
 
-    public AmountField2(ModelHolder modelHolder, Context context) {
+    public ConversionAmountField(ModelHolder modelHolder, Context context) {
         super(modelHolder);
         this.context = context;
     }
@@ -76,7 +76,7 @@ public final class AmountField2 extends processors.AmountField {
         EditFieldBindingsKt.bindVisibility(view, getPreparedAccount());
     }
 
-    public static final String access$provideActualCurrency(AmountField2 amountField2) {
+    public static final String access$provideActualCurrency(ConversionAmountField amountField2) {
         return amountField2.provideActualCurrency();
     }
 
@@ -224,7 +224,7 @@ public final class AmountField2 extends processors.AmountField {
 
         @Override
         public final String invoke() {
-            return AmountField2.access$provideActualCurrency((AmountField2) this.receiver);
+            return ConversionAmountField.access$provideActualCurrency((ConversionAmountField) this.receiver);
         }
     }
 }
