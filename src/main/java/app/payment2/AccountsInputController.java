@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.ModelHolder;
 
 /**
- * Adds no behaviour to AccountSelectPresenter4. The null checks run after super, so the superclass
+ * Adds no behaviour to CommissionAccountPresenter. The null checks run after super, so the superclass
  * constructor sees the arguments before they are checked.
  */
-public final class AccountsInputController extends AccountSelectPresenter4 {
+public final class AccountsInputController extends CommissionAccountPresenter {
     public AccountsInputController(
             ModelHolder modelHolder,
             Context context,

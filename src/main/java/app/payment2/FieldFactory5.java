@@ -11,13 +11,13 @@ import app.profile.SystemProperties;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class FieldFactory5 implements Factory<AccountSelectPresenter4> {
+public final class FieldFactory5 implements Factory<CommissionAccountPresenter> {
     /**
      * Builds a fresh presenter per call and passes the four dependencies in constructor order.
      */
-    public static AccountSelectPresenter4 newInstance(ModelHolder modelHolder, Context context,
+    public static CommissionAccountPresenter newInstance(ModelHolder modelHolder, Context context,
             AccountListProvider listProvider, SystemProperties clientProperties) {
-        return new AccountSelectPresenter4(modelHolder, context, listProvider, clientProperties);
+        return new CommissionAccountPresenter(modelHolder, context, listProvider, clientProperties);
     }
 
     private final Provider<ModelHolder> modelHolderProvider;
@@ -33,7 +33,7 @@ public final class FieldFactory5 implements Factory<AccountSelectPresenter4> {
     }
 
     @Override
-    public AccountSelectPresenter4 get() {
+    public CommissionAccountPresenter get() {
         return newInstance(this.modelHolderProvider.get(), this.contextProvider.get(), this.listProviderProvider.get(), this.clientPropertiesProvider.get());
     }
 }

@@ -32,9 +32,9 @@ import ui.selectaccount.SelectAccountItem;
  * Presents the commission account. Only accounts in the sale currency are offered, and the choice
  * is reset whenever the sale account changes.
  */
-public class AccountSelectPresenter4 extends AccountFieldPresenter {
+public class CommissionAccountPresenter extends AccountFieldPresenter {
 
-    public AccountSelectPresenter4(final ModelHolder modelHolder, final Context context, final AccountListProvider accountsPreparer, final SystemProperties systemProperties) {
+    public CommissionAccountPresenter(final ModelHolder modelHolder, final Context context, final AccountListProvider accountsPreparer, final SystemProperties systemProperties) {
         super(modelHolder, context, accountsPreparer, systemProperties);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(context, "context");
