@@ -11,7 +11,7 @@ import app.profile.SystemProperties;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class FieldFactory5 implements Factory<CommissionAccountPresenter> {
+public final class CommissionAccountPresenterFactory implements Factory<CommissionAccountPresenter> {
     /**
      * Builds a fresh presenter per call and passes the four dependencies in constructor order.
      */
@@ -25,7 +25,7 @@ public final class FieldFactory5 implements Factory<CommissionAccountPresenter> 
     private final Provider<AccountListProvider> listProviderProvider;
     private final Provider<SystemProperties> clientPropertiesProvider;
 
-    public FieldFactory5(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider, Provider<AccountListProvider> listProviderProvider, Provider<SystemProperties> clientPropertiesProvider) {
+    public CommissionAccountPresenterFactory(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider, Provider<AccountListProvider> listProviderProvider, Provider<SystemProperties> clientPropertiesProvider) {
         this.modelHolderProvider = modelHolderProvider;
         this.contextProvider = contextProvider;
         this.listProviderProvider = listProviderProvider;
