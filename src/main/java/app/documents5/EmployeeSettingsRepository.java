@@ -12,7 +12,7 @@ import app.action.DocumentAction;
 import app.action.DocumentRightCheckUseCase;
 
 import app.documents3.ClientInfoLoader;
-import app.documents3.DocumentFileUseCase2;
+import app.documents3.GetFileForPrintKeyEsUseCase;
 import app.documents3.EmployeeAuthRequest;
 
 import app.usecase.UseCase2;
@@ -70,7 +70,7 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
     private static final IntRange PHONE_LENGTH_RANGE = new IntRange(11, 16);
     private final FingerprintPasswordStore setFingerprintEsPasswordInteractor;
     private final EmployeeRepository employeeRepository;
-    private final DocumentFileUseCase2 getFileForPrintKeyEsUseCase;
+    private final GetFileForPrintKeyEsUseCase getFileForPrintKeyEsUseCase;
     private final SystemProperties systemProperties;
     private final SessionManager sessionManager;
     private final DocumentRightCheckUseCase checkDocumentRightUseCase;
@@ -79,7 +79,7 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
 
     public EmployeeSettingsRepository(FingerprintPasswordStore setFingerprintEsPasswordInteractor,
                                       EmployeeRepository employeeRepository,
-                                      DocumentFileUseCase2 getFileForPrintKeyEsUseCase,
+                                      GetFileForPrintKeyEsUseCase getFileForPrintKeyEsUseCase,
                                       SystemProperties systemProperties,
                                       SessionManager sessionManager,
                                       DocumentRightCheckUseCase checkDocumentRightUseCase,
@@ -293,7 +293,7 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
     public Single<File> loadConfigFile(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         Single<File> fileSingle =
-                getFileForPrintKeyEsUseCase.execute(new DocumentFileUseCase2.KeyIdParams(keyId));
+                getFileForPrintKeyEsUseCase.execute(new GetFileForPrintKeyEsUseCase.KeyIdParams(keyId));
         return fileSingle;
     }
 

@@ -15,7 +15,7 @@ import app.dataprovider.ThesaurusDeps;
 
 import app.profile.SystemProperties;
 
-import app.documents3.DocumentFileUseCase2;
+import app.documents3.GetFileForPrintKeyEsUseCase;
 
 import app.model4.DetailedKeyEsModel;
 import app.model4.EmployeeCertIssueSettingsModel;
@@ -53,7 +53,7 @@ public final class SignKeyCertificateRepository extends BaseRepository implement
     private final DateTimeRepository dateTimeRepository;
     private final SystemProperties systemProperties;
     private final EmployeeRepository employeeRepository;
-    private final DocumentFileUseCase2 downloadKeyEsAsFileUseCase;
+    private final GetFileForPrintKeyEsUseCase downloadKeyEsAsFileUseCase;
     private final ThesaurusDeps thesaurusRepository;
     public static final Companion Companion = new Companion(null);
 
@@ -71,7 +71,7 @@ public final class SignKeyCertificateRepository extends BaseRepository implement
      */
     public SignKeyCertificateRepository(KeysDataSources signKeysRepository, DateTimeRepository dateTimeRepository,
                                         SystemProperties systemProperties, EmployeeRepository employeeRepository,
-                                        DocumentFileUseCase2 downloadKeyEsAsFileUseCase,
+                                        GetFileForPrintKeyEsUseCase downloadKeyEsAsFileUseCase,
                                         ThesaurusDeps thesaurusRepository) {
         Intrinsics.checkNotNullParameter(signKeysRepository, "signKeysRepository");
         Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
@@ -126,7 +126,7 @@ public final class SignKeyCertificateRepository extends BaseRepository implement
     public Single<File> storeFile(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         Single<File> fileSingle = downloadKeyEsAsFileUseCase.execute(
-                new DocumentFileUseCase2.KeyIdParams(keyId));
+                new GetFileForPrintKeyEsUseCase.KeyIdParams(keyId));
         return fileSingle;
     }
 

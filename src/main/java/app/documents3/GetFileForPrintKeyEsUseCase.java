@@ -34,7 +34,7 @@ import io.reactivex.SingleSource;
 /**
  * Fetches the PDF certificate for a key and writes it into cacheDir, emitting the written File.
  */
-public final class DocumentFileUseCase2 extends UseCase2<File, DocumentFileUseCase2.KeyIdParams> {
+public final class GetFileForPrintKeyEsUseCase extends UseCase2<File, GetFileForPrintKeyEsUseCase.KeyIdParams> {
 
     private final KeysDataSources keysRepository;
     private final String cacheDir;
@@ -79,7 +79,7 @@ public final class DocumentFileUseCase2 extends UseCase2<File, DocumentFileUseCa
      * Locale.ROOT keeps the upper-cased format independent of the device locale. With the Turkish
      * locale, for example, "i" would become a dotted capital I.
      */
-    private static final SingleSource requestCertificate(KeyIdParams param, DocumentFileUseCase2 useCase, AppLocale appLocale) {
+    private static final SingleSource requestCertificate(KeyIdParams param, GetFileForPrintKeyEsUseCase useCase, AppLocale appLocale) {
         Intrinsics.checkNotNullParameter(appLocale, "appLocale");
         String upperCase = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
@@ -99,7 +99,7 @@ public final class DocumentFileUseCase2 extends UseCase2<File, DocumentFileUseCa
      * localized default name with the PDF format filled in. A null response passes null content to
      * the writer.
      */
-    private static final File saveFile(DocumentFileUseCase2 useCase, Pair pair) {
+    private static final File saveFile(GetFileForPrintKeyEsUseCase useCase, Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "<destruct>");
         String fileName = (String) pair.component1();
         okhttp3.ResponseBody response = (okhttp3.ResponseBody) pair.component2();
@@ -123,7 +123,7 @@ public final class DocumentFileUseCase2 extends UseCase2<File, DocumentFileUseCa
         // request is made without it.
         Single singleCurrentWallet = this.appLocaleInteractor.currentWallet();
         // Static helpers cannot reach instance fields, so the lambdas capture the instance here.
-        DocumentFileUseCase2 useCase = this;
+        GetFileForPrintKeyEsUseCase useCase = this;
         Function1 certificateMapper = (Function1<AppLocale, SingleSource>) appLocale -> requestCertificate(param, useCase, appLocale);
         Single responseSingle = singleCurrentWallet.flatMap(o -> applyCertificateMapper(certificateMapper, o));
         Function1 fileMapper = (Function1<Pair, File>) pair -> saveFile(useCase, pair);
@@ -132,7 +132,7 @@ public final class DocumentFileUseCase2 extends UseCase2<File, DocumentFileUseCa
         return fileSingle;
     }
 
-    public DocumentFileUseCase2(KeysDataSources keysRepository, String cacheDir, WalletService appLocaleInteractor, Context ctx) {
+    public GetFileForPrintKeyEsUseCase(KeysDataSources keysRepository, String cacheDir, WalletService appLocaleInteractor, Context ctx) {
         Intrinsics.checkNotNullParameter(keysRepository, "keysRepository");
         Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
         Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
