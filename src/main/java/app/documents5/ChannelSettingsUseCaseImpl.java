@@ -8,7 +8,7 @@ import app.document.DocStatus;
 import app.documents3.ChangeChannelUseCase;
 import app.documents3.DocChannelSettingsUseCase;
 import app.documents3.SaveChannelSettingsUseCase;
-import app.documents3.SaveChannelSettingsUseCase2;
+import app.documents3.AddChannelUseCase;
 import app.export.BaseChannelSettingsUseCase;
 import profilefields.ProfileField;
 import encryption.IsNeedEncryptEsPasswordUseCase;
@@ -21,7 +21,7 @@ public final class ChannelSettingsUseCaseImpl extends BaseChannelSettingsUseCase
         DocumentRightCheckUseCase checkDocumentRightUseCase,
         ChangeChannelUseCase changeChannelUseCase,
         SaveChannelSettingsUseCase deleteChannelUseCase,
-        SaveChannelSettingsUseCase2 addChannelUseCase,
+        AddChannelUseCase addChannelUseCase,
         DocChannelSettingsUseCase loadChannelSettingsUseCase
     ) {
         super(

@@ -12,7 +12,7 @@ import app.document.DocStatus;
 import app.documents3.ChangeChannelUseCase;
 import app.documents3.DocChannelSettingsUseCase;
 import app.documents3.SaveChannelSettingsUseCase;
-import app.documents3.SaveChannelSettingsUseCase2;
+import app.documents3.AddChannelUseCase;
 import app.documents4.LoadDocumentUseCase;
 import app.export.BaseChannelProvider;
 import app.profile.SystemProperties;
@@ -50,7 +50,7 @@ public final class EmailChannelSettingsProvider extends BaseChannelProvider impl
                                         DocumentRightCheckUseCase checkDocumentRightUseCase,
                                         ChangeChannelUseCase changeChannelUseCase,
                                         SaveChannelSettingsUseCase deleteChannelUseCase,
-                                        SaveChannelSettingsUseCase2 addChannelUseCase,
+                                        AddChannelUseCase addChannelUseCase,
                                         DocChannelSettingsUseCase loadChannelSettingsUseCase,
                                         SystemProperties systemProperties,
                                         EmailChannelConfirmationRepository emailChannelConfirmationRepository) {

@@ -8,7 +8,7 @@ import app.api.PrintOperationApi;
 import app.documents3.ChangeChannelUseCase;
 import app.documents3.DocChannelSettingsUseCase;
 import app.documents3.SaveChannelSettingsUseCase;
-import app.documents3.SaveChannelSettingsUseCase2;
+import app.documents3.AddChannelUseCase;
 import app.settings2.ConnectionMode;
 
 import channels.ChannelType;
@@ -36,12 +36,12 @@ public abstract class BaseChannelProvider implements PrintOperationApi {
     private final DocumentRightCheckUseCase checkDocumentRightUseCase;
     private final ChangeChannelUseCase changeChannelUseCase;
     private final SaveChannelSettingsUseCase deleteChannelUseCase;
-    private final SaveChannelSettingsUseCase2 addChannelUseCase;
+    private final AddChannelUseCase addChannelUseCase;
     private final DocChannelSettingsUseCase loadChannelSettingsUseCase;
 
     public BaseChannelProvider(IsNeedEncryptEsPasswordUseCase isNeedEncryptEsPasswordUseCase, DocumentRightCheckUseCase checkDocumentRightUseCase,
                                ChangeChannelUseCase changeChannelUseCase, SaveChannelSettingsUseCase deleteChannelUseCase,
-                               SaveChannelSettingsUseCase2 addChannelUseCase, DocChannelSettingsUseCase loadChannelSettingsUseCase) {
+                               AddChannelUseCase addChannelUseCase, DocChannelSettingsUseCase loadChannelSettingsUseCase) {
         this.isNeedEncryptEsPasswordUseCase = isNeedEncryptEsPasswordUseCase;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         this.changeChannelUseCase = changeChannelUseCase;
@@ -73,7 +73,7 @@ public abstract class BaseChannelProvider implements PrintOperationApi {
     @Override
     public Completable createPrintOperation(String channelType, String address, String signKeyId, Long signKeyExternalId,
                                             String signKeyPassword, String signKeyStorageType, String signMode) {
-        return this.addChannelUseCase.run(new SaveChannelSettingsUseCase2.Params(channelType, address, signKeyId, signKeyExternalId,
+        return this.addChannelUseCase.run(new AddChannelUseCase.Params(channelType, address, signKeyId, signKeyExternalId,
                 signKeyPassword, signKeyStorageType, ConnectionMode.Companion.fromString(signMode), true));
     }
 

@@ -6,7 +6,7 @@ import app.action.DocumentRightCheckUseCase;
 import app.documents3.ChangeChannelUseCase;
 import app.documents3.DocChannelSettingsUseCase;
 import app.documents3.SaveChannelSettingsUseCase;
-import app.documents3.SaveChannelSettingsUseCase2;
+import app.documents3.AddChannelUseCase;
 
 import encryption.IsNeedEncryptEsPasswordUseCase;
 
@@ -18,7 +18,7 @@ public abstract class BaseChannelSettingsUseCase extends BaseChannelProvider {
 
     public BaseChannelSettingsUseCase(IsNeedEncryptEsPasswordUseCase isNeedEncryptEsPasswordUseCase, DocumentRightCheckUseCase checkDocumentRightUseCase,
                                       ChangeChannelUseCase changeChannelUseCase, SaveChannelSettingsUseCase deleteChannelUseCase,
-                                      SaveChannelSettingsUseCase2 addChannelUseCase, DocChannelSettingsUseCase loadChannelSettingsUseCase) {
+                                      AddChannelUseCase addChannelUseCase, DocChannelSettingsUseCase loadChannelSettingsUseCase) {
         super(isNeedEncryptEsPasswordUseCase, checkDocumentRightUseCase, changeChannelUseCase, deleteChannelUseCase, addChannelUseCase,
                 loadChannelSettingsUseCase);
     }

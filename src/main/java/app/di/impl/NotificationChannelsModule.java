@@ -38,8 +38,8 @@ final class NotificationChannelsModule {
         return new app.documents3.SaveChannelSettingsUseCase(saveAndSignDocumentUseCase(graph), loadChannelSettingsUseCase(graph));
     }
 
-    static app.documents3.SaveChannelSettingsUseCase2 addChannelUseCase(CoreGraph graph) {
-        return new app.documents3.SaveChannelSettingsUseCase2(saveAndSignDocumentUseCase(graph));
+    static app.documents3.AddChannelUseCase addChannelUseCase(CoreGraph graph) {
+        return new app.documents3.AddChannelUseCase(saveAndSignDocumentUseCase(graph));
     }
 
     static app.documents5.SmsChannelSettingsProvider smsProvider(CoreGraph graph) {

@@ -18,7 +18,7 @@ import io.reactivex.Completable;
  * Saves a "channels_settings" document built from Params and signs it with the given key. The
  * Completable only reports success or error.
  */
-public final class SaveChannelSettingsUseCase2 extends UseCase<SaveChannelSettingsUseCase2.Params> {
+public final class AddChannelUseCase extends UseCase<AddChannelUseCase.Params> {
     private final SaveAndSignDocumentUseCase saveAndSignUseCase;
 
     public static final class Params {
@@ -120,7 +120,7 @@ public final class SaveChannelSettingsUseCase2 extends UseCase<SaveChannelSettin
         }
     }
 
-    public SaveChannelSettingsUseCase2(SaveAndSignDocumentUseCase saveAndSignDocumentUseCase) {
+    public AddChannelUseCase(SaveAndSignDocumentUseCase saveAndSignDocumentUseCase) {
         Intrinsics.checkNotNullParameter(saveAndSignDocumentUseCase, "saveAndSignDocumentUseCase");
         this.saveAndSignUseCase = saveAndSignDocumentUseCase;
     }
