@@ -28,7 +28,7 @@ import java.util.Map;
  * Integer from whichever route ran.
  */
 public final class SignWithSelectedKeyUseCase extends UseCase2<Integer, SignWithSelectedKeyUseCase.SignWithSelectedKeyParams> {
-    private final SignDocumentUseCase2 signWithCloudKeyUseCase;
+    private final SignWithCloudKeyUseCase signWithCloudKeyUseCase;
     private final SignDocumentWithTokenUseCase signWithTokenUseCase;
     private final SignKeyManager selectSignKeyInteractor;
 
@@ -152,7 +152,7 @@ public final class SignWithSelectedKeyUseCase extends UseCase2<Integer, SignWith
         }
     }
 
-    public SignWithSelectedKeyUseCase(SignDocumentUseCase2 signDocumentUseCase2, SignDocumentWithTokenUseCase signDocumentWithTokenUseCase, SignKeyManager signKeyManager) {
+    public SignWithSelectedKeyUseCase(SignWithCloudKeyUseCase signDocumentUseCase2, SignDocumentWithTokenUseCase signDocumentWithTokenUseCase, SignKeyManager signKeyManager) {
         super();
         Intrinsics.checkNotNullParameter(signDocumentUseCase2, "signWithCloudKeyUseCase");
         Intrinsics.checkNotNullParameter(signDocumentWithTokenUseCase, "signWithTokenUseCase");
@@ -207,7 +207,7 @@ public final class SignWithSelectedKeyUseCase extends UseCase2<Integer, SignWith
                 // which lands in the sign_mode_error branch.
                 int i = WhenMappings.$EnumSwitchMapping$0[signMode.ordinal()];
                 if (i == 1) {
-                    q = this.signWithCloudKeyUseCase.run(new SignDocumentUseCase2.SignParams(signWithSelectedKeyParams.getDocType(), signWithSelectedKeyParams.getDocId(), signWithSelectedKeyParams.getSignKeyId(), signWithSelectedKeyParams.getSignKeyPassword(), signWithSelectedKeyParams.getExtContent()));
+                    q = this.signWithCloudKeyUseCase.run(new SignWithCloudKeyUseCase.SignParams(signWithSelectedKeyParams.getDocType(), signWithSelectedKeyParams.getDocId(), signWithSelectedKeyParams.getSignKeyId(), signWithSelectedKeyParams.getSignKeyPassword(), signWithSelectedKeyParams.getExtContent()));
                 } else if (i != 2) {
                     q = Single.error(new ErrorCodeException(ResourceIds2.sign_mode_error));
                     Intrinsics.checkNotNullExpressionValue(q, "error(...)");

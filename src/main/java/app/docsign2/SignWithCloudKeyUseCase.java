@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
  * the document's signature with the key and its password, and sends that signature (with the
  * timestamp and any extra content) as the document's sign. Emits the server's answer to the sign.
  */
-public final class SignDocumentUseCase2 extends UseCase2<Integer, SignDocumentUseCase2.SignParams> {
+public final class SignWithCloudKeyUseCase extends UseCase2<Integer, SignWithCloudKeyUseCase.SignParams> {
     private final BankApi api;
     private final repository.DateTimeRepository dateTimeRepository;
 
-    public SignDocumentUseCase2(BankApi api, repository.DateTimeRepository dateTimeRepository) {
+    public SignWithCloudKeyUseCase(BankApi api, repository.DateTimeRepository dateTimeRepository) {
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
         this.api = api;
