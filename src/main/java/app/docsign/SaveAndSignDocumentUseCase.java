@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Saves a document and signs it in one transaction, the way the signing key works: a token key
  * (ConnectionMode.TOKEN) signs on the device through SignDocumentWithTokenUseCase, any other key
- * (server, cloud) is signed by the bank through SaveAndSignDocumentUseCase2. Emits the document's
+ * (server, cloud) is signed by the bank through SaveAndSignTransactionUseCase. Emits the document's
  * status and id.
  */
 public final class SaveAndSignDocumentUseCase extends UseCase2<Pair<? extends DocStatus, ? extends String>, SaveAndSignDocumentUseCase.SaveAndSignDocumentParams> {
-    private final SaveAndSignDocumentUseCase2 saveAndSignUseCase;
+    private final SaveAndSignTransactionUseCase saveAndSignUseCase;
     private final SignDocumentWithTokenUseCase signWithTokenUseCase;
 
-    public SaveAndSignDocumentUseCase(SaveAndSignDocumentUseCase2 saveAndSignUseCase, SignDocumentWithTokenUseCase signWithTokenUseCase) {
+    public SaveAndSignDocumentUseCase(SaveAndSignTransactionUseCase saveAndSignUseCase, SignDocumentWithTokenUseCase signWithTokenUseCase) {
         Intrinsics.checkNotNullParameter(saveAndSignUseCase, "saveAndSignUseCase");
         Intrinsics.checkNotNullParameter(signWithTokenUseCase, "signWithTokenUseCase");
         this.saveAndSignUseCase = saveAndSignUseCase;
@@ -47,7 +47,7 @@ public final class SaveAndSignDocumentUseCase extends UseCase2<Pair<? extends Do
                     params.getDocContent(), params.getExtContent(), params.getAttachments(), params.getClientComment(), params.getSignKeyId(),
                     externalId.longValue(), params.getSignKeyPassword(), params.getAdditionalCommands(), params.isNeedPostfixId()));
         }
-        return this.saveAndSignUseCase.execute(new SaveAndSignDocumentUseCase2.SaveAndSignParams(params.getDocType(), params.getDocId(),
+        return this.saveAndSignUseCase.execute(new SaveAndSignTransactionUseCase.SaveAndSignParams(params.getDocType(), params.getDocId(),
                 params.getDocContent(), params.getExtContent(), params.getAttachments(), params.getClientComment(), params.getSignKeyId(),
                 params.getSignKeyPassword(), params.getAdditionalCommands(), params.isNeedPostfixId()));
     }

@@ -94,7 +94,7 @@ public final class EmployeeAccessComponentImpl implements EmployeeAccessComponen
                 app.di.impl.AuthModule.systemProperties(graph),
                 app.di.impl.NetModule.sessionManager(graph),
                 new app.action.DocumentRightCheckUseCase(app.di.impl.AuthModule.documentRightsChecker(graph), app.di.impl.AuthModule.systemProperties(graph), app.di.impl.NetModule.sessionManager(graph), new app.documents4.GetSignModesUseCase(app.di.impl.AuthModule.systemProperties(graph))),
-                new app.documents3.EmployeeAuthRequest(new app.docsign.SaveAndSignDocumentUseCase(new app.docsign.SaveAndSignDocumentUseCase2(app.di.impl.DocsModule.documentDataSources(graph)), new app.docsign.SignDocumentWithTokenUseCase(app.di.impl.DocsModule.documentDataSources(graph), new app.docsign2.SignDocumentUseCase(app.di.impl.DocsModule.documentDataSources(graph), new app.docsign2.DocHashSigner(com.melrinia.mobile.angara.Angara.getInstance()))))),
+                new app.documents3.EmployeeAuthRequest(new app.docsign.SaveAndSignDocumentUseCase(new app.docsign.SaveAndSignTransactionUseCase(app.di.impl.DocsModule.documentDataSources(graph)), new app.docsign.SignDocumentWithTokenUseCase(app.di.impl.DocsModule.documentDataSources(graph), new app.docsign2.SignDocumentUseCase(app.di.impl.DocsModule.documentDataSources(graph), new app.docsign2.DocHashSigner(com.melrinia.mobile.angara.Angara.getInstance()))))),
                 new app.documents3.ClientInfoLoader(EnvModule.clientRepository(graph)));
     }
 }

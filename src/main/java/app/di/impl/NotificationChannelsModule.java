@@ -15,7 +15,7 @@ final class NotificationChannelsModule {
     }
 
     static app.docsign.SaveAndSignDocumentUseCase saveAndSignDocumentUseCase(CoreGraph graph) {
-        return new app.docsign.SaveAndSignDocumentUseCase(new app.docsign.SaveAndSignDocumentUseCase2(DocsModule.documentDataSources(graph)),
+        return new app.docsign.SaveAndSignDocumentUseCase(new app.docsign.SaveAndSignTransactionUseCase(DocsModule.documentDataSources(graph)),
                 new app.docsign.SignDocumentWithTokenUseCase(DocsModule.documentDataSources(graph), new app.docsign2.SignDocumentUseCase(
                         DocsModule.documentDataSources(graph), new app.docsign2.DocHashSigner(com.melrinia.mobile.angara.Angara.getInstance()))));
     }

@@ -35,11 +35,11 @@ import java.util.Map;
  * Saves a document and signs it within one transaction request. It returns the sign status and the
  * id that the save step reported.
  */
-public final class SaveAndSignDocumentUseCase2 extends UseCase2<Pair<? extends DocStatus, ? extends String>, SaveAndSignDocumentUseCase2.SaveAndSignParams> {
+public final class SaveAndSignTransactionUseCase extends UseCase2<Pair<? extends DocStatus, ? extends String>, SaveAndSignTransactionUseCase.SaveAndSignParams> {
 
     private final DocRepository docRepository;
 
-    public SaveAndSignDocumentUseCase2(DocRepository docRepository) {
+    public SaveAndSignTransactionUseCase(DocRepository docRepository) {
         super();
         Intrinsics.checkNotNullParameter(docRepository, "docRepository");
         this.docRepository = docRepository;
