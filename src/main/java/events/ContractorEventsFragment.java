@@ -67,7 +67,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The events of one contractor in the bottom sheet of its screen: the organization's payments to the
- * contractor's accounts (app.payment.presenter.PaymentPresenter over PaymentDocumentGateway2), one
+ * contractor's accounts (app.payment.presenter.PaymentPresenter over ContractorPaymentsGateway), one
  * swipeable row each (ContractorEventFilter: amount, status, name, details). Its toolbar names the
  * category shown and offers the category filter (ContractorEventCategoryFilterActivity); the rows
  * are all payments the organization makes, so a category takes: all and documents every row,

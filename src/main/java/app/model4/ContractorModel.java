@@ -297,12 +297,12 @@ public final class ContractorModel {
             return this.corrAccount;
         }
 
-        /** The account number under the name PaymentDocumentGateway2 calls. */
+        /** The account number under the name ContractorPaymentsGateway calls. */
         public final String getAccountNumber() {
             return this.account;
         }
 
-        /** The bank's BIC under the name PaymentDocumentGateway2 calls. */
+        /** The bank's BIC under the name ContractorPaymentsGateway calls. */
         public final String getBankBic() {
             return this.bic;
         }

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * The payments list: pages of payment documents by filter, a document file, removal and state
- * changes. PaymentDocumentGateway2 in app.documents5 implements it.
+ * changes. ContractorPaymentsGateway in app.documents5 implements it.
  */
 public interface DocumentRepository extends BaseRepository {
     /**

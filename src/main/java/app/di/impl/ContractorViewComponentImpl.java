@@ -54,15 +54,15 @@ public final class ContractorViewComponentImpl implements contractor.ContractorV
         }
     }
 
-    /** The contractor's payments (its events) over the documents' data sources, as PaymentDocumentGateway2's factory would give it. */
-    static app.documents5.PaymentDocumentGateway2 payments(CoreGraph graph) {
+    /** The contractor's payments (its events) over the documents' data sources, as ContractorPaymentsGateway's factory would give it. */
+    static app.documents5.ContractorPaymentsGateway payments(CoreGraph graph) {
         wizard.WizardQualifier wizardQualifier = new wizard.WizardQualifier(new app.documents4.LoadDocumentUseCase(DocsModule.documentDataSources(graph), new app.mapper4.DocMapper()),
                 new app.documents3.ClientInfoLoader(EnvModule.clientRepository(graph)));
         app.api.PrintGroupService printGroup = graph.single("app.api.PrintGroupService", () -> new app.api.PrintGroupService(new app.remote.FileNameDownloadRepo(NetModule.bankApi(graph)),
                 graph.single("remote.provider.FileDownloadSource", () -> new remote.provider.FileDownloadSource(NetModule.bankApi(graph)))));
         app.dataprovider.OperationDataSourcesHolder operations = graph.single("app.dataprovider.OperationDataSourcesHolder", () -> new app.dataprovider.OperationDataSourcesHolder(
                 graph.single("app.remote.QuerySource", () -> new app.remote.QuerySource(NetModule.bankApi(graph))), graph.single("app.remote.ConfirmSource", () -> new app.remote.ConfirmSource(NetModule.bankApi(graph)))));
-        return new app.documents5.PaymentDocumentGateway2(
+        return new app.documents5.ContractorPaymentsGateway(
                 new app.documents3.DocumentFileUseCase(printGroup, graph.context().getCacheDir().getPath(), graph.context(), NetModule.localeRepository(graph)),
                 new app.documents3.OperationPdfLoader(printGroup, operations, new app.documents3.ClientInfoLoader(EnvModule.clientRepository(graph)), graph.context().getCacheDir().getPath(), graph.context(), NetModule.localeRepository(graph)),
                 new app.docdelete.DeleteDocumentUseCase(DocsModule.documentDataSources(graph)),

@@ -62,7 +62,7 @@ import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PaymentDocumentGateway2 implements DocumentRepository {
+public final class ContractorPaymentsGateway implements DocumentRepository {
 
     public static final FieldCodesHolder Companion = new FieldCodesHolder(null);
 
@@ -93,7 +93,7 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
 
     private final ContractorsRepository contractorsRepository;
 
-    public PaymentDocumentGateway2(DocumentFileUseCase getFileForPrintPaymentUseCase, OperationPdfLoader getFileForPrintOperUseCase, DeleteDocumentUseCase docDeleteUseCase, WizardQualifier baseWizardQualifier, SystemProperties systemProperties, ReadyCheck emailPermissionsInteractor, DocumentRightCheckUseCase checkDocumentRightUseCase, GetDocsUseCase getOperationDocContentUseCase, DocRepository docRepository, ContractorsRepository contractorsRepository) {
+    public ContractorPaymentsGateway(DocumentFileUseCase getFileForPrintPaymentUseCase, OperationPdfLoader getFileForPrintOperUseCase, DeleteDocumentUseCase docDeleteUseCase, WizardQualifier baseWizardQualifier, SystemProperties systemProperties, ReadyCheck emailPermissionsInteractor, DocumentRightCheckUseCase checkDocumentRightUseCase, GetDocsUseCase getOperationDocContentUseCase, DocRepository docRepository, ContractorsRepository contractorsRepository) {
         Intrinsics.checkNotNullParameter(getFileForPrintPaymentUseCase, "getFileForPrintPaymentUseCase");
         Intrinsics.checkNotNullParameter(getFileForPrintOperUseCase, "getFileForPrintOperUseCase");
         Intrinsics.checkNotNullParameter(docDeleteUseCase, "docDeleteUseCase");
@@ -202,14 +202,14 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
         Single contractorSingle = (Single) contractorsRepository.getContractorSender().send(new ContractorsRequest(contractorId));
         Function1 contractorMapper = new ContractorMapperFunction(ContractorMapper.INSTANCE);
         Single mappedContractor = contractorSingle.map(value -> invokeContractorMapper(contractorMapper, value));
-        PaymentDocumentGateway2 outer = this;
+        ContractorPaymentsGateway outer = this;
         Function1 paymentsLoader = (Function1<ContractorModel, SingleSource>) contractor -> loadContractorPayments(outer, filter, contractor);
         Single<List<PaymentItem>> result = mappedContractor.flatMap(value -> invokePaymentsLoader(paymentsLoader, value));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
-    private static final SingleSource loadContractorPayments(PaymentDocumentGateway2 gateway, PaymentFilter filter, ContractorModel contractor) {
+    private static final SingleSource loadContractorPayments(ContractorPaymentsGateway gateway, PaymentFilter filter, ContractorModel contractor) {
         Intrinsics.checkNotNullParameter(contractor, "contractor");
         RequestSender serviceSender = gateway.docRepository.getDocsSender();
 
@@ -350,7 +350,7 @@ public final class PaymentDocumentGateway2 implements DocumentRepository {
         }
 
         private final Integer[] loadFieldCodes() {
-            return (Integer[]) PaymentDocumentGateway2.access$getFieldCodesLazy$cp().getValue();
+            return (Integer[]) ContractorPaymentsGateway.access$getFieldCodesLazy$cp().getValue();
         }
     }
 }
