@@ -10,12 +10,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new RecipientAccountPresenter2 from the given provider, model holder and properties on
+ * Builds a new SelfPayerAccountPresenter from the given provider, model holder and properties on
  * every call.
  */
-public final class AccountsPresenterFactory implements Factory<RecipientAccountPresenter2> {
-   public static RecipientAccountPresenter2 create(AccountListProvider accountsPreparer, ModelHolder modelHolder, SystemProperties systemProperties) {
-      return new RecipientAccountPresenter2(accountsPreparer, modelHolder, systemProperties);
+public final class AccountsPresenterFactory implements Factory<SelfPayerAccountPresenter> {
+   public static SelfPayerAccountPresenter create(AccountListProvider accountsPreparer, ModelHolder modelHolder, SystemProperties systemProperties) {
+      return new SelfPayerAccountPresenter(accountsPreparer, modelHolder, systemProperties);
    }
 
     private final Provider<AccountListProvider> accountsPreparerProvider;
@@ -29,7 +29,7 @@ public final class AccountsPresenterFactory implements Factory<RecipientAccountP
     }
 
     @Override
-    public RecipientAccountPresenter2 get() {
+    public SelfPayerAccountPresenter get() {
         return create(this.accountsPreparerProvider.get(), this.modelHolderProvider.get(), this.systemPropertiesProvider.get());
     }
 }

@@ -8,7 +8,7 @@ import payment.document2.ResultSuccess
 import payment.document2.SuccessResult
 
 /**
- * Field accessors of the wizard's account presenters (RecipientAccountPresenter2,
+ * Field accessors of the wizard's account presenters (SelfPayerAccountPresenter,
  * WithdrawAllFundsPresenter, AccountSelectionPresenter).
  */
 

@@ -6,7 +6,7 @@ import app.payment2.AccountSelectionPresenter;
 import app.payment2.ClientCommentsField;
 import app.payment2.DocumentsPresenter;
 import app.payment2.InvestmentPaymentPresenter;
-import app.payment2.RecipientAccountPresenter2;
+import app.payment2.SelfPayerAccountPresenter;
 import app.payment2.SignSaveStep;
 import app.payment2.SwapButtonPresenter;
 import app.payment2.WithdrawAllFundsPresenter;
@@ -45,7 +45,7 @@ public final class SelfWizardFieldInjector {
         target.recipientAccountController = RecipientAccountController;
     }
 
-    public static final void setSelfPayerAccountViewProcessor(SelfWizardMySelfFragment target, RecipientAccountPresenter2 SelfPayerAccountViewProcessor) {
+    public static final void setSelfPayerAccountViewProcessor(SelfWizardMySelfFragment target, SelfPayerAccountPresenter SelfPayerAccountViewProcessor) {
         target.selfPayerAccountViewProcessor = SelfPayerAccountViewProcessor;
     }
 

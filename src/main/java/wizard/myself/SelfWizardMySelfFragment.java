@@ -19,7 +19,7 @@ import app.payment2.AccountSelectionPresenter;
 import app.payment2.ClientCommentsField;
 import app.payment2.DocumentsPresenter;
 import app.payment2.InvestmentPaymentPresenter;
-import app.payment2.RecipientAccountPresenter2;
+import app.payment2.SelfPayerAccountPresenter;
 import app.payment2.SignSaveStep;
 import app.payment2.SwapButtonPresenter;
 import app.payment2.WithdrawAllFundsPresenter;
@@ -48,7 +48,7 @@ public final class SelfWizardMySelfFragment extends BaseFragment<SelfWizardMySel
 
     private InfoScreen wizardStep;
 
-    public RecipientAccountPresenter2 selfPayerAccountViewProcessor;
+    public SelfPayerAccountPresenter selfPayerAccountViewProcessor;
 
     public AccountSelectionPresenter selfRecipientAccountViewProcessor;
 
@@ -138,8 +138,8 @@ public final class SelfWizardMySelfFragment extends BaseFragment<SelfWizardMySel
         return null;
     }
 
-    public final RecipientAccountPresenter2 getSelfPayerAccountViewProcessor() {
-        RecipientAccountPresenter2 recipientAccountPresenter2 = this.selfPayerAccountViewProcessor;
+    public final SelfPayerAccountPresenter getSelfPayerAccountViewProcessor() {
+        SelfPayerAccountPresenter recipientAccountPresenter2 = this.selfPayerAccountViewProcessor;
         if (recipientAccountPresenter2 != null) {
             return recipientAccountPresenter2;
         }

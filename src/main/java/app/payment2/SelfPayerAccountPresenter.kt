@@ -15,7 +15,7 @@ import payment.document2.AccountTypeResult
 import accounts.AccountSelection.AccountsPreparer.PreparerType
 import payment.document2.ResultSuccess
 
-class RecipientAccountPresenter2(
+class SelfPayerAccountPresenter(
     private val accountsPreparer: AccountListProvider,
     modelHolder: ModelHolder,
     systemProperties: SystemProperties
