@@ -25,7 +25,7 @@ public final class DocumentTypeRegistry {
      * account of a payment are named nowhere, so they stay unaliased.
      * investment_replenishment pays from CLIENT_ACCOUNT into INVESTMENT_ACCOUNT, investment_withdrawal from
      * INVESTMENT_ACCOUNT into RCPT_ACCOUNT (InvestmentDocumentBuilder's fills, ProductDetailsPresenter,
-     * AccountFieldPresenter3.resolveOperationType); no bank keys of these two are named anywhere.
+     * SelfAccountFieldPresenter.resolveOperationType); no bank keys of these two are named anywhere.
      */
     private DocumentTypeRegistry() {
         register("payment", table("ABSTRACT_PAYER_ACCOUNT", "PAYER_ACCOUNT", "ABSTRACT_PAYER_BANK_BIC", "PAYER_BANK_BIC",

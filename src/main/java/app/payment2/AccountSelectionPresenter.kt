@@ -22,7 +22,7 @@ class AccountSelectionPresenter(
     private val accountsPreparer: AccountListProvider,
     modelHolder: ModelHolder,
     systemProperties: SystemProperties,
-) : AccountFieldPresenter3(modelHolder, systemProperties) {
+) : SelfAccountFieldPresenter(modelHolder, systemProperties) {
 
     override fun getPreparedAccount(): InputFieldViewModel {
         return transactionModel.getField("ABSTRACT_RCPT_ACCOUNT")

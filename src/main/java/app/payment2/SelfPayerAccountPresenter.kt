@@ -19,7 +19,7 @@ class SelfPayerAccountPresenter(
     private val accountsPreparer: AccountListProvider,
     modelHolder: ModelHolder,
     systemProperties: SystemProperties
-) : AccountFieldPresenter3(modelHolder, systemProperties) {
+) : SelfAccountFieldPresenter(modelHolder, systemProperties) {
 
     /**
      * An account with no matching group yields an error result, which filterInstance drops, so the

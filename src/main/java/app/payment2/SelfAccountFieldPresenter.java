@@ -48,11 +48,11 @@ import accounts.AccountSelection.AccountsPreparer.PreparerType;
  * through getPreparedAccount, the account already stored in the document that a loaded list is
  * matched against.
  */
-public abstract class AccountFieldPresenter3 extends BaseFieldPresenter {
+public abstract class SelfAccountFieldPresenter extends BaseFieldPresenter {
 
     private final SystemProperties systemProperties;
 
-    public AccountFieldPresenter3(ModelHolder modelHolder, SystemProperties systemProperties) {
+    public SelfAccountFieldPresenter(ModelHolder modelHolder, SystemProperties systemProperties) {
         super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
@@ -134,7 +134,7 @@ public abstract class AccountFieldPresenter3 extends BaseFieldPresenter {
         Intrinsics.checkNotNullParameter(editFieldView, "view");
         Intrinsics.checkNotNullParameter(preparerType, "accountsPreparerType");
         Single schedulersRx2 = RxUtils.applySchedulers(loadAccounts(this.systemProperties.getProperty("COMPANY.WELCOME.ACCOUNT.MODE")));
-        AccountFieldPresenter3 presenter = this;
+        SelfAccountFieldPresenter presenter = this;
         Function1 onSuccess = (Function1<List, Unit>) list -> subscribeAccounts$lambda$0(editFieldView, presenter, preparerType, list);
         Consumer successConsumer = o -> subscribeAccounts$lambda$1(onSuccess, o);
         // A failed load does nothing, so the field keeps whatever it showed before.
@@ -148,7 +148,7 @@ public abstract class AccountFieldPresenter3 extends BaseFieldPresenter {
      * Success handler. The preparer type is set on the select action even when no default account
      * is found. Both steps are skipped when the view has no AccountSelectAction.
      */
-    private static final Unit subscribeAccounts$lambda$0(EditFieldView editFieldView, AccountFieldPresenter3 presenter, PreparerType preparerType, List list) {
+    private static final Unit subscribeAccounts$lambda$0(EditFieldView editFieldView, SelfAccountFieldPresenter presenter, PreparerType preparerType, List list) {
         AccountSelectAction accountSelectAction = (AccountSelectAction) editFieldView.findAction(Reflection.getOrCreateKotlinClass(AccountSelectAction.class));
         Intrinsics.checkNotNull(list);
         SelectAccountItem selectAccountItem = presenter.selectDefaultAccount(list);
@@ -165,7 +165,7 @@ public abstract class AccountFieldPresenter3 extends BaseFieldPresenter {
         function1.invoke(obj);
     }
 
-    private static final Unit subscribeAccounts$lambda$2(AccountFieldPresenter3 presenter, Throwable th2) {
+    private static final Unit subscribeAccounts$lambda$2(SelfAccountFieldPresenter presenter, Throwable th2) {
         return Unit.INSTANCE;
     }
 
