@@ -1,6 +1,6 @@
 package app.payments.credit;
 
-import app.payment2.AccountFieldPresenter2;
+import app.payment2.ClientAccountDropdownPresenter;
 import app.payment2.CreditTermFieldsPresenter;
 
 import tranche.PaymentPresenter;
@@ -12,7 +12,7 @@ import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranch
  * value, and these setters do no null checks.
  */
 public final class CreditTrancheActivityInjector {
-   public static final void setFirstDependency(CreditTrancheActivity activity, AccountFieldPresenter2 accountViewProcessor) {
+   public static final void setFirstDependency(CreditTrancheActivity activity, ClientAccountDropdownPresenter accountViewProcessor) {
       activity.accountViewProcessor = accountViewProcessor;
    }
 

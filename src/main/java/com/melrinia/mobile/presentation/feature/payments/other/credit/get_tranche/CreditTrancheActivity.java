@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranc
 
 import databinding.ActivityCreditTrancheBinding;
 
-import app.payment2.AccountFieldPresenter2;
+import app.payment2.ClientAccountDropdownPresenter;
 import app.payment2.CreditTermFieldsPresenter;
 
 import app.resource.ids.DrawableRes;
@@ -142,7 +142,7 @@ public final class CreditTrancheActivity extends BindingActivity<ActivityCreditT
      * Set during injectComponent. The getters below throw if one of these is read before
      * injection.
      */
-    public AccountFieldPresenter2 accountViewProcessor;
+    public ClientAccountDropdownPresenter accountViewProcessor;
     public CreditTermFieldsPresenter trancheTermValidateViewProcessor;
     public PaymentPresenter presenter;
 
@@ -765,10 +765,10 @@ public final class CreditTrancheActivity extends BindingActivity<ActivityCreditT
     public void showRecipientDetails(String currency, String accountNumber, Long accountId, List<? extends AccountType> availableAccountTypes, boolean editable, boolean required) {
         Intrinsics.checkNotNullParameter(currency, "currency");
         Intrinsics.checkNotNullParameter(availableAccountTypes, "availableAccountTypes");
-        AccountFieldPresenter2 accountViewProcessor = getAccountViewProcessor();
+        ClientAccountDropdownPresenter accountViewProcessor = getAccountViewProcessor();
         EditFieldView efAccount = getBinding().efAccount;
         Intrinsics.checkNotNullExpressionValue(efAccount, "efAccount");
-        AccountFieldPresenter2.showAccountsWithDefaults$default(accountViewProcessor, efAccount, currency, availableAccountTypes, accountId, accountNumber, null, editable, required, 32, null);
+        ClientAccountDropdownPresenter.showAccountsWithDefaults$default(accountViewProcessor, efAccount, currency, availableAccountTypes, accountId, accountNumber, null, editable, required, 32, null);
         // A chosen account reaches presenter.onAccountChanged through AccountChangedHandler.
         getAccountViewProcessor().setOnAccountSelected(new CreditTrancheActivity$AccountChangedHandler(getPresenter()));
     }
@@ -843,8 +843,8 @@ public final class CreditTrancheActivity extends BindingActivity<ActivityCreditT
     /**
      * Throws UninitializedPropertyAccessException until injectComponent has run.
      */
-    public final AccountFieldPresenter2 getAccountViewProcessor() {
-        AccountFieldPresenter2 processor = this.accountViewProcessor;
+    public final ClientAccountDropdownPresenter getAccountViewProcessor() {
+        ClientAccountDropdownPresenter processor = this.accountViewProcessor;
         if (processor != null) {
             return processor;
         }

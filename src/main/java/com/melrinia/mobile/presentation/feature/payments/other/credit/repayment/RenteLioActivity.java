@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.binding.ActivityCreditRepaymentBinding;
 import app.di.AppComponent;
-import app.payment2.AccountFieldPresenter2;
+import app.payment2.ClientAccountDropdownPresenter;
 import app.resource.ids.DrawableRes;
 import input.widget.DropdownAction;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class RenteLioActivity extends BindingActivity<ActivityCreditRepaym
     public static final Companion companion = Companion;
 
     public RenteLioFormPresenter presenter;
-    public AccountFieldPresenter2 accountViewProcessor;
+    public ClientAccountDropdownPresenter accountViewProcessor;
 
     /** The start intents of the form. */
     public static final class Companion {
@@ -75,8 +75,8 @@ public final class RenteLioActivity extends BindingActivity<ActivityCreditRepaym
         return null;
     }
 
-    public final AccountFieldPresenter2 getAccountViewProcessor() {
-        AccountFieldPresenter2 current = this.accountViewProcessor;
+    public final ClientAccountDropdownPresenter getAccountViewProcessor() {
+        ClientAccountDropdownPresenter current = this.accountViewProcessor;
         if (current != null) {
             return current;
         }
@@ -125,7 +125,7 @@ public final class RenteLioActivity extends BindingActivity<ActivityCreditRepaym
     public void showAccounts(String currency, String selectedAccount) {
         Intrinsics.checkNotNullParameter(currency, "currency");
         // Mask 44 = 4 + 8 + 32: the default account types, every account group, any access.
-        AccountFieldPresenter2.showAccounts$default(getAccountViewProcessor(), getBinding().efAccount, currency, null, null, selectedAccount, null, true, false, 44, null);
+        ClientAccountDropdownPresenter.showAccounts$default(getAccountViewProcessor(), getBinding().efAccount, currency, null, null, selectedAccount, null, true, false, 44, null);
     }
 
     @Override

@@ -48,7 +48,7 @@ import app.rx.RxUtils;
  * EditFieldView. The chosen account number is kept in selectedAccountNumber and reported through
  * onAccountSelected.
  */
-public final class AccountFieldPresenter2 {
+public final class ClientAccountDropdownPresenter {
 
     private final ClientInfoLoader getClientInfoUseCase;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -67,7 +67,7 @@ public final class AccountFieldPresenter2 {
      */
     private static final List<AccountType> allowedAccountTypes = CollectionsKt.listOf(AccountType.CURRENT, AccountType.SETTLEMENT);
 
-    public AccountFieldPresenter2(ClientInfoLoader getClientInfoUseCase) {
+    public ClientAccountDropdownPresenter(ClientInfoLoader getClientInfoUseCase) {
         Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         this.getClientInfoUseCase = getClientInfoUseCase;
     }
@@ -92,7 +92,7 @@ public final class AccountFieldPresenter2 {
      * allowedAccountTypes across every group. View and currency always pass through unchanged.
      */
     public static void showAccounts$default(
-            AccountFieldPresenter2 presenter,
+            ClientAccountDropdownPresenter presenter,
             EditFieldView view,
             String currency,
             List availableAccountTypes,
@@ -107,7 +107,7 @@ public final class AccountFieldPresenter2 {
     }
 
     /** showAccounts$default under the name the credit tranche form calls. */
-    public static void showAccountsWithDefaults$default(AccountFieldPresenter2 presenter, EditFieldView view, String currency, List availableAccountTypes, Long accountGroupId, String defaultNumber, AccessMode accessMode, boolean showDetails, boolean allowCustomNumber, int mask, Object marker) {
+    public static void showAccountsWithDefaults$default(ClientAccountDropdownPresenter presenter, EditFieldView view, String currency, List availableAccountTypes, Long accountGroupId, String defaultNumber, AccessMode accessMode, boolean showDetails, boolean allowCustomNumber, int mask, Object marker) {
         showAccounts$default(presenter, view, currency, availableAccountTypes, accountGroupId, defaultNumber, accessMode, showDetails, allowCustomNumber, mask, marker);
     }
 
@@ -185,7 +185,7 @@ public final class AccountFieldPresenter2 {
             boolean showDetails,
             boolean allowCustomNumber,
             String defaultNumber,
-            AccountFieldPresenter2 presenter,
+            ClientAccountDropdownPresenter presenter,
             List<ClientInfo.ClientAccountGroup.ClientAccount> list) {
         DropdownAction picker = (DropdownAction) view.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
         if (picker != null) {
