@@ -8,12 +8,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory; every create call builds a new AccountSelectPresenter3 with the given loader and
+ * Dagger factory; every create call builds a new AccountGroupSelectPresenter with the given loader and
  * context.
  */
-public final class AccountSelectPresenterFactory implements Factory<AccountSelectPresenter3> {
-    public static AccountSelectPresenter3 create(ModelHolder modelHolder, ClientInfoLoader clientInfoLoader, Context context) {
-        return new AccountSelectPresenter3(modelHolder, clientInfoLoader, context);
+public final class AccountSelectPresenterFactory implements Factory<AccountGroupSelectPresenter> {
+    public static AccountGroupSelectPresenter create(ModelHolder modelHolder, ClientInfoLoader clientInfoLoader, Context context) {
+        return new AccountGroupSelectPresenter(modelHolder, clientInfoLoader, context);
     }
 
     private final Provider<ModelHolder> modelHolderProvider;
@@ -27,7 +27,7 @@ public final class AccountSelectPresenterFactory implements Factory<AccountSelec
     }
 
     @Override
-    public AccountSelectPresenter3 get() {
+    public AccountGroupSelectPresenter get() {
         return create(this.modelHolderProvider.get(), this.clientInfoLoaderProvider.get(), this.contextProvider.get());
     }
 }

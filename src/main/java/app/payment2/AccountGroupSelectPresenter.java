@@ -35,7 +35,7 @@ import java.util.List;
  * Fills an account dropdown from the client's account groups. The chosen group's name goes into
  * the bank name field and its BIC into the purchase sum field.
  */
-public final class AccountSelectPresenter3 extends BaseFieldPresenter {
+public final class AccountGroupSelectPresenter extends BaseFieldPresenter {
     private final ClientInfoLoader clientInfoUseCase;
     private final Context context;
     /**
@@ -44,7 +44,7 @@ public final class AccountSelectPresenter3 extends BaseFieldPresenter {
      */
     private final Lazy adapter$delegate;
 
-    public AccountSelectPresenter3(ModelHolder modelHolder, ClientInfoLoader clientInfoUseCase, Context ctx) {
+    public AccountGroupSelectPresenter(ModelHolder modelHolder, ClientInfoLoader clientInfoUseCase, Context ctx) {
         super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(clientInfoUseCase, "getClientInfoUseCase");
@@ -64,13 +64,13 @@ public final class AccountSelectPresenter3 extends BaseFieldPresenter {
         io.reactivex.Single andAccounts = ClientAccounts.withAccess(single, AccessMode.WITH_ACCESS);
         Function1 accountGroupsOf = (Function1<ClientInfo, List>) clientInfo -> loadBanks$lambda$0(clientInfo);
         io.reactivex.Single the_accounts = andAccounts.map(o -> loadBanks_delegate$lambda$1(accountGroupsOf, o));
-        Function1 bankFilter = (Function1<List, List>) banks -> AccountSelectPresenter3$lambda$5$lambda$4(banks);
+        Function1 bankFilter = (Function1<List, List>) banks -> AccountGroupSelectPresenter$lambda$5$lambda$4(banks);
         io.reactivex.Single filtered_account = the_accounts.map(o -> loadBanks_delegate$lambda$2(bankFilter, o));
         Function1 detailsMapper = new PaymentDetailsMapFunction(PaymentDetailsMapper.INSTANCE);
         io.reactivex.Single single2 = filtered_account.map(o -> loadBanks_delegate$lambda$3(detailsMapper, o));
         Intrinsics.checkNotNullExpressionValue(single2, "map(...)");
         io.reactivex.Single receiver$iv$iv$iv = RxUtils.applySchedulers(single2);
-        Function1 onBanksLoaded = (Function1<List, Unit>) list -> AccountSelectPresenter3$loadBanks$lambda$5(this, view, list);
+        Function1 onBanksLoaded = (Function1<List, Unit>) list -> AccountGroupSelectPresenter$loadBanks$lambda$5(this, view, list);
         io.reactivex.functions.Consumer consumer = o -> loadBanks_delegate$lambda$7(onBanksLoaded, o);
         // Load failures are dropped. The adapter keeps its previous items and neither field
         // changes.
@@ -109,7 +109,7 @@ public final class AccountSelectPresenter3 extends BaseFieldPresenter {
      * The adapter is refilled before anything else, even for an empty list. An empty list then
      * leaves the selection and both fields as they were.
      */
-    private static final Unit AccountSelectPresenter3$loadBanks$lambda$5(AccountSelectPresenter3 this$0, EditFieldView view, List it) {
+    private static final Unit AccountGroupSelectPresenter$loadBanks$lambda$5(AccountGroupSelectPresenter this$0, EditFieldView view, List it) {
         this$0.replaceItems(it);
         if (true ^ it.isEmpty()) {
             Iterator it$iv = it.iterator();
@@ -146,7 +146,7 @@ public final class AccountSelectPresenter3 extends BaseFieldPresenter {
         return Unit.INSTANCE;
     }
 
-    private static final Unit loadBanks_delegate$lambda$8(AccountSelectPresenter3 this$0, Throwable error) {
+    private static final Unit loadBanks_delegate$lambda$8(AccountGroupSelectPresenter this$0, Throwable error) {
         return Unit.INSTANCE;
     }
 
@@ -155,7 +155,7 @@ public final class AccountSelectPresenter3 extends BaseFieldPresenter {
     }
 
     // Keeps groups that are not empty and hold at least two distinct active accounts of an allowed type
-    private static final List AccountSelectPresenter3$lambda$5$lambda$4(List banks) {
+    private static final List AccountGroupSelectPresenter$lambda$5$lambda$4(List banks) {
         Intrinsics.checkNotNullParameter(banks, "banks");
         Iterable $this$filter$iv = banks;
         Collection destination$iv$iv = new ArrayList();
@@ -228,7 +228,7 @@ public final class AccountSelectPresenter3 extends BaseFieldPresenter {
         }
     }
 
-    private static final ModelLabelAdapter adapter_delegate$lambda$0(AccountSelectPresenter3 this$0) {
+    private static final ModelLabelAdapter adapter_delegate$lambda$0(AccountGroupSelectPresenter this$0) {
         return new ModelLabelAdapter(this$0.context, LayoutIds.dropdownItem);
     }
 
@@ -236,7 +236,7 @@ public final class AccountSelectPresenter3 extends BaseFieldPresenter {
      * The position is looked up through the adapter, so it refers to the list last passed to
      * replaceItems.
      */
-    private static final Unit bindAdapter$lambda$1$lambda$0(AccountSelectPresenter3 this$0, int it) {
+    private static final Unit bindAdapter$lambda$1$lambda$0(AccountGroupSelectPresenter this$0, int it) {
         this$0.fillAccountFields((PaymentDetails) this$0.getAdapter().getItem(it));
         return Unit.INSTANCE;
     }
