@@ -37,7 +37,7 @@ import app.payment2.PairedFieldsHandler;
 import app.payment2.PeriodFieldPresenter;
 import app.payment2.PeriodRadioPresenter;
 import app.payment2.SbpQrField;
-import app.payment2.SbpQrField2;
+import app.payment2.SbpQrIdField;
 import app.payment2.SecondaryServiceNamePresenter;
 import app.payment2.ServiceNamePresenter;
 
@@ -73,7 +73,7 @@ public final class QrCreateFragment extends BaseBindingFragment<FragmentSbpQrWiz
     public NdsRadioController qrCodeTypeViewProcessor;
     public NdsFieldPresenter ndsViewProcessor;
     public NdsManualInputController inputNdsProcessor;
-    public SbpQrField2 descriptionViewProcessor;
+    public SbpQrIdField descriptionViewProcessor;
     public PeriodRadioPresenter validityPeriodViewProcessor;
     public PeriodFieldPresenter inputValidityPeriodViewProcessor;
     public AccountTextPresenter clientNameViewProcessor;
@@ -155,8 +155,8 @@ public final class QrCreateFragment extends BaseBindingFragment<FragmentSbpQrWiz
         return value;
     }
 
-    public final SbpQrField2 getDescriptionViewProcessor() {
-        SbpQrField2 value = this.descriptionViewProcessor;
+    public final SbpQrIdField getDescriptionViewProcessor() {
+        SbpQrIdField value = this.descriptionViewProcessor;
         if (value == null) {
             Intrinsics.throwUninitializedPropertyAccessException("descriptionViewProcessor");
         }
@@ -335,7 +335,7 @@ public final class QrCreateFragment extends BaseBindingFragment<FragmentSbpQrWiz
         EditFieldView efNdsInput = binding.efNds;
         Intrinsics.checkNotNullExpressionValue(efNdsInput, "efNds");
         inputNdsController.bindView(efNdsInput);
-        SbpQrField2 descriptionProcessor = this.getDescriptionViewProcessor();
+        SbpQrIdField descriptionProcessor = this.getDescriptionViewProcessor();
         EditFieldView efDescriptionInput = binding.efDescription;
         Intrinsics.checkNotNullExpressionValue(efDescriptionInput, "efDescription");
         descriptionProcessor.bindQrField(efDescriptionInput);

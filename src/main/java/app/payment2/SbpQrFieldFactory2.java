@@ -8,11 +8,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates an SbpQrField2 from its two dependencies.
+ * Creates an SbpQrIdField from its two dependencies.
  */
-public final class SbpQrFieldFactory2 implements Factory<SbpQrField2> {
-    public static SbpQrField2 create(ModelHolder modelHolder, Context context) {
-        return new SbpQrField2(modelHolder, context);
+public final class SbpQrFieldFactory2 implements Factory<SbpQrIdField> {
+    public static SbpQrIdField create(ModelHolder modelHolder, Context context) {
+        return new SbpQrIdField(modelHolder, context);
     }
 
     private final Provider<ModelHolder> modelHolderProvider;
@@ -24,7 +24,7 @@ public final class SbpQrFieldFactory2 implements Factory<SbpQrField2> {
     }
 
     @Override
-    public SbpQrField2 get() {
+    public SbpQrIdField get() {
         return create(this.modelHolderProvider.get(), this.contextProvider.get());
     }
 }

@@ -308,7 +308,7 @@ final class WizardStepComponents {
             target.qrCodeTypeViewProcessor = fieldPresenter(graph, new app.payment2.NdsRadioController(modelHolder, app.di.impl.AuthModule.systemProperties(graph), ndsAmountField));
             target.ndsViewProcessor = fieldPresenter(graph, new app.payment2.NdsFieldPresenter(modelHolder, ndsAmountField, app.di.impl.AuthModule.systemProperties(graph)));
             target.inputNdsProcessor = fieldPresenter(graph, new app.payment2.NdsManualInputController(modelHolder, ndsAmountField, app.di.impl.AuthModule.systemProperties(graph), new app.platform.ResourceStrings(graph.context())));
-            target.descriptionViewProcessor = fieldPresenter(graph, new app.payment2.SbpQrField2(modelHolder, graph.context()));
+            target.descriptionViewProcessor = fieldPresenter(graph, new app.payment2.SbpQrIdField(modelHolder, graph.context()));
             target.validityPeriodViewProcessor = fieldPresenter(graph, new app.payment2.PeriodRadioPresenter(modelHolder));
             target.inputValidityPeriodViewProcessor = fieldPresenter(graph, new app.payment2.PeriodFieldPresenter(modelHolder, graph.context()));
             target.clientNameViewProcessor = fieldPresenter(graph, new app.payment2.AccountTextPresenter(modelHolder, graph.context()));

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Presenter for the QR field of a payment.
  */
-public final class SbpQrField2 extends BaseFieldPresenter {
+public final class SbpQrIdField extends BaseFieldPresenter {
 
     private final Context context;
 
-    public SbpQrField2(ModelHolder modelHolder,
+    public SbpQrIdField(ModelHolder modelHolder,
                        Context context) {
         super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
