@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Creates an SbpQrIdField from its two dependencies.
  */
-public final class SbpQrFieldFactory2 implements Factory<SbpQrIdField> {
+public final class SbpQrIdFieldFactory implements Factory<SbpQrIdField> {
     public static SbpQrIdField create(ModelHolder modelHolder, Context context) {
         return new SbpQrIdField(modelHolder, context);
     }
@@ -18,7 +18,7 @@ public final class SbpQrFieldFactory2 implements Factory<SbpQrIdField> {
     private final Provider<ModelHolder> modelHolderProvider;
     private final Provider<Context> contextProvider;
 
-    public SbpQrFieldFactory2(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider) {
+    public SbpQrIdFieldFactory(Provider<ModelHolder> modelHolderProvider, Provider<Context> contextProvider) {
         this.modelHolderProvider = modelHolderProvider;
         this.contextProvider = contextProvider;
     }
