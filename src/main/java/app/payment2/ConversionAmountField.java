@@ -76,8 +76,8 @@ public final class ConversionAmountField extends processors.AmountField {
         EditFieldBindingsKt.bindVisibility(view, getPreparedAccount());
     }
 
-    public static final String access$provideActualCurrency(ConversionAmountField amountField2) {
-        return amountField2.provideActualCurrency();
+    public static final String access$provideActualCurrency(ConversionAmountField conversionAmountField) {
+        return conversionAmountField.provideActualCurrency();
     }
 
     private InputFieldViewModel selectModel() {
