@@ -152,12 +152,12 @@ public final class SignWithSelectedKeyUseCase extends UseCase2<Integer, SignWith
         }
     }
 
-    public SignWithSelectedKeyUseCase(SignWithCloudKeyUseCase signDocumentUseCase2, SignDocumentWithTokenUseCase signDocumentWithTokenUseCase, SignKeyManager signKeyManager) {
+    public SignWithSelectedKeyUseCase(SignWithCloudKeyUseCase signWithCloudKeyUseCase, SignDocumentWithTokenUseCase signDocumentWithTokenUseCase, SignKeyManager signKeyManager) {
         super();
-        Intrinsics.checkNotNullParameter(signDocumentUseCase2, "signWithCloudKeyUseCase");
+        Intrinsics.checkNotNullParameter(signWithCloudKeyUseCase, "signWithCloudKeyUseCase");
         Intrinsics.checkNotNullParameter(signDocumentWithTokenUseCase, "signWithTokenUseCase");
         Intrinsics.checkNotNullParameter(signKeyManager, "selectSignKeyInteractor");
-        this.signWithCloudKeyUseCase = signDocumentUseCase2;
+        this.signWithCloudKeyUseCase = signWithCloudKeyUseCase;
         this.signWithTokenUseCase = signDocumentWithTokenUseCase;
         this.selectSignKeyInteractor = signKeyManager;
     }
