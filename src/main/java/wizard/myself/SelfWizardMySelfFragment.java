@@ -139,9 +139,9 @@ public final class SelfWizardMySelfFragment extends BaseFragment<SelfWizardMySel
     }
 
     public final SelfPayerAccountPresenter getSelfPayerAccountViewProcessor() {
-        SelfPayerAccountPresenter recipientAccountPresenter2 = this.selfPayerAccountViewProcessor;
-        if (recipientAccountPresenter2 != null) {
-            return recipientAccountPresenter2;
+        SelfPayerAccountPresenter selfPayerAccountPresenter = this.selfPayerAccountViewProcessor;
+        if (selfPayerAccountPresenter != null) {
+            return selfPayerAccountPresenter;
         }
         Intrinsics.throwUninitializedPropertyAccessException("selfPayerAccountViewProcessor");
         return null;
