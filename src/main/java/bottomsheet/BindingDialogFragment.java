@@ -152,7 +152,7 @@ public abstract class BindingDialogFragment<B extends ViewBinding> extends Dialo
         if (activity != null) {
             ActivityLinkKt.attach(this, activity);
         }
-        // Injection follows super.ni and the activity link, so injected fields are unset before
+        // Injection follows super.onCreate and the activity link, so injected fields are unset before
         // this point. Throws if no component is found.
         injectComponent(findAppComponent());
     }

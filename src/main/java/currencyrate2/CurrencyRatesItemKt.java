@@ -55,19 +55,19 @@ import app.ui.compose.CorporateTheme;
 public final class CurrencyRatesItemKt {
     /**
      * Draws one currency row: an icon box, the name with an optional "x<nominal>" suffix, then the
-     * buy rate and the sell rate. The D() and r() calls inside must stay balanced, one r() per
-     * D(), in reverse order.
+     * buy rate and the sell rate. The startReusableNode() and endNode() calls inside must stay balanced,
+     * one endNode() per startReusableNode(), in reverse order.
      */
     public static final void CurrencyRateItem(CurrencyRateInfoItemModel item, Composer composer, int $changed) {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(item, "item");
         Composer $this$CurrencyRateItem_u24lambda_u240 = composer.startRestartGroup(-1315062787);
-        // Bits 6 of $changed belong to item. When the caller has not set them, R(item) decides: 4
+        // Bits 6 of $changed belong to item. When the caller has not set them, changed(item) decides: 4
         // if true, 2 if false.
         if (($changed & 6) == 0) {
             $dirty |= $this$CurrencyRateItem_u24lambda_u240.changed(item) ? 4 : 2;
         }
-        // The else branch is skipped only when item's bits hold 2 and i() is true. With bits 4 the
+        // The else branch is skipped only when item's bits hold 2 and getSkipping() is true. With bits 4 the
         // whole row is rebuilt.
         if (($dirty & 3) == 2 && $this$CurrencyRateItem_u24lambda_u240.getSkipping()) {
             $this$CurrencyRateItem_u24lambda_u240.skipToGroupEnd();
@@ -106,7 +106,7 @@ public final class CurrencyRatesItemKt {
             ComposeInterop.updaterSet(updater, materialized$iv2, uiNode.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
-            // The same RowScope.b call takes 2.5f here against 1.0f for each RateItem below.
+            // The same RowScope.weight call takes 2.5f here against 1.0f for each RateItem below.
             Modifier weighted$default = rowScopeInstance.weight(modifierCompanion, 2.5f, true);
             MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically2, $this$CurrencyRateItem_u24lambda_u240, 48);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($this$CurrencyRateItem_u24lambda_u240, 0);
@@ -160,7 +160,7 @@ public final class CurrencyRatesItemKt {
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // Composable getters on item receive only item's bits from $dirty (mask 14).
             int currencyIconId = item.getCurrencyIconId($this$CurrencyRateItem_u24lambda_u240, $dirty & 14);
-            // S(1788438210) and the M() after the if must stay paired around the conditional
+            // startReplaceGroup(1788438210) and the endReplaceGroup() after the if must stay paired around the conditional
             // image. Moving content out of the pair changes what sits between them.
             $this$CurrencyRateItem_u24lambda_u240.startReplaceGroup(1788438210);
             // Zero or negative ids draw nothing and leave the box empty.
@@ -168,18 +168,18 @@ public final class CurrencyRatesItemKt {
                 ImageKt.Image(PainterResources_androidKt.painterResource(currencyIconId, $this$CurrencyRateItem_u24lambda_u240, 0), null, null, null, null, 0.0f, null, $this$CurrencyRateItem_u24lambda_u240, 48, 124);
             }
             $this$CurrencyRateItem_u24lambda_u240.endReplaceGroup();
-            // This r() pairs with the icon box's D(). The next two close the name row and then the
+            // This endNode() pairs with the icon box's startReusableNode(). The next two close the name row and then the
             // outer row.
             $this$CurrencyRateItem_u24lambda_u240.endNode();
             SpacerKt.Spacer(ComposeInterop.width(modifierCompanion, 16.0f), $this$CurrencyRateItem_u24lambda_u240, 6);
             String currencyName = item.getCurrencyName($this$CurrencyRateItem_u24lambda_u240, $dirty & 14);
             $this$CurrencyRateItem_u24lambda_u240 = $this$CurrencyRateItem_u24lambda_u240;
             ComposeInterop.Text(currencyName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$CurrencyRateItem_u24lambda_u240, 0, 0, 131070);
-            // S(2092576440) and the following M() enclose only the suffix, which appears or
+            // startReplaceGroup(2092576440) and the following endReplaceGroup() enclose only the suffix, which appears or
             // disappears with getNominalTo().
             $this$CurrencyRateItem_u24lambda_u240.startReplaceGroup(2092576440);
             // A nominal of 1 or less shows no suffix. A nominal of 10 shows "x10" after a 3
-            // spacer, in onSurfaceDisabled colour and typography d().
+            // spacer, in onSurfaceDisabled colour and typography caption1.
             if (item.getNominalTo() > 1) {
                 SpacerKt.Spacer(ComposeInterop.width(modifierCompanion, 3.0f), $this$CurrencyRateItem_u24lambda_u240, 6);
                 String str = "x" + item.getNominalTo();
@@ -191,7 +191,7 @@ public final class CurrencyRatesItemKt {
             $this$CurrencyRateItem_u24lambda_u240.endReplaceGroup();
             $this$CurrencyRateItem_u24lambda_u240.endNode();
             // Both calls pass 0 for $changed and defaults, so RateItem checks every argument
-            // itself through R.
+            // itself through changed().
             RateItem(item.getBuyRate($this$CurrencyRateItem_u24lambda_u240, $dirty & 14), item.getBuyRateDiffIcon(), rowScopeInstance.weight(modifierCompanion, 1.0f, true), $this$CurrencyRateItem_u24lambda_u240, 0, 0);
             RateItem(item.getSellRate($this$CurrencyRateItem_u24lambda_u240, $dirty & 14), item.getSellRateDiffIcon(), rowScopeInstance.weight(modifierCompanion, 1.0f, true), $this$CurrencyRateItem_u24lambda_u240, 0, 0);
             $this$CurrencyRateItem_u24lambda_u240.endNode();
@@ -199,7 +199,7 @@ public final class CurrencyRatesItemKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        // l() may return null; then no re-entry lambda is registered.
+        // endRestartGroup() may return null; then no re-entry lambda is registered.
         ScopeUpdateScope scopeUpdateScope = $this$CurrencyRateItem_u24lambda_u240.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateScope((recomposer, changed) -> {
@@ -223,7 +223,7 @@ public final class CurrencyRatesItemKt {
         Modifier actualModifier;
         int $dirty = $changed;
         Composer $this$RateItem_u24lambda_u2410 = composer.startRestartGroup(-846952956);
-        // A defaulted parameter is given fixed bits (6, 48, 384) and skips its R check.
+        // A defaulted parameter is given fixed bits (6, 48, 384) and skips its changed() check.
         if ((defaults & 1) != 0) {
             $dirty |= 6;
         } else if (($changed & 6) == 0) {
@@ -249,7 +249,7 @@ public final class CurrencyRatesItemKt {
             actualModifier = modifier;
         }
         // 147 is 3 | 16 | 128 and 146 is 2 | 16 | 128. Skipping needs each parameter's bits at the
-        // lower of its two values and i() true.
+        // lower of its two values and getSkipping() true.
         if (($dirty & 147) == 146 && $this$RateItem_u24lambda_u2410.getSkipping()) {
             $this$RateItem_u24lambda_u2410.skipToGroupEnd();
         } else {
@@ -292,7 +292,7 @@ public final class CurrencyRatesItemKt {
             if (value.length() > 0) {
                 ComposeInterop.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$RateItem_u24lambda_u2410, $dirty & 14, 0, 131070);
                 if (iconValue != null) {
-                    // ($dirty >> 3) & 14 moves iconId's bits (16/32) down to 2/4 for PainterResources_androidKt.c.
+                    // ($dirty >> 3) & 14 moves iconId's bits (16/32) down to 2/4 for painterResource.
                     ImageKt.Image(PainterResources_androidKt.painterResource(iconValue.intValue(), $this$RateItem_u24lambda_u2410, ($dirty >> 3) & 14), null, null, null, null, 0.0f, null, $this$RateItem_u24lambda_u2410, 48, 124);
                 }
             }

@@ -217,7 +217,7 @@ public final class PririBexFragment extends BindingFragment<DocumentBindingBase>
         Intrinsics.checkNotNullParameter(fullName, "fullName");
         LinearLayout linearLayout = ((DocumentBindingBase) getBinding()).llCashRequestFio;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llCashRequestFio");
-        // The container is visible only when W(fullName) returns false. The text is set either
+        // The container is visible only when isBlank(fullName) returns false. The text is set either
         // way.
         ViewExtensions.setVisible(linearLayout, true ^ StringsKt.isBlank(fullName));
         ((DocumentBindingBase) getBinding()).tvCashRequestFio.setText(fullName);

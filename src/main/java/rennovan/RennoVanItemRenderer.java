@@ -18,7 +18,7 @@ import androidx.compose.runtime.ComposerKt;
 
 /**
  * Renders one list entry. Headers go to showHeaderItem and restriction items go to
- * showRennoVanItem; any other subtype emits an empty S/M group.
+ * showRennoVanItem; any other subtype emits an empty replace group.
  */
 final class RennoVanItemRenderer implements Function4 {
     final Function2<RestrictionItem, Boolean, Unit> $onExpandStateChange;

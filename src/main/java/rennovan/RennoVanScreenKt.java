@@ -87,14 +87,14 @@ public final class RennoVanScreenKt {
             dirty |= restartComposer.changedInstance(onExpandStateChange) ? 32 : 16;
         }
         // 0x13 is 19, and the match value 18 is 2 | 16. That holds only when both parameters carry
-        // their 2 and 16 values and bit 0 is clear; H() is then called instead of the body.
+        // their 2 and 16 values and bit 0 is clear; skipToGroupEnd() is then called instead of the body.
         if ((dirty & 0x13) == 18 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1545711374, dirty, -1, "com.melrinia.mobile.presentation.feature.products.feed.screens.account_restriction.RennoVanItem (RennoVanScreen.kt:92)");
             }
-            // 0xe keeps the item field. The value 4 appears only when R(item) returned true or the
+            // 0xe keeps the item field. The value 4 appears only when changed(item) returned true or the
             // caller passed 4.
             int itemDirty = dirty & 0xe;
             String title = item.getTitle(restartComposer, itemDirty);
@@ -104,7 +104,7 @@ public final class RennoVanScreenKt {
             Modifier modifier = ComposeInterop.padding(Modifier.Companion, 0.0F, 16.0f);
             restartComposer.startReplaceGroup(-618791482);
             // The onExpand lambda is rebuilt when the item field is 4 or the callback field (0x70)
-            // is 32. It is also rebuilt when x() returns Composer.Companion.getEmpty(); otherwise the stored lambda is
+            // is 32. It is also rebuilt when rememberedValue() returns Composer.Companion.getEmpty(); otherwise the stored lambda is
             // reused.
             int invalid = (itemDirty == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object remembered = restartComposer.rememberedValue();
@@ -159,7 +159,7 @@ public final class RennoVanScreenKt {
                         RestrictionType.Companion companion = RestrictionType.Companion;
                         RowDocumentComponents.RowDocumentDoubleValue(companion.getAmountLabel(item.getType(), contentComposer, 48), item.getAmount(), companion.getCurrencyLabel(item.getType(), contentComposer, 48), item.getCurrency(), ComposeInterop.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F), null, null, contentComposer, 24576, 96);
                         RowDocumentComponents.RowDocumentValue(companion.getDueDateLabel(item.getType(), contentComposer, 48), item.getDueDate(), ComposeInterop.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F), null, contentComposer, 384, 8);
-                        // This S/M pair encloses the whole conditional, so the group is opened and
+                        // This startReplaceGroup/endReplaceGroup pair encloses the whole conditional, so the group is opened and
                         // closed whether or not the ARREST rows are emitted.
                         contentComposer.startReplaceGroup(-461219287);
                         // Arrests additionally show their number and issuer.
@@ -305,7 +305,7 @@ public final class RennoVanScreenKt {
             ComposeInterop.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             ComposeInterop.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            // compositeKeyHash is written only when f() is true or the stored value differs, which
+            // compositeKeyHash is written only when getInserting() is true or the stored value differs, which
             // avoids redundant writes on recomposition.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);

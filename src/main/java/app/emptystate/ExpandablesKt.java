@@ -186,7 +186,7 @@ public final class ExpandablesKt {
             }
             ComposeInterop.updaterSet(updater, materializedModifier, companion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            // Opened here and closed by M() after the if, so the group exists whether or not items
+            // Opened here and closed by endReplaceGroup() after the if, so the group exists whether or not items
             // is empty.
             restartComposer.startReplaceGroup(-1983820315);
             // The header is only shown when there is something to list

@@ -183,10 +183,10 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 			-1976706257,
 			true,
 			(Function2<Composer, Integer, Unit>) (composer, changed) -> {
-				// The body runs unless the low two bits of changed equal 2 and i() is true. For
-				// example, changed = 6 gives 6 & 3 = 2, so only H() is called.
+				// The body runs unless the low two bits of changed equal 2 and getSkipping() is true. For
+				// example, changed = 6 gives 6 & 3 = 2, so only skipToGroupEnd() is called.
 				if (((changed & 3) != 2) || !composer.getSkipping()) {
-					// Each S call guarded by J() is matched by an R call under the same check at
+					// Each traceEventStart call guarded by isTraceInProgress() is matched by a traceEventEnd call under the same check at
 					// the end of the block.
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventStart(
@@ -211,10 +211,10 @@ public final class LettersListFragment extends BindingFragment <FragmentLettersL
 								contentComposer.startReplaceGroup(-200922594);
 								boolean scrollChanged = contentComposer.changedInstance(present);
 								Object remembered = contentComposer.rememberedValue();
-								// A new reference is built only when z reports the presenter as
-								// changed or x() returns Composer.Companion.getEmpty(). Otherwise the object from
-								// x() is reused. The same pattern follows for every callback, each
-								// inside its own S key and M pair.
+								// A new reference is built only when changedInstance reports the presenter as
+								// changed or rememberedValue() returns Composer.Companion.getEmpty(). Otherwise the object from
+								// rememberedValue() is reused. The same pattern follows for every callback, each
+								// inside its own startReplaceGroup key and endReplaceGroup pair.
 								if (scrollChanged || (remembered == Composer.Companion.getEmpty())) {
 									remembered = new ScrollToBottomAction(present);
 									contentComposer.updateRememberedValue(remembered);

@@ -7,7 +7,7 @@ import kotlin.Pair;
 public interface PermissionService extends BaseService {
 
     /**
-     * Answers at once with a Pair of Booleans, not through y_2.
+     * Answers at once with a Pair of Booleans, not through a Single.
      */
     Pair<Boolean, Boolean> getPermissions();
 }

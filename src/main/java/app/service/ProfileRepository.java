@@ -5,7 +5,7 @@ import app.password.ActionHandler;
 import app.password.FieldHandler;
 
 /**
- * Both methods return handler objects directly, with no y_2 or b_2 wrapper.
+ * Both methods return handler objects directly, with no Single or Completable wrapper.
  */
 public interface ProfileRepository extends Repository {
     FieldHandler findProfile(String userId);

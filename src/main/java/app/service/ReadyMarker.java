@@ -4,7 +4,7 @@ import base.Repository;
 
 public interface ReadyMarker extends Repository {
     /**
-     * Answers synchronously, unlike the y_2-wrapped isReady on other repositories.
+     * Answers synchronously, unlike the Single-wrapped isReady on other repositories.
      */
     boolean isReady();
 }

@@ -61,7 +61,7 @@ public final class PaymentDetailsStepBinder {
     }
 
     /**
-     * The NDS presenter set here is the one the fragment disposes in si().
+     * The NDS presenter set here is the one the fragment disposes in onDestroy().
      */
     public static void injectNdsViewProcessor(PaymentDetailsStepFragment fragment, NdsFieldPresenter processor) {
         fragment.ndsViewProcessor = processor;

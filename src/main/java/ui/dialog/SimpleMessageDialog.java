@@ -15,7 +15,7 @@ public final class SimpleMessageDialog extends BindingDialogFragment<DialogWarni
     public static final Companion Companion = new Companion(null);
     public static final int DEFAULT_BUTTON_COUNT = 8;
     /**
-     * Defaults to doing nothing, so a click before setOnConfirm only runs Xj.
+     * Defaults to doing nothing, so a click before setOnConfirm only runs dismiss.
      */
     private Function0<Unit> onConfirm = SimpleMessageDialog::noOp;
 
@@ -29,7 +29,7 @@ public final class SimpleMessageDialog extends BindingDialogFragment<DialogWarni
     }
 
     private static final void onButtonClicked(SimpleMessageDialog dialog, View view) {
-        // The confirm callback runs first, then Xj is called.
+        // The confirm callback runs first, then dismiss is called.
         dialog.onConfirm.invoke();
         dialog.dismiss();
     }

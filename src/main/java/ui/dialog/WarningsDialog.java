@@ -140,7 +140,7 @@ public final class WarningsDialog extends BindingDialogFragment<DialogClientWarn
 
     @Override
     public void showAction(final DeepLinkParams action) {
-        // The callback gets the action before Xj is called.
+        // The callback gets the action before dismiss is called.
         this.onItemAction.invoke(action);
         this.dismiss();
     }

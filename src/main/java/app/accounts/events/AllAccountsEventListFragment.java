@@ -231,7 +231,7 @@ public final class AllAccountsEventListFragment extends BindingFragment<Fragment
 
     @Override
     public void onBottomAction(BottomAction bottomAction) {
-        // Only child fragments that implement BottomActionListener are candidates. When r_2.l0
+        // Only child fragments that implement BottomActionListener are candidates. When lastOrNull
         // yields null, the action is dropped.
         List<Fragment> fragments = getChildFragmentManager().getFragments();
         Iterable<Fragment> iterable = fragments;

@@ -150,7 +150,7 @@ public final class AccountListProvider {
             final Single<Boolean> paymentRight = accountListProvider.documentRightUseCase.execute(new DocumentRightCheckUseCase.DocumentParam("payment", DocumentAction.SAVE, null, 4, null));
 
             clientAccountList = io.reactivex.rxkotlin.Singles.INSTANCE.zip(list.subscribeOn(io.reactivex.schedulers.Schedulers.io()), withdrawalRight.subscribeOn(io.reactivex.schedulers.Schedulers.io()), paymentRight.subscribeOn(io.reactivex.schedulers.Schedulers.io())).flatMap(results -> {
-                // results.a(), b() and c() follow the order the three sources are passed in:
+                // results.getFirst(), getSecond() and getThird() follow the order the three sources are passed in:
                 // investments, the withdrawal right, then the payment right.
                 final List<Investment> investments = results.getFirst();
                 final boolean withdrawalAllowed = results.getSecond();

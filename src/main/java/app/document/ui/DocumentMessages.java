@@ -38,7 +38,7 @@ public final class DocumentMessages {
         Intrinsics.checkNotNullParameter(text, "text");
         Composer composer = parentComposer.startRestartGroup(-1304978640);
         // Each parameter has a 3-bit slot in dirty: text uses mask 6 and modifier uses mask 48. A
-        // slot reads 4 or 32 when R returns true, 2 or 16 when it returns false, and 6 or 48 when
+        // slot reads 4 or 32 when changed returns true, 2 or 16 when it returns false, and 6 or 48 when
         // the parameter is defaulted.
         int dirty = (defaults & 1) != 0 ? changed | 6 : (changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed;
         if ((defaults & 2) != 0) {

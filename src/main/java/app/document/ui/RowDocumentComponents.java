@@ -94,7 +94,7 @@ public final class RowDocumentComponents {
         // Skip when nothing changed since the last composition.
         if ((599187 & dirtyFlags) != 599186 || !composer.getSkipping()) {
             composer.startDefaults();
-            // With bit 0 of changed set and L() false, the passed styles and modifier are kept as
+            // With bit 0 of changed set and getDefaultsInvalid() false, the passed styles and modifier are kept as
             // they are. Only the defaulted style slots are cleared.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -170,7 +170,7 @@ public final class RowDocumentComponents {
             ComposeInterop.updaterSet(updater, rowPolicy, uiNode.getSetMeasurePolicy());
             ComposeInterop.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
-            // The key hash is written only when f() is true or the stored value differs from
+            // The key hash is written only when getInserting() is true or the stored value differs from
             // compositeKeyHash. An unchanged hash causes no second write.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
@@ -178,7 +178,7 @@ public final class RowDocumentComponents {
             }
             ComposeInterop.updaterSet(updater, materialized, uiNode.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            // This S/M pair wraps the optional left column on every pass, whether or not that
+            // This startReplaceGroup/endReplaceGroup pair wraps the optional left column on every pass, whether or not that
             // column is emitted.
             composer.startReplaceGroup(-374066532);
             if (leftValue != null && leftValue.length() != 0) {
@@ -255,8 +255,8 @@ public final class RowDocumentComponents {
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            // Closes the row opened by the first D call. Each inner column closes its own node
-            // with r().
+            // Closes the row opened by the first startReusableNode call. Each inner column closes its own node
+            // with endNode().
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

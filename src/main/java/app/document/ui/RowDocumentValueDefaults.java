@@ -17,7 +17,7 @@ public final class RowDocumentValueDefaults {
 
     /**
      * Bit 0 of defaults takes labelStyle from the theme's row label, and bit 1 takes valueStyle
-     * from the row value. Passing 3 takes both. The S and M calls must stay paired around the
+     * from the row value. Passing 3 takes both. The startReplaceGroup and endReplaceGroup calls must stay paired around the
      * body.
      */
     public final RowDocumentValueStyle rowDocumentStyle(TextStyle labelStyle, TextStyle valueStyle, Composer composer, int changed, int defaults) {

@@ -143,7 +143,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
         FingerprintChecker fingerprintChecker = FingerprintChecker.INSTANCE;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        // Without sensor hardware only D0(false) is applied. With hardware but no enrolled
+        // Without sensor hardware only setVisible(false) is applied. With hardware but no enrolled
         // fingerprint, the switch gets the three calls below, including the noFingerprintsSummary
         // text.
         if (fingerprintChecker.isHardwareDetected(context)) {
@@ -172,7 +172,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each time Ii runs, the stored isFingerprintEnabled value is applied to the switch again,
+        // Each time onResume runs, the stored isFingerprintEnabled value is applied to the switch again,
         // so the switch follows settingsValues rather than its last toggled state.
         getPreferenceUseFingerprint().setChecked(getSettingsValues().isFingerprintEnabled());
     }
@@ -261,7 +261,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
         Intrinsics.checkNotNullParameter(result, "result");
         Intent data = result.getData();
         if (result.getResultCode() == -1 && data != null) {
-            // J0() decides the branch on return: when it is true, fingerprint data is cleared and
+            // isChecked() decides the branch on return: when it is true, fingerprint data is cleared and
             // set-up is not started.
             if (this$0.getPreferenceUseFingerprint().isChecked()) {
                 UseCase.execute(this$0.getDisableFingerprintUseCase(), null, null, null, 7, null);

@@ -57,7 +57,7 @@ public final class PaymentDetailsStepFieldSetters {
     }
 
     /**
-     * ndsViewProcessor is also disposed in si(), so it must still be set when that runs.
+     * ndsViewProcessor is also disposed in onDestroy(), so it must still be set when that runs.
      */
     public static void setNdsViewProcessor(PaymentDetailsStepFragment fragment, NdsFieldPresenter ndsFieldPresenter) {
         fragment.ndsViewProcessor = ndsFieldPresenter;

@@ -37,7 +37,7 @@ final class ContentLambda implements Function2 {
             composer.startReplaceGroup(228986123);
             boolean emailChanged = composer.changed(emailPresenter);
             Object emailRef = composer.rememberedValue();
-            // A new reference is built only when composer.R reports true for the presenter, or
+            // A new reference is built only when composer.changed reports true for the presenter, or
             // when the slot still holds Composer's empty marker. Otherwise the stored reference is
             // reused across recompositions.
             if (emailChanged || emailRef == Composer.Companion.getEmpty()) {

@@ -31,7 +31,7 @@ final class FingerprintThemedContentLambda implements Function2 {
                 ComposerKt.traceEventStart(1250911610, $changed, -1, "com.melrinia.mobile.presentation.feature.fingerprint_device.FingerprintDeviceActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (FingerprintDeviceActivity.kt:58)");
             }
 
-            // The map goes through ExtensionsKt.h before display. 0 is passed as the changed flags, so
+            // The map goes through ExtensionsKt.toImmutableMap before display. 0 is passed as the changed flags, so
             // nothing is marked as unchanged.
             FingerprintDeviceScreen.show(ExtensionsKt.toImmutableMap(map), $composer, 0);
 
