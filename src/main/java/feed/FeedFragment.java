@@ -972,7 +972,7 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
         } else {
             View selectedSummaryInLandscape = getBinding().selectedSummaryInLandscape;
             Intrinsics.checkNotNullExpressionValue(selectedSummaryInLandscape, "selectedSummaryInLandscape");
-            if (selectedSummaryInLandscape.getVisibility() == 0) {
+            if (selectedSummaryInLandscape.getVisibility() == View.VISIBLE) {
                 drawable = ContextCompat.getDrawable(requireContext(), DrawableRes.summaryBackgroundExpanded);
             } else {
                 drawable = ContextCompat.getDrawable(requireContext(), DrawableRes.summaryBackgroundCollapsed);

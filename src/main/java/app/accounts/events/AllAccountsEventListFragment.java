@@ -147,8 +147,8 @@ public final class AllAccountsEventListFragment extends BindingFragment<Fragment
             drawable = ContextCompat.getDrawable(requireContext(), DrawableRes.ACTIVE_BACKGROUND);
         } else {
             View selectedSummaryInLandscape = getBinding().selectedSummaryInLandscape;
-            // 0 is View.VISIBLE, so both INVISIBLE and GONE give the inactive background.
-            if (selectedSummaryInLandscape.getVisibility() == 0) {
+            // Both INVISIBLE and GONE give the inactive background.
+            if (selectedSummaryInLandscape.getVisibility() == View.VISIBLE) {
                 drawable = ContextCompat.getDrawable(requireContext(), DrawableRes.ACTIVE_BACKGROUND);
             } else {
                 drawable = ContextCompat.getDrawable(requireContext(), DrawableRes.INACTIVE_BACKGROUND);

@@ -461,7 +461,7 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
      */
     private static final void onDismissBottomPanel(NavigationActivity navigationActivity, View view) {
 
-        ((ActivityNavigationBinding)navigationActivity.getBinding()).scrim.setVisibility(8);
+        ((ActivityNavigationBinding)navigationActivity.getBinding()).scrim.setVisibility(View.GONE);
         navigationActivity.getPresenter().onDismissPanel();
     }
 
@@ -827,7 +827,7 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
     public void setFabVisible(boolean visible) {
         if(visible) {
 
-            ((ActivityNavigationBinding)this.getBinding()).fab.setVisibility(0);
+            ((ActivityNavigationBinding)this.getBinding()).fab.setVisibility(View.VISIBLE);
             // The container click dismisses the panel. The listener is set only on the visible
             // path.
             NavigationActivity activity = this;
@@ -835,8 +835,8 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
         }
         else {
 
-            ((ActivityNavigationBinding)this.getBinding()).fab.setVisibility(8);
-            ((ActivityNavigationBinding)this.getBinding()).scrim.setVisibility(8);
+            ((ActivityNavigationBinding)this.getBinding()).fab.setVisibility(View.GONE);
+            ((ActivityNavigationBinding)this.getBinding()).scrim.setVisibility(View.GONE);
             BottomNavigation.setTabEnabled$default(((ActivityNavigationBinding)this.getBinding()).bottomNavigation, 0, true, 1, null);
             this.renderState(new DocumentPosition(false, CollectionsKt.emptyList(), CollectionsKt.emptyList()));
         }
@@ -845,7 +845,7 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
     @Override
     public void showBottomPanel() {
 
-        ((ActivityNavigationBinding)this.getBinding()).scrim.setVisibility(0);
+        ((ActivityNavigationBinding)this.getBinding()).scrim.setVisibility(View.VISIBLE);
         BottomNavigation.setTabEnabled$default(((ActivityNavigationBinding)this.getBinding()).bottomNavigation, 0, false, 1, null);
         // The panel offers a new payment to each kind of recipient.
         List<com.melrinia.mobile.presentation.component.compose.bottom_action.model.BottomActionType> kinds = new ArrayList<>();

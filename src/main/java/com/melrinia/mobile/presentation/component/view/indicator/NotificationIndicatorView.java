@@ -7,7 +7,9 @@ import app.resource.ids.StyleableIds;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -33,7 +35,7 @@ extends FrameLayout {
             this.setTextSize(customAttributes.getDimension(StyleableIds.NotificationIndicatorView_textSize, 0.0f));
             // An absent color gives -1, which as an ARGB int is opaque white.
             this.setTextColor(customAttributes.getColor(StyleableIds.NotificationIndicatorView_textColor, -1));
-            this.binding.indicatorText.setTextSize(0, this.getTextSize());
+            this.binding.indicatorText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getTextSize());
             if (this.getTextColor() != -1) {
                 this.binding.indicatorText.setTextColor(this.getTextColor());
             }
@@ -58,7 +60,7 @@ extends FrameLayout {
     }
 
     private final void setTextSize(float value) {
-        this.binding.indicatorText.setTextSize(0, value);
+        this.binding.indicatorText.setTextSize(TypedValue.COMPLEX_UNIT_PX, value);
     }
 
     /**
@@ -69,15 +71,15 @@ extends FrameLayout {
         if (1 <= count && count < 10) {
             this.binding.indicatorText.setText(String.valueOf(count));
             // 0 is VISIBLE.
-            this.binding.indicatorContainer.setVisibility(0);
+            this.binding.indicatorContainer.setVisibility(View.VISIBLE);
         } else if (count > 9) {
             // Counts above nine are shown as "9+".
             this.binding.indicatorText.setText("9+");
-            this.binding.indicatorContainer.setVisibility(0);
+            this.binding.indicatorContainer.setVisibility(View.VISIBLE);
         } else if (count <= 0) {
             this.binding.indicatorText.setText("");
             // 8 is GONE, so the hidden badge takes no layout space.
-            this.binding.indicatorContainer.setVisibility(8);
+            this.binding.indicatorContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -10,7 +10,9 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -50,7 +52,7 @@ extends FrameLayout {
             ColorStateList textColor = customAttributes.getColorStateList(StyleableIds.MenuItemView_textColor);
             // Pixel size; an absent attribute gives 0.
             int textSize = customAttributes.getDimensionPixelSize(StyleableIds.MenuItemView_textSize, 0);
-            this.binding.menuItemText.setTextSize(0, (float)textSize);
+            this.binding.menuItemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)textSize);
             if (iconText != -1) {
                 this.setText(this.getResources().getString(iconText));
                 this.binding.menuItemText.setText(this.getText());
@@ -111,6 +113,6 @@ extends FrameLayout {
 
     public final void setNotificationIndicator(boolean visibility) {
         // 0 is VISIBLE, 8 is GONE.
-        this.binding.notificationIndicator.setVisibility(visibility ? 0 : 8);
+        this.binding.notificationIndicator.setVisibility(visibility ? View.VISIBLE : View.GONE);
     }
 }

@@ -63,15 +63,15 @@ public final class LetterViewFragment extends BindingFragment<FragmentLetterView
       FragmentLetterViewBinding binding = this.getBinding();
       switch (lettersTab) {
          case INBOX:
-            binding.letterRecipientTitle.setVisibility(8);
-            binding.letterRecipient.setVisibility(8);
-            binding.delimiter1.setVisibility(8);
+            binding.letterRecipientTitle.setVisibility(View.GONE);
+            binding.letterRecipient.setVisibility(View.GONE);
+            binding.delimiter1.setVisibility(View.GONE);
             break;
          case OUTBOX:
          case PREPROCESSED:
-            binding.letterSenderTitle.setVisibility(8);
-            binding.letterSender.setVisibility(8);
-            binding.delimiter2.setVisibility(8);
+            binding.letterSenderTitle.setVisibility(View.GONE);
+            binding.letterSender.setVisibility(View.GONE);
+            binding.delimiter2.setVisibility(View.GONE);
             break;
          default:
             // Any other tab value fails here rather than leaving every row visible.

@@ -393,7 +393,7 @@ public final class B2bTransferFragment extends BindingFragment<FragmentSbpCreate
      */
     private static final Unit onPayClick(final B2bTransferFragment this$0, final HcsPaymentField hcsPaymentField, final MonthPickerField monthPicker, final DocumentYearController yearController, final FragmentSbpCreateB2bTransferBinding binding) {
         final View root = this$0.getBinding().layoutHcs.getRoot();
-        if ((root.getVisibility() == 0)) {
+        if ((root.getVisibility() == View.VISIBLE)) {
             if (hcsPaymentField.isValid() && monthPicker.isValid() && yearController.isValid()) {
                 final String checkHcsMode = this$0.getClientProperties().getProperty("DOCUMENTS.PAYMENT.CHECK_HCS.MODE");
                 final Function0<Unit> proceedAction = () -> focusHcsAndRequest(binding, this$0);

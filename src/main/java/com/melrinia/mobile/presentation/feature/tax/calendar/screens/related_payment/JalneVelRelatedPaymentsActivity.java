@@ -42,6 +42,7 @@ import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -135,9 +136,9 @@ public final class JalneVelRelatedPaymentsActivity extends BindingActivity<Activ
 
     private static final Unit retryLoad(ActivityJalneVelRelatedPaymentsBinding binding,
                                         JalneVelRelatedPaymentsActivity activity) {
-        // 8 is View.GONE. The error layout is hidden before the retry, so a failing retry can show
+        // The error layout is hidden before the retry, so a failing retry can show
         // it again.
-        binding.errorLayout.setVisibility(8);
+        binding.errorLayout.setVisibility(View.GONE);
         activity.getPresenter().onRetryClick();
         return Unit.INSTANCE;
     }
