@@ -333,7 +333,7 @@ public final class AttachmentListFragment extends BindingFragment<FragmentAttach
         // The MIME type comes from the content resolver for this uri, and the user picks the app
         // through a chooser.
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.addFlags(268435457);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(uri, requireContext().getContentResolver().getType(uri));
         startActivity(Intent.createChooser(intent, getString(StringRes.open_with)));
     }

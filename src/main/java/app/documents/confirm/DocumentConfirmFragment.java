@@ -562,9 +562,9 @@ public final class DocumentConfirmFragment extends BindingFragment<FragmentVskDo
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         Intent tempIntent = intentFactory.createIntentForDocuments(context, docIds, docType, documentsMap);
-        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT: an existing DocumentConfirmActivity in
+        // An existing DocumentConfirmActivity in
         // the task is brought forward instead of a new one being stacked.
-        tempIntent.addFlags(131072);
+        tempIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(tempIntent);
     }
 

@@ -202,7 +202,7 @@ public final class NavigationActivity extends BindingActivity<ActivityNavigation
             Intent intent = new Intent(context, (Class)NavigationActivity.class);
 
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // injectComponent reads this extra back under the same key. Renaming either side
             // silently drops every deep link.
             intent.putExtra("EXTRA_DEEPLINK_PARAMS", (Parcelable)deepLinkParam);

@@ -245,7 +245,7 @@ public final class SplashActivity extends BindingActivity<ActivitySplashBinding>
       Intent intent = new Intent("android.intent.action.VIEW");
       intent.setDataAndType(uri, "application/vnd.android.package-archive");
       // FLAG_ACTIVITY_NEW_TASK | FLAG_GRANT_READ_URI_PERMISSION
-      intent.addFlags(268435457);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
       this.startActivity(intent);
       // The splash closes right after handing the package file to the installer.
       this.closeScreen();
@@ -275,7 +275,7 @@ public final class SplashActivity extends BindingActivity<ActivitySplashBinding>
       // The URL is parsed unchecked. storeLauncher reports the outcome to the presenter.
       intent.setData(Uri.parse(storePageUrl));
       // FLAG_ACTIVITY_PREVIOUS_IS_TOP
-      intent.setFlags(16777216);
+      intent.setFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP);
       this.storeLauncher.launch(intent);
    }
 

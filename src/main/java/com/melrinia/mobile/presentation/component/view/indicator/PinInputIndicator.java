@@ -49,8 +49,8 @@ extends View {
         this.filledPaint.setColor(ContextCompat.getColor(this.getContext(), ColorRes.pinFilled));
         this.emptyPaint.setColor(ContextCompat.getColor(this.getContext(), ColorRes.pinEmpty));
         // Flag 1 is Paint.ANTI_ALIAS_FLAG; setFlags replaces any other flags.
-        this.filledPaint.setFlags(1);
-        this.emptyPaint.setFlags(1);
+        this.filledPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
+        this.emptyPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         // In the layout preview two dots appear filled.
         if (this.isInEditMode()) {
             this.setPinValue("00");

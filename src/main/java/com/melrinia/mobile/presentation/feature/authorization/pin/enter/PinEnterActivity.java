@@ -234,7 +234,7 @@ public final class PinEnterActivity extends BindingActivity<ActivityPinEnterBind
         // after its own success.
         Intent intent = SetFingerprintActivity.Companion.createIntent(this, pin, new ClientSelectAction(accountToken, internalId, password, deepLinkParams));
         // setFlags replaces any flags on the intent rather than adding to them.
-        intent.setFlags(872448000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 

@@ -260,7 +260,7 @@ public final class PinSetActivity extends BindingActivity<ActivityPinSetBinding>
    public void openFingerprintWithAccount(String pin, String accountToken, String internalId, String password, DeepLinkParams param) {
       Intent intent = SetFingerprintActivity.Companion.createIntent(this, pin, new ClientSelectAction(accountToken, internalId, password, param));
       // single top, new task, clear top and clear task
-      intent.setFlags(872448000);
+      intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       // With these flags the new screen starts a fresh task, so the PIN screen does not stay in
       // the back stack.
       this.startActivity(intent);
@@ -270,7 +270,7 @@ public final class PinSetActivity extends BindingActivity<ActivityPinSetBinding>
    public void openClientSelect(String accountToken, String internalId, String password, DeepLinkParams param) {
       Intent intent = ClientSelectActivity.launcher.createIntent(this, accountToken, internalId, password, param);
       // single top, new task, clear top and clear task
-      intent.setFlags(872448000);
+      intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       // With these flags the new screen starts a fresh task, so the PIN screen does not stay in
       // the back stack.
       this.startActivity(intent);

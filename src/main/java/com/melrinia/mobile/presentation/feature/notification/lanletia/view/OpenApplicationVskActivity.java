@@ -219,7 +219,7 @@ public final class OpenApplicationVskActivity extends AppCompatActivity {
      */
     private final void openPinEnter() {
         final Intent startIntent = PinEnterActivity.Companion.createIntent$default(PinEnterActivity.Companion, this, null, null, 6, null);
-        startIntent.setFlags(603979776);
+        startIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this.startActivity(startIntent);
     }
 
@@ -235,7 +235,7 @@ public final class OpenApplicationVskActivity extends AppCompatActivity {
             public Unit invoke(NotificationItem notificationItem) {
                 if (needPin) {
                     final Intent startIntent = PinEnterActivity.Companion.createIntent$default(PinEnterActivity.Companion, OpenApplicationVskActivity.this, null, new EmptyParcelable(), 2, null);
-                    startIntent.setFlags(603979776);
+                    startIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     OpenApplicationVskActivity.this.startActivity(startIntent);
                 } else {
                     OpenApplicationVskActivity.this.startActivity(

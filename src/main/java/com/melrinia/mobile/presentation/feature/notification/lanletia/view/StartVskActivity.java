@@ -45,7 +45,7 @@ public final class StartVskActivity extends AppCompatActivity {
             this.closeScreen();
         } else {
             Intent intent = new Intent(VskRecipientPickerActivity.Companion.createIntent(this));
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             this.pickerLauncher.launch(intent);
         }
     }
@@ -56,7 +56,7 @@ public final class StartVskActivity extends AppCompatActivity {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         Intent intent = PinEnterActivity.Companion.createIntent$default(PinEnterActivity.Companion, StartVskActivity.this, null, null, 6, null);
-                        intent.setFlags(603979776);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         StartVskActivity.this.startActivity(intent);
                         StartVskActivity.this.finish();
                     }

@@ -61,12 +61,12 @@ public final class OpenApplicationActivity extends AppCompatActivity {
          if(Intrinsics.areEqual(channelTypeKey, ChannelType.MAIN.toString())) {
             intent = StdNotificationsListActivity.Companion.createIntent(this);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
          } else if(Intrinsics.areEqual(channelTypeKey, ChannelType.CHAT.toString())) {
             intent = ChatMellelorActivity.Companion.createIntent(this);
             // Same flags as the main branch.
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
          }
       }
@@ -79,7 +79,7 @@ public final class OpenApplicationActivity extends AppCompatActivity {
                  : null));
          intent = SplashActivity.Companion.createIntent(this, deepLinkParams);
          // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-         intent.setFlags(268468224);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
          startActivity(intent);
       }
       // Runs on every path, so this activity never stays in the back stack.

@@ -199,9 +199,9 @@ public final class JalneVelRelatedPaymentsActivity extends BindingActivity<Activ
         // Launched through documentLauncher, so the result reaches onDocumentResult.
         Intent intent = DocumentViewActivity.Companion.createIntent$default(DocumentViewActivity.Companion, paymentId, eventType,
                 this, false, 8, null);
-        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT. A DocumentViewActivity already in the task is
+        // A DocumentViewActivity already in the task is
         // brought forward instead of a new one being started.
-        intent.addFlags(131072);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         launcher.launch(intent);
     }
 
