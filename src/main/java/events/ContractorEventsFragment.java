@@ -1,5 +1,6 @@
 package events;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -78,7 +79,7 @@ public final class ContractorEventsFragment extends Fragment implements PaymentV
     private static final String ARG_CONTRACTOR_ID = "ARG_CONTRACTOR_ID";
 
     private final ActivityResultLauncher<Intent> filterLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-        if (result.getResultCode() == -1 && result.getData() != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
             ContractorEventsFilterParam chosen = result.getData().getParcelableExtra("EXTRA_KEY_FILTER_CATEGORY");
             if (chosen != null) {
                 this.filter = chosen;

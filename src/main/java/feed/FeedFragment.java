@@ -4,6 +4,7 @@ import ui.actiondialog.ActionDialogBottomSheetModel;
 
 import actions.ActionItemDelegate;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -1389,7 +1390,7 @@ public final class FeedFragment extends BindingFragment<FragmentFeedBinding> imp
      */
     private static final void onCreditFeedResult(FeedFragment feedFragment, ActivityResult it) {
         Intrinsics.checkNotNullParameter(it, "result");
-        if (it.getResultCode() == -1) {
+        if (it.getResultCode() == Activity.RESULT_OK) {
             feedFragment.getPresenter().onCreditFeedResult();
         }
     }

@@ -64,6 +64,7 @@ import util.FileUriHelper;
 import utils.IntentExtras;
 import utils.RecyclerViewUtils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -173,7 +174,7 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
      */
     private static final void onRefreshAfterResult_e00$lambda$2(VelleRenFragment this$0, ActivityResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        if (it.getResultCode() == -1) {
+        if (it.getResultCode() == Activity.RESULT_OK) {
             this$0.getPresenter().reloadQrCodes();
         }
     }
@@ -203,8 +204,8 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
     private static final void signKeyLauncher$lambda$4(VelleRenFragment this$0, ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         Intent intent = result.getData();
-        if (result.getResultCode() == -1 && intent != null) {
-            if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK && intent != null) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 if (data != null) {
                     Parcelable signKeyParam;

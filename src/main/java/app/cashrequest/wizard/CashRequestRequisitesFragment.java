@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -672,7 +673,7 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
         Intrinsics.checkNotNullParameter(result, "result");
         Intent data = result.getData();
 
-        if (result.getResultCode() != -1 || data == null) return;
+        if (result.getResultCode() != Activity.RESULT_OK || data == null) return;
 
         String classNameSuffix;
         ThesaurusModel model;
@@ -723,7 +724,7 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
         Intrinsics.checkNotNullParameter(result, "result");
         Intent data = result.getData();
 
-        if (result.getResultCode() != -1 || data == null) return;
+        if (result.getResultCode() != Activity.RESULT_OK || data == null) return;
 
         String classNameSuffix;
         ThesaurusModel model;
@@ -767,7 +768,7 @@ public final class CashRequestRequisitesFragment extends SbpCustomerViewFragment
         Intrinsics.checkNotNullParameter(result, "result");
         Intent data = result.getData();
 
-        if (result.getResultCode() != -1 || data == null) return;
+        if (result.getResultCode() != Activity.RESULT_OK || data == null) return;
 
         String classNameSuffix;
         ThesaurusModel model;

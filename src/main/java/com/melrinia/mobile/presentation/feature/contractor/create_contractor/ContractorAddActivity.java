@@ -174,7 +174,7 @@ public final class ContractorAddActivity extends BindingActivity<ContractorAddBi
         // it.
         this.startActivity(ContractorViewActivity.Companion.createIntent(this, id));
         // The contractor is saved: the list that opened this form reloads.
-        this.setResult(-1);
+        this.setResult(RESULT_OK);
         this.finish();
     }
 

@@ -225,7 +225,7 @@ public final class EmployeeCreateActivity extends BindingActivity<ActivityCreate
      */
     @Override
     public void finishWithSuccess() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -253,7 +253,7 @@ public final class EmployeeCreateActivity extends BindingActivity<ActivityCreate
      */
     private static final void onSelectSignKeyResult(EmployeeCreateActivity employeeCreateActivity, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == RESULT_OK) {
             SignKeyParam signKeyParam;
 
             Intent intent = activityResult.getData();
@@ -276,7 +276,7 @@ public final class EmployeeCreateActivity extends BindingActivity<ActivityCreate
                 throw new IllegalStateException(("Не передан обязательный аргумент " + "EXTRA_KEY_RESULT_SELECT_PARAM").toString());
             }
         }
-        if (activityResult.getResultCode() == 0) {
+        if (activityResult.getResultCode() == RESULT_CANCELED) {
             employeeCreateActivity.showMessage(ResourceIds2.signKeyNotSelected);
         }
     }

@@ -296,8 +296,8 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
       Intent data = result.getData();
       // RESULT_OK with data goes on to read the key. If that data lacks the key extra, it throws
       // instead of showing the message.
-      if (result.getResultCode() == -1 && data != null) {
-         if (result.getResultCode() == -1) {
+      if (result.getResultCode() == RESULT_OK && data != null) {
+         if (result.getResultCode() == RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
                Parcelable parcelableExtra;
@@ -378,7 +378,7 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
     */
    private static final void onEmployeeInfoResult(EmployeeListActivity activity, ActivityResult it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      if (it.getResultCode() == -1) {
+      if (it.getResultCode() == RESULT_OK) {
          activity.getPresenter().onRefresh();
       }
 
@@ -389,7 +389,7 @@ public final class EmployeeListActivity extends BindingActivity<ActivityEmployee
     */
    private static final void onCreateEmployeeResult(EmployeeListActivity activity, ActivityResult it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      if (it.getResultCode() == -1) {
+      if (it.getResultCode() == RESULT_OK) {
          activity.getPresenter().onRefresh();
       }
 

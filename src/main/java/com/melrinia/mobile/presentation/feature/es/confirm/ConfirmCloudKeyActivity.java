@@ -173,9 +173,9 @@ public final class ConfirmCloudKeyActivity extends BindingActivity<ActivityConfi
         if (isDeleted) {
             setResult(14317, intent);
         } else if (isActivated) {
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         } else {
-            setResult(0, intent);
+            setResult(RESULT_CANCELED, intent);
         }
     }
 

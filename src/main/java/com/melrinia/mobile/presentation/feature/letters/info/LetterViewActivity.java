@@ -134,7 +134,7 @@ public final class LetterViewActivity extends BindingActivity<ActivityLetterView
     */
    private static final void onSignKeyResult(LetterViewActivity activity, ActivityResult result) {
       Intrinsics.checkNotNullParameter(result, "result");
-      if (result.getResultCode() == -1) {
+      if (result.getResultCode() == RESULT_OK) {
          Intent intent = result.getData();
          if (intent != null) {
             Parcelable parcelableExtra;
@@ -159,7 +159,7 @@ public final class LetterViewActivity extends BindingActivity<ActivityLetterView
             SignKeyParam signKeyParam = (SignKeyParam) parcelableExtra;
             activity.getPresenter().importSignKey(signKeyParam);
          }
-      } else if (result.getResultCode() == 0) {
+      } else if (result.getResultCode() == RESULT_CANCELED) {
          activity.showMessage(R.string.sign_key_not_selected);
       }
 
@@ -290,9 +290,9 @@ public final class LetterViewActivity extends BindingActivity<ActivityLetterView
       if (success) {
          Intent intent = new Intent();
          intent.putExtra("RESULT_KEY_LETTER_ACTION", action);
-         this.setResult(-1, intent);
+         this.setResult(RESULT_OK, intent);
       } else {
-         this.setResult(0);
+         this.setResult(RESULT_CANCELED);
       }
 
    }

@@ -142,13 +142,13 @@ public final class StepManagerActivity
     }
 
     /**
-     * setResult(-1) is RESULT_OK. It is set before finish() so that the caller receives it.
+     * RESULT_OK is set before finish() so that the caller receives it.
      */
     @Override
     public void openOrderView(EsOrderParam param) {
         Intrinsics.checkNotNullParameter(param, "param");
         startActivity(OrderEsViewActivity.Companion.createIntent(this, param));
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

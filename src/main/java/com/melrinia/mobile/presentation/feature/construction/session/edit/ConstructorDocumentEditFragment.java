@@ -147,7 +147,7 @@ public final class ConstructorDocumentEditFragment extends BindingFragment<Fragm
     private static void onBankRussianSwiftResult(ConstructorDocumentEditFragment constructorDocumentEditFragment, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(activityResult, "result");
         Intent data = activityResult.getData();
-        if (activityResult.getResultCode() == -1 && data != null) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK && data != null) {
             DocumentPresenter documentPresenter = constructorDocumentEditFragment.getPresenter();
             Parcelable parcelableExtra;
             // The typed getParcelableExtra exists only from API 33. Older releases read the value
@@ -175,7 +175,7 @@ public final class ConstructorDocumentEditFragment extends BindingFragment<Fragm
     private static void onBankSwiftResult(ConstructorDocumentEditFragment constructorDocumentEditFragment, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(activityResult, "result");
         Intent data = activityResult.getData();
-        if (activityResult.getResultCode() == -1 && data != null) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK && data != null) {
             DocumentPresenter documentPresenter = constructorDocumentEditFragment.getPresenter();
             Parcelable parcelableExtra;
             if (Build.VERSION.SDK_INT >= 33) {
@@ -271,7 +271,7 @@ public final class ConstructorDocumentEditFragment extends BindingFragment<Fragm
      */
     private static void onSelectSignKeyResult(ConstructorDocumentEditFragment constructorDocumentEditFragment, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             if (data != null) {
                 Parcelable parcelableExtra;
@@ -288,7 +288,7 @@ public final class ConstructorDocumentEditFragment extends BindingFragment<Fragm
                 SignKeyParam signKeyParam = (SignKeyParam) parcelableExtra;
                 constructorDocumentEditFragment.getRootProcessor().setHandler((content, clientComment) -> onSignKeyContentCollected(constructorDocumentEditFragment, signKeyParam, content, clientComment));
             }
-        } else if (activityResult.getResultCode() == 0) {
+        } else if (activityResult.getResultCode() == Activity.RESULT_CANCELED) {
             constructorDocumentEditFragment.showMessage(ResourceIds2.signKeyNotSelected);
         }
     }

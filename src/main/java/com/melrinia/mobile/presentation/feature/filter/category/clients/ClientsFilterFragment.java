@@ -154,7 +154,7 @@ public final class ClientsFilterFragment extends BindingFragment<FragmentClients
             Intent intent = new Intent();
             intent.putExtra("EXTRA_KEY_FILTER_CATEGORY", filter);
             Unit intent$iv = Unit.INSTANCE;
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
         }
         Activity activity2 = getActivity();
         if (activity2 != null) {

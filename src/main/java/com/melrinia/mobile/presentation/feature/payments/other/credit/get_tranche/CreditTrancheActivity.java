@@ -175,7 +175,7 @@ public final class CreditTrancheActivity extends BindingActivity<ActivityCreditT
     private static void onBicThesaurusResult(CreditTrancheActivity activity, ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         Intent data = result.getData();
-        if (result.getResultCode() == -1 && data != null) {
+        if (result.getResultCode() == RESULT_OK && data != null) {
             ThesaurusModel thesaurusModel;
             // From API 33 the typed getParcelableExtra is used. Older versions read the untyped
             // extra and drop it if it is not a ThesaurusModel.
@@ -309,7 +309,7 @@ public final class CreditTrancheActivity extends BindingActivity<ActivityCreditT
      */
     private static void registerLaunchers$lambda$1(CreditTrancheActivity creditTrancheActivity, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == RESULT_OK) {
             ArrayList<String> arrayListExtra;
             Intent data = activityResult.getData();
             if (data == null || data.getExtras() == null) {
@@ -338,10 +338,10 @@ public final class CreditTrancheActivity extends BindingActivity<ActivityCreditT
     private static void registerLaunchers$lambda$11(CreditTrancheActivity creditTrancheActivity, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(activityResult, "result");
         Intent data = activityResult.getData();
-        if (activityResult.getResultCode() == -1 && data != null) {
+        if (activityResult.getResultCode() == RESULT_OK && data != null) {
             SignKeyParam signKeyParam;
             // This repeats the outer check on the result code and data, so it always passes here.
-            if (activityResult.getResultCode() == -1) {
+            if (activityResult.getResultCode() == RESULT_OK) {
                 Intent data2 = activityResult.getData();
                 if (data2 != null) {
                     if (Build.VERSION.SDK_INT >= 33) {

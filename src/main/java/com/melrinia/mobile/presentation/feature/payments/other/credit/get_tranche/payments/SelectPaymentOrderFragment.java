@@ -191,7 +191,7 @@ public final class SelectPaymentOrderFragment extends BindingFragment<FragmentSe
         data.putExtra("EXTRA_KEY_SELECTABLE_PAYMENT_IDS", paymentsIds);
         data.putExtra("EXTRA_KEY_MULTIPLE_AMOUNT", allAmount);
         Unit unit = Unit.INSTANCE;
-        activity.setResult(-1, data);
+        activity.setResult(Activity.RESULT_OK, data);
         requireActivity().finish();
     }
 
