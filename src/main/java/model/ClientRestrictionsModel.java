@@ -33,8 +33,7 @@ public final class ClientRestrictionsModel {
 
     @Override
     public int hashCode() {
-        int result = this.items.hashCode();
-        return result;
+        return this.items.hashCode();
     }
 
     @Override

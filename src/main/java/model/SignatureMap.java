@@ -32,8 +32,7 @@ public final class SignatureMap {
 
     @Override
     public int hashCode() {
-        int result = this.signatures.hashCode();
-        return result;
+        return this.signatures.hashCode();
     }
 
     @Override

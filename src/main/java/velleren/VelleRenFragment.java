@@ -255,8 +255,7 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
     private static final CardPagerAdapter adapter_e00$lambda$6(VelleRenFragment this$0) {
         PaymentsAdapter paymentsAdapter = new PaymentsAdapter();
         this$0.setupAdapterListeners(paymentsAdapter);
-        CardPagerAdapter build = (new CardPagerAdapter.ThesaurusAdapterBuilder()).addDelegate(new JalneVelTasksAdapter()).addDelegate(paymentsAdapter).build();
-        return build;
+        return (new CardPagerAdapter.ThesaurusAdapterBuilder()).addDelegate(new JalneVelTasksAdapter()).addDelegate(paymentsAdapter).build();
     }
 
 

@@ -32,8 +32,7 @@ public final class KeyValueResponse {
 
     @Override
     public int hashCode() {
-        int result = this.values.hashCode();
-        return result;
+        return this.values.hashCode();
     }
 
     @Override

@@ -22,7 +22,6 @@ public final class AddToBackStackTransaction implements Function1<FragmentTransa
 
     @Override
     public final FragmentTransaction invoke(FragmentTransaction dialog) {
-        FragmentTransaction result = dialog.replace(containerId, fragment, tag).addToBackStack(tag);
-        return result;
+        return dialog.replace(containerId, fragment, tag).addToBackStack(tag);
     }
 }

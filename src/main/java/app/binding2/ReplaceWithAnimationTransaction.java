@@ -22,7 +22,6 @@ public final class ReplaceWithAnimationTransaction implements Function1<Fragment
     public final FragmentTransaction invoke(FragmentTransaction dialog) {
         // Animations follow setCustomAnimations order: enter, exit, then pop enter and pop exit
         // used when this entry is popped.
-        FragmentTransaction result = dialog.setCustomAnimations(AnimRes.enter, AnimRes.exit, AnimRes.pop_enter, AnimRes.pop_exit).replace(containerId, fragment, tag).addToBackStack(tag);
-        return result;
+        return dialog.setCustomAnimations(AnimRes.enter, AnimRes.exit, AnimRes.pop_enter, AnimRes.pop_exit).replace(containerId, fragment, tag).addToBackStack(tag);
     }
 }

@@ -26,7 +26,6 @@ public final class ReplaceWithSharedElementTransaction implements Function1<Frag
     public final FragmentTransaction invoke(FragmentTransaction dialog) {
         // The view is paired with transitionName, which must match the name set on the entering
         // fragment's view for the shared element to animate.
-        FragmentTransaction result = dialog.setReorderingAllowed(true).addSharedElement(view, transitionName).replace(containerId, fragment, tag).addToBackStack(tag);
-        return result;
+        return dialog.setReorderingAllowed(true).addSharedElement(view, transitionName).replace(containerId, fragment, tag).addToBackStack(tag);
     }
 }

@@ -31,8 +31,7 @@ public final class CategoryModel {
 
     @Override
     public int hashCode() {
-        int result = this.name.hashCode();
-        return result;
+        return this.name.hashCode();
     }
 
     @Override

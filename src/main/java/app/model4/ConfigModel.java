@@ -32,8 +32,7 @@ public final class ConfigModel {
 
     @Override
     public int hashCode() {
-        int result = this.signers.hashCode();
-        return result;
+        return this.signers.hashCode();
     }
 
     @Override

@@ -192,8 +192,7 @@ public final class ProductAccountItemModel extends AccountItemModel {
         Intrinsics.checkNotNullParameter(context, "context");
         // An empty alias shows only the account number. Otherwise the result is the alias, a space
         // and an asterisk, then StringsKt.takeLast applied to the account number with 4.
-        String displayName = getAlias().length() > 0 ? getAlias() + " *" + StringsKt.takeLast(getAccountNumber(), 4) : getAccountNumber();
-        return displayName;
+        return getAlias().length() > 0 ? getAlias() + " *" + StringsKt.takeLast(getAccountNumber(), 4) : getAccountNumber();
     }
 
     @Override

@@ -593,8 +593,7 @@ public final class EmployeePresenter extends BasePresenter<EmployeeView, ConfigS
      */
     private final Single<Boolean> observeCanCreateEs(final TransferModel employee, final boolean isEsCreationAllowed) {
         Single singleX = Single.fromCallable(() -> getInteractor().isDebug());
-        Single singleS = singleX.flatMap(isControlOneActiveEsKey -> checkEsCreation(isEsCreationAllowed, employee, (Boolean) isControlOneActiveEsKey));
-        return singleS;
+        return singleX.flatMap(isControlOneActiveEsKey -> checkEsCreation(isEsCreationAllowed, employee, (Boolean) isControlOneActiveEsKey));
     }
 
     /**

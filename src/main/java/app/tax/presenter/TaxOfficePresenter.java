@@ -382,8 +382,7 @@ public final class TaxOfficePresenter extends BasePresenter<TaxView, VelviNexDat
     private final Single<BankInfo> loadBankByBic(String bic) {
         Single<ThesaurusRussianSwiftModel> mapped = ErrorMapping.mapError(getInteractor().getThesaurusSwift(bic), TaxOfficePresenter::loadBankByBic$lambda$0);
         Single<Pair<ThesaurusRussianSwiftModel, List<TreasuryAccountModel>>> mapped2 = mapped.flatMap(bank -> loadBankByBic$lambda$1(this, bank));
-        Single<BankInfo> mapped3 = mapped2.map(pair -> loadBankByBic$lambda$4(this, pair)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-        return mapped3;
+        return mapped2.map(pair -> loadBankByBic$lambda$4(this, pair)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     private final void loadTaxAndInsuranceSettings() {
