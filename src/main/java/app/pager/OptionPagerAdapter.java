@@ -126,7 +126,7 @@ public final class OptionPagerAdapter extends PagerAdapter {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(bindingObject, "object");
         // instantiateItem returns the root view itself as the page object, so identity comparison is enough.
-        return Intrinsics.areEqual((Object) view, bindingObject);
+        return Intrinsics.areEqual(view, bindingObject);
     }
 
     @Override

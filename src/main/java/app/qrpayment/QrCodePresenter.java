@@ -307,7 +307,7 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, Transaction
      * Statuses other than Pending and PaymentKind produce no message.
      */
     private static Unit handleDocumentStatus(QrCodePresenter presenter, DocModel doc) {
-        ErrorLogger.log$default(presenter, "проверка статуса", (Throwable) null, 2, (Object) null);
+        ErrorLogger.log$default(presenter, "проверка статуса", null, 2, null);
         DocStatus status = doc.getStatus();
         if (Objects.equals(status, DocStatus.Pending.INSTANCE)) {
             QrCodeView view = (QrCodeView) presenter.getView();

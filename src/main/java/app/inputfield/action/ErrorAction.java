@@ -29,6 +29,6 @@ public final class ErrorAction {
     }
 
     public String toString() {
-        return "ErrorAction(error=" + ((Object) this.error) + ")";
+        return "ErrorAction(error=" + this.error + ")";
     }
 }

@@ -285,7 +285,7 @@ public final class SplashActivity extends BindingActivity<ActivitySplashBinding>
       String title = this.getString(ResourceIds.installPermissionTitle);
       String positiveButton = this.getString(ResourceIds.openSettings);
       String negativeButton = this.getString(ResourceIds.cancel);
-      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, title, (String)null, positiveButton, negativeButton, false, false, 18, (Object)null);
+      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, title, null, positiveButton, negativeButton, false, false, 18, null);
       // Opens the system screen that allows installing apps from this source
       dialog.setPositiveAction(() -> {
          // The package: URI scopes the settings screen to this app.
@@ -345,7 +345,7 @@ public final class SplashActivity extends BindingActivity<ActivitySplashBinding>
       String dialogTitle = ConstantsLookup.lookup(title, defaultTitle);
       String positiveButton = this.getString(ResourceIds.update);
       String negativeButton = this.getString(ResourceIds.cancel);
-      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(companion, dialogTitle, (String)null, positiveButton, negativeButton, false, false, 18, (Object)null);
+      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(companion, dialogTitle, null, positiveButton, negativeButton, false, false, 18, null);
       dialog.setPositiveAction(updateAction);
       dialog.setNegativeAction(cancelAction);
       dialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(this));
@@ -357,7 +357,7 @@ public final class SplashActivity extends BindingActivity<ActivitySplashBinding>
       String title = this.getString(ResourceIds.termsTitle);
       String positiveButton = this.getString(ResourceIds.accept);
       String negativeButton = this.getString(ResourceIds.decline);
-      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, title, message, positiveButton, negativeButton, false, false, 48, (Object)null);
+      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, title, message, positiveButton, negativeButton, false, false, 48, null);
       // Both answers go to the presenter, which owns the terms outcome.
       dialog.setPositiveAction(new AcceptTermsFunction(this.getPresenter()));
       dialog.setNegativeAction(new DeclineTermsFunction(this.getPresenter()));

@@ -290,7 +290,7 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
 
    @Override
    public void onAction(Function0<Unit> onConfirm) {
-      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, this.getString(ResourceIds2.confirm_contractor_action), (String)null, this.getString(ResourceIds2.confirm_positive), this.getString(ResourceIds2.confirm_negative), false, false, 50, (Object)null);
+      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, this.getString(ResourceIds2.confirm_contractor_action), null, this.getString(ResourceIds2.confirm_positive), this.getString(ResourceIds2.confirm_negative), false, false, 50, null);
       dialog.setOnConfirm(onConfirm);
       dialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(dialog));
    }
@@ -493,7 +493,7 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
       ConfirmDialog.Companion companion = ConfirmDialog.Companion;
       String title = ConstantsLookup.empty(StringCompanionObject.INSTANCE);
       String message = this.getString(ResourceIds2.error_message_format, errorMessage);
-      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(companion, title, message, this.getString(ResourceIds2.error_positive), this.getString(ResourceIds2.error_negative), false, false, 48, (Object)null);
+      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(companion, title, message, this.getString(ResourceIds2.error_positive), this.getString(ResourceIds2.error_negative), false, false, 48, null);
       dialog.setOnConfirm(okCallback);
       dialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(this));
    }
@@ -514,7 +514,7 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
 
    @Override
    public void showEmpty() {
-      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, this.getString(ResourceIds2.confirm_delete_contractor), (String)null, this.getString(ResourceIds2.confirm_positive), this.getString(ResourceIds2.confirm_negative), false, false, 50, (Object)null);
+      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, this.getString(ResourceIds2.confirm_delete_contractor), null, this.getString(ResourceIds2.confirm_positive), this.getString(ResourceIds2.confirm_negative), false, false, 50, null);
       ContractorInfoPresenter presenter = this.getPresenter();
       dialog.setOnConfirm(() -> {
          presenter.onDeleteConfirmClicked();

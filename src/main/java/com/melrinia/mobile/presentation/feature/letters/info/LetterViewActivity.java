@@ -426,7 +426,7 @@ public final class LetterViewActivity extends BindingActivity<ActivityLetterView
     */
    @Override
    public void showComposeDialog() {
-      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, this.getString(R.string.letter_delete_confirmation), (String) null, this.getString(R.string.delete), (String) null, false, false, 58, (Object) null);
+      ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.Companion, this.getString(R.string.letter_delete_confirmation), null, this.getString(R.string.delete), null, false, false, 58, null);
       dialog.setOnConfirmListener(new DeleteReference(this.getPresenter()));
       dialog.show(this.getSupportFragmentManager(), DialogHost.tagOf(dialog));
    }
