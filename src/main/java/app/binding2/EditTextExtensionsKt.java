@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.widget.EditText;
 
@@ -56,7 +57,7 @@ public final class EditTextExtensionsKt {
                 break;
             case RU_ALPHABET:
                 // text, all caps, no suggestions
-                textInputEditText.setInputType(528385);
+                textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 // Filters run in list order, so lowercase input is upper-cased before the
                 // allowed-characters check sees it.
                 filters.add(new InputFilter.AllCaps());
@@ -64,8 +65,7 @@ public final class EditTextExtensionsKt {
                 break;
 
             default:
-                // 1 is the plain text input class.
-                textInputEditText.setInputType(1);
+                textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
         }
         Object[] array = filters.toArray(new InputFilter[0]);

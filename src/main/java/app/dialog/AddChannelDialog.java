@@ -7,6 +7,7 @@ import app.binding.DialogAddChannelBinding;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,17 +147,15 @@ public final class AddChannelDialog extends BindingDialogFragment<DialogAddChann
                 // field.
                 if(!Intrinsics.areEqual(dialogHeader, "sms") && !Intrinsics.areEqual(dialogHeader, "lanletia")) {
                     binding.tvTitle.setText(this.Hh().getString(ResourceIds2.channel_title));
-                    // Input type 1 is InputType.TYPE_CLASS_TEXT.
-                    binding.efText.getEditText().setInputType(1);
+                    binding.efText.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
                     editField = binding.efText;
                     hint = this.Hh().getString(ResourceIds2.channel_hint);
                     Intrinsics.checkNotNullExpressionValue(hint, "getString(...)");
                     editField.setHint(hint);
                 } else {
                     binding.tvTitle.setText(this.Hh().getString(ResourceIds2.phone_channel_title));
-                    // Input type 3 is InputType.TYPE_CLASS_PHONE; the mask watcher is attached to
-                    // the same field.
-                    binding.efText.getEditText().setInputType(3);
+                    // The mask watcher is attached to the same field.
+                    binding.efText.getEditText().setInputType(InputType.TYPE_CLASS_PHONE);
                     PhoneMaskWatcher phoneMaskWatcher = new PhoneMaskWatcher();
                     this.phoneMask = phoneMaskWatcher;
                     editField = binding.efText;

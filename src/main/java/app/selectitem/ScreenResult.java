@@ -206,8 +206,7 @@ public final class ScreenResult
     }
 
     private final void showSnackbar(String message) {
-        // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar snackbar = Snackbar.make(this.getBinding().root, message, -1);
+        Snackbar snackbar = Snackbar.make(this.getBinding().root, message, Snackbar.LENGTH_SHORT);
         snackbar.setTextMaxLines(4);
         snackbar.show();
     }

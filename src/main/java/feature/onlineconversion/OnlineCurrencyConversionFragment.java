@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -573,8 +574,7 @@ public final class OnlineCurrencyConversionFragment extends BaseBindingFragment<
             Window window = hostActivity.getWindow();
             if (window != null) {
                 Window hostWindow = window;
-                // 32: resize the window for the soft keyboard
-                hostWindow.setSoftInputMode(32);
+                hostWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
         }
 

@@ -20,6 +20,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
@@ -95,7 +96,7 @@ public class AccountSelectAction
         -1
     );
     layoutParams.setMargins( UiUtils.INSTANCE.toPixels( 40 ), 0, 0, 0);
-    layoutParams.gravity = 17;
+    layoutParams.gravity = Gravity.CENTER;
     root.setLayoutParams(layoutParams);
     ViewParent parent = rootView.getParent();
     // Only an EditFieldView parent with no account yet gets its text set (a blank); any other parent,

@@ -123,8 +123,7 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
     // Used for the update source held in appUpdateManager. Its action starts the update through
     // startFlexibleUpdate.
     private final void showUpdateSnackbar(ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager appUpdateManager) {
-        // -2: shown until dismissed
-        Snackbar snackbar = Snackbar.make(getBinding().getRoot(), getString(ResourceIds2.update_downloaded_message), -2);
+        Snackbar snackbar = Snackbar.make(getBinding().getRoot(), getString(ResourceIds2.update_downloaded_message), Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction(getString(ResourceIds2.update_install_action), view -> startFlexibleUpdate(appUpdateManager, snackbar, view));
         snackbar.setActionTextColor(getColor(ColorRes.snackbar_action));
         snackbar.show();
@@ -132,8 +131,7 @@ public abstract class BindingActivity<B extends androidx.viewbinding.ViewBinding
 
     // Used for the com.google.android.play.core.appupdate.AppUpdateManager source. Its action completes the install through completeUpdate().
     private final void showInstallSnackbar(com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager) {
-        // -2: shown until dismissed
-        Snackbar snackbar = Snackbar.make(getBinding().getRoot(), getString(ResourceIds2.update_downloaded_message), -2);
+        Snackbar snackbar = Snackbar.make(getBinding().getRoot(), getString(ResourceIds2.update_downloaded_message), Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction(getString(ResourceIds2.update_install_action), view -> completeInstall(appUpdateManager, view));
         snackbar.setActionTextColor(getColor(ColorRes.snackbar_action));
         snackbar.show();

@@ -585,8 +585,7 @@ public final class ContractorViewActivity extends BindingActivity<ActivityContra
 
    @Override
    public void showMessage(String message) {
-      // -1 is Snackbar.LENGTH_SHORT.
-      Snackbar.make(this.getWindow().getDecorView(), message, -1).show();
+      Snackbar.make(this.getWindow().getDecorView(), message, Snackbar.LENGTH_SHORT).show();
    }
 
    @Override
