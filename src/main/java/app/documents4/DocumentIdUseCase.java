@@ -4,7 +4,7 @@ import api.request.DocIdRequest;
 
 import app.di5.DocRepository;
 
-import app.usecase.UseCase1;
+import app.usecase.ObservableUseCase;
 
 import kotlin.KotlinNothingValueException;
 
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * Requests a document id for a doc type string through the id data source.
  */
-public final class DocumentIdUseCase extends UseCase1<Long, String> {
+public final class DocumentIdUseCase extends ObservableUseCase<Long, String> {
     private final DocRepository docRepository;
 
     public DocumentIdUseCase(DocRepository docRepository2) {

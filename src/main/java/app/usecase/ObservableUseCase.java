@@ -7,7 +7,7 @@ import io.reactivex.Observable;
  * the Observable the subclass builds in buildStream. Nothing is done until it is subscribed, and
  * threads are left to the subscriber.
  */
-public abstract class UseCase1<T, P> {
+public abstract class ObservableUseCase<T, P> {
 
     protected abstract Observable<T> buildStream(P params);
 
