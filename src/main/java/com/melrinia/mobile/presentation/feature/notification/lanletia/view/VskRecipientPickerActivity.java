@@ -4,7 +4,7 @@ import app.binding.ActivityVskRecipientPickerBinding;
 import app.binding2.ContextExtensionsKt;
 import app.binding2.ViewExtensions;
 import util.DialogHost;
-import app.domain.UseCase2;
+import app.usecase.UseCase2;
 import app.platform.InstallerInfo;
 import app.preferences.PostponeStore;
 import app.resource.ids.PushConfig;
