@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the content_payment_sum layout, included by the payment document layouts
- * (DocumentPaymentBinding, PaymentDocumentBinding, PaymentDocumentBinding2). The layout binds no
+ * (DocumentPaymentBinding, PaymentDocumentBinding, PaymentDocumentCardBindingImpl). The layout binds no
  * variables and the including bindings read none of its views: they only invalidate it, run its
  * pending bindings and ask whether it has any.
  */

@@ -61,7 +61,7 @@ public class FragmentEmployeeSalaryBinding extends DirtyFlagBinding {
         if (attachToParent && parent != null) {
             parent.addView(root);
         }
-        return new FragmentEmployeeSalaryBinding2(DataBindingUtil.getDefaultComponent(), root);
+        return new FragmentEmployeeSalaryBindingImpl(DataBindingUtil.getDefaultComponent(), root);
     }
 
     public void setSalary(@Nullable String salary) {

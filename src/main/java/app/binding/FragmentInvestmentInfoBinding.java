@@ -51,7 +51,7 @@ public class FragmentInvestmentInfoBinding extends StaticLayoutBinding {
 
     /**
      * The data binding for the layout's root, as the app's mapper builds it (through
-     * FragmentInvestmentInfoBinding2): the same views, looked up by id.
+     * FragmentInvestmentInfoBindingImpl): the same views, looked up by id.
      */
     protected FragmentInvestmentInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, (LinearLayout) root, root.findViewById(R.id.content), root.findViewById(R.id.tv_account_number),

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.document.DocModel;
 
 /**
- * Base of the data binding of payment_document_card (PaymentDocumentBinding2), the card of a cash
+ * Base of the data binding of payment_document_card (PaymentDocumentCardBindingImpl), the card of a cash
  * request: its title and subtitle, the sum, the rows of the date, the account and currency, the
  * recipient's identity document, the client and the bank, the added info and the description, and
  * the card's bottom line. A field for each view and included row, and the card's three variables:

@@ -1305,7 +1305,7 @@ public final class ResourceIds {
     public static final int bottom_text = R.id.bottom_text;
     public static final int bottom_container = R.id.bottom_container;
     public static final int bottom_secondary_text = R.id.bottom_secondary_text;
-    /** app/binding/PaymentDocumentBinding2 (payment_document_card): views found by id. */
+    /** app/binding/PaymentDocumentCardBindingImpl (payment_document_card): views found by id. */
     public static final int top_layout = R.id.top_layout;
     public static final int divider = R.id.divider;
     public static final int bottom_layout = R.id.bottom_layout;

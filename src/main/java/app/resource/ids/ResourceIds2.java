@@ -2306,7 +2306,7 @@ public final class ResourceIds2{
 	public static int no_required_accounts=com.melrinia.mobile.R.string.no_required_accounts;
 	public static int qr_contract_success=com.melrinia.mobile.R.string.qr_contract_success;
 	public static int qr_contract_error=com.melrinia.mobile.R.string.qr_contract_error;
-	/** app/binding/PaymentDocumentBinding2: the texts of the cash request card (payment_document_card). */
+	/** app/binding/PaymentDocumentCardBindingImpl: the texts of the cash request card (payment_document_card). */
 	public static int title=com.melrinia.mobile.R.string.cash_card_title;
 	public static int title_sum=com.melrinia.mobile.R.string.cash_card_title_sum;
 	public static int subtitle=com.melrinia.mobile.R.string.cash_card_subtitle;

@@ -1,7 +1,7 @@
 package com.melrinia.mobile;
 
 import databinding.ActivityConfirmCloudKeyBinding;
-import app.binding.ActivityContractorViewBinding2;
+import app.binding.ActivityContractorViewBindingImpl;
 import databinding.ActivityCreateLetterBinding;
 import app.binding.ActivityDetailsImageVskBinding;
 import com.melrinia.mobile.databinding.ActivityLoginBinding;
@@ -58,7 +58,7 @@ import binding.FragmentCashRequsetViewBindingImpl;
 import app.binding.FragmentChangeEsPasswordStepBinding;
 import app.binding.FragmentCommonWizardAdditionalServicesStepBinding;
 import app.binding.FragmentComplainNotificationBinding;
-import app.binding.FragmentContractorAccountBinding2;
+import app.binding.FragmentContractorAccountBindingImpl;
 import app.binding.FragmentObdeDexTransactionInfoBinding;
 import app.binding.FragmentCorporateCardInfoBinding;
 import app.binding.FragmentCorporateCardWizardBlockStepBinding;
@@ -72,9 +72,9 @@ import binding.FragmentCurrencyPaymentViewBindingImpl;
 import com.melrinia.mobile.databinding.FragmentCustomsWizardBudgetDetailsStepBinding;
 import com.melrinia.mobile.databinding.FragmentCustomsWizardCustomsDetailsStepBinding;
 import databinding.FragmentCustomsWizardPaymentDetailsStepBinding;
-import app.binding.FragmentEmployeeSalaryBinding2;
+import app.binding.FragmentEmployeeSalaryBindingImpl;
 import app.binding.FragmentEmployeeSalaryEditBinding;
-import app.binding.FragmentInvestmentInfoBinding2;
+import app.binding.FragmentInvestmentInfoBindingImpl;
 import com.melrinia.mobile.databinding.FragmentLetterViewBinding;
 import app.binding.FragmentMerchantInfoBinding;
 import app.binding.FragmentOnlineCurConvertWithoutRateBinding;
@@ -688,9 +688,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCONTRACTORVIEW: {
           if ("layout/activity_contractor_view_0".equals(tag)) {
-            // The binding for activity_contractor_view is ActivityContractorViewBinding2. The name
+            // The binding for activity_contractor_view is ActivityContractorViewBindingImpl. The name
             // is used exactly as imported; no class named after the layout alone is referenced.
-            return new ActivityContractorViewBinding2(component, view);
+            return new ActivityContractorViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_contractor_view is invalid. Received: " + tag);
         }
@@ -1049,9 +1049,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONTRACTORACCOUNT: {
           if ("layout/fragment_contractor_account_0".equals(tag)) {
-            // FragmentContractorAccountBinding2 is the binding for fragment_contractor_account,
+            // FragmentContractorAccountBindingImpl is the binding for fragment_contractor_account,
             // used as imported.
-            return new FragmentContractorAccountBinding2(component, view);
+            return new FragmentContractorAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contractor_account is invalid. Received: " + tag);
         }
@@ -1138,9 +1138,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEMPLOYEESALARY: {
           if ("layout/fragment_employee_salary_0".equals(tag)) {
-            // FragmentEmployeeSalaryBinding2 is the binding for fragment_employee_salary. The edit
-            // layout in the next case uses FragmentEmployeeSalaryEditBinding, without the 2.
-            return new FragmentEmployeeSalaryBinding2(component, view);
+            // FragmentEmployeeSalaryBindingImpl is the binding for fragment_employee_salary. The edit
+            // layout in the next case uses FragmentEmployeeSalaryEditBinding.
+            return new FragmentEmployeeSalaryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_employee_salary is invalid. Received: " + tag);
         }
@@ -1152,9 +1152,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINVESTMENTINFO: {
           if ("layout/fragment_investment_info_0".equals(tag)) {
-            // FragmentInvestmentInfoBinding2 is the binding for fragment_investment_info, used as
+            // FragmentInvestmentInfoBindingImpl is the binding for fragment_investment_info, used as
             // imported.
-            return new FragmentInvestmentInfoBinding2(component, view);
+            return new FragmentInvestmentInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_investment_info is invalid. Received: " + tag);
         }

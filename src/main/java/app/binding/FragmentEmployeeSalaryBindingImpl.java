@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
  * The binding com.melrinia.mobile.DataBinderMapperImpl builds for fragment_employee_salary: the implementation of
  * FragmentEmployeeSalaryBinding, which holds the views and binds the salary tab's values into them.
  */
-public class FragmentEmployeeSalaryBinding2 extends FragmentEmployeeSalaryBinding {
+public class FragmentEmployeeSalaryBindingImpl extends FragmentEmployeeSalaryBinding {
 
-    public FragmentEmployeeSalaryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentEmployeeSalaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
  * The binding com.melrinia.mobile.DataBinderMapperImpl builds for activity_contractor_view: the implementation of
  * ActivityContractorViewBinding, which holds the views and binds the contractor, the context and isProcessing into them.
  */
-public class ActivityContractorViewBinding2 extends ActivityContractorViewBinding {
+public class ActivityContractorViewBindingImpl extends ActivityContractorViewBinding {
 
-    public ActivityContractorViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityContractorViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
  * implementation of FragmentInvestmentInfoBinding, which holds the views and puts the investment
  * into them; this layout binds no expressions beyond that.
  */
-public class FragmentInvestmentInfoBinding2 extends FragmentInvestmentInfoBinding {
+public class FragmentInvestmentInfoBindingImpl extends FragmentInvestmentInfoBinding {
 
-    public FragmentInvestmentInfoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentInvestmentInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
  * The binding com.melrinia.mobile.DataBinderMapperImpl builds for fragment_contractor_account: the implementation of
  * FragmentContractorAccountBinding, which holds the views and binds the account model into them.
  */
-public class FragmentContractorAccountBinding2 extends FragmentContractorAccountBinding {
+public class FragmentContractorAccountBindingImpl extends FragmentContractorAccountBinding {
 
-    public FragmentContractorAccountBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentContractorAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }

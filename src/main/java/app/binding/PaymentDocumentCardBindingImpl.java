@@ -29,7 +29,7 @@ import java.util.Map;
  * and 0x4000 is a full invalidate. Bits from 0x8000 up are set only inside executeBindings, to
  * choose which values get computed.
  */
-public class PaymentDocumentBinding2 extends PaymentDocumentCardBinding {
+public class PaymentDocumentCardBindingImpl extends PaymentDocumentCardBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdToIndex;
 
@@ -61,7 +61,7 @@ public class PaymentDocumentBinding2 extends PaymentDocumentCardBinding {
     private long dirtyFlags;
     private final TextView subtitleText;
 
-    public PaymentDocumentBinding2(DataBindingComponent bindingComponent, View view) {
+    public PaymentDocumentCardBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 25, includedLayouts, viewIdToIndex));
     }
 
@@ -70,7 +70,7 @@ public class PaymentDocumentBinding2 extends PaymentDocumentCardBinding {
      * another slot, the cast fails with ClassCastException. The 11 is the number of local
      * observable fields handled in onFieldChange.
      */
-    private PaymentDocumentBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private PaymentDocumentCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 11, (DocumentDoubleValueBinding)bindings[10], (DocumentValueBinding)bindings[15], (ConstraintLayout)bindings[2], (FrameLayout)bindings[1], (ContentPaymentSumBinding)bindings[8], (DocumentValueBinding)bindings[16], (DocumentDoubleValueBinding)bindings[12], (View)bindings[20], (DocumentValueBinding)bindings[9], (Flow)bindings[24], (View)bindings[7], (DocumentValueBinding)bindings[11], (LinearLayout)bindings[21], (LinearLayout)bindings[19], (DocumentValueBinding)bindings[17], (View)bindings[5], (DocumentValueBinding)bindings[14], (DocumentDoubleValueBinding)bindings[13], (DocumentValueBinding)bindings[18], (View)bindings[6], (TextView)bindings[22], (TextView)bindings[23]);
         // invalidateAll below overwrites this with only the full-invalidate bit, so the first pass
         // binds everything.
