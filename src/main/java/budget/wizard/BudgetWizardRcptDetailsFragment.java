@@ -6,7 +6,7 @@ import base.SbpCustomerViewFragment;
 
 import wizard.step.WizardStep;
 
-import app.binding.FragmentBudgetWizardRcptDetailsStepBinding2;
+import app.binding.FragmentBudgetWizardRcptDetailsStepBinding;
 
 import app.binding2.ViewExtensions;
 
@@ -42,7 +42,7 @@ import kotlin.collections.CollectionsKt;
  * Fields are filled through RcptDetailsInjector from inject(); every getter throws until its field
  * is set, so inject() must run before onViewCreated().
  */
-public final class BudgetWizardRcptDetailsFragment extends SbpCustomerViewFragment<FragmentBudgetWizardRcptDetailsStepBinding2> {
+public final class BudgetWizardRcptDetailsFragment extends SbpCustomerViewFragment<FragmentBudgetWizardRcptDetailsStepBinding> {
 
 	public WizardOwner wizardOwner;
 	private WizardStep wizardStep;
@@ -185,16 +185,16 @@ public final class BudgetWizardRcptDetailsFragment extends SbpCustomerViewFragme
 	 * Passed to the base constructor as the function that inflates this fragment's binding; a null
 	 * inflater is rejected.
 	 */
-	private static final class RcptDetailsBindingInflater implements Function1<LayoutInflater, FragmentBudgetWizardRcptDetailsStepBinding2> {
+	private static final class RcptDetailsBindingInflater implements Function1<LayoutInflater, FragmentBudgetWizardRcptDetailsStepBinding> {
 		public static final RcptDetailsBindingInflater inflateBinding = new RcptDetailsBindingInflater();
 
 		RcptDetailsBindingInflater() {
 		}
 
 		@Override
-		public final FragmentBudgetWizardRcptDetailsStepBinding2 invoke(LayoutInflater layoutInflater) {
+		public final FragmentBudgetWizardRcptDetailsStepBinding invoke(LayoutInflater layoutInflater) {
 			Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-			return FragmentBudgetWizardRcptDetailsStepBinding2.inflate(layoutInflater);
+			return FragmentBudgetWizardRcptDetailsStepBinding.inflate(layoutInflater);
 		}
 	}
 

@@ -45,13 +45,13 @@ import app.binding.CopyFieldBinding;
 import app.binding.CustomBadgeActionItemBinding;
 import app.binding.DialogBottomSheetBrandBookTextInputsBinding;
 import app.binding.DialogBottomSheetCreditInfoBinding;
-import app.binding.DialogBottomSheetSyneVexContractBinding2;
+import app.binding.DialogBottomSheetCurrencyControlContractBinding;
 import app.binding.DialogOnlineConversionSignInfoBinding;
 import app.binding.DialogPaymentTypeChooserBinding;
 import app.binding.BudgetDetailsStepBinding;
 import databinding.FragmentBudgetWizardPaymentDetailsStepBinding;
 import databinding.FragmentBudgetWizardRcptAccountStepBinding;
-import app.binding.FragmentBudgetWizardRcptDetailsStepBinding2;
+import app.binding.FragmentBudgetWizardRcptDetailsStepBinding;
 import com.melrinia.mobile.databinding.FragmentCashRequestWizardClientStepBinding;
 import app.binding.RequisitesStepBinding;
 import binding.FragmentCashRequsetViewBindingImpl;
@@ -966,7 +966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGBOTTOMSHEETCURRENCYCONTROLCONTRACT: {
           if ("layout/dialog_bottom_sheet_currency_control_contract_0".equals(tag)) {
-            return new DialogBottomSheetSyneVexContractBinding2(component, view);
+            return new DialogBottomSheetCurrencyControlContractBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_currency_control_contract is invalid. Received: " + tag);
         }
@@ -1002,7 +1002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBUDGETWIZARDRCPTDETAILSSTEP: {
           if ("layout/fragment_budget_wizard_rcpt_details_step_0".equals(tag)) {
-            return new FragmentBudgetWizardRcptDetailsStepBinding2(component, view);
+            return new FragmentBudgetWizardRcptDetailsStepBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_budget_wizard_rcpt_details_step is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import payment.document2.PaymentDocument;
  * recipient name, INN and KPP, the risk level message, the INN indicator block and Next. The layout's one
  * variable is the wizard's document; it binds no expressions.
  */
-public class FragmentBudgetWizardRcptDetailsStepBinding2 extends StaticLayoutBinding {
+public class FragmentBudgetWizardRcptDetailsStepBinding extends StaticLayoutBinding {
     @NonNull
     public final TextView tvTitle;
 
@@ -50,7 +50,7 @@ public class FragmentBudgetWizardRcptDetailsStepBinding2 extends StaticLayoutBin
     @Nullable
     protected PaymentDocument mDocument;
 
-    public FragmentBudgetWizardRcptDetailsStepBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBudgetWizardRcptDetailsStepBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         this.tvTitle = root.findViewById(R.id.tv_title);
         this.efRcptName = root.findViewById(R.id.ef_rcpt_name);
@@ -66,18 +66,18 @@ public class FragmentBudgetWizardRcptDetailsStepBinding2 extends StaticLayoutBin
     }
 
     @NonNull
-    public static FragmentBudgetWizardRcptDetailsStepBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentBudgetWizardRcptDetailsStepBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentBudgetWizardRcptDetailsStepBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static FragmentBudgetWizardRcptDetailsStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_budget_wizard_rcpt_details_step, parent, attachToParent);
     }
 
     @NonNull
-    public static FragmentBudgetWizardRcptDetailsStepBinding2 bind(@NonNull View view) {
-        return new FragmentBudgetWizardRcptDetailsStepBinding2(DataBindingUtil.getDefaultComponent(), view);
+    public static FragmentBudgetWizardRcptDetailsStepBinding bind(@NonNull View view) {
+        return new FragmentBudgetWizardRcptDetailsStepBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 
     @Nullable
