@@ -2,7 +2,7 @@ package synevex.contract;
 
 import synevex.models.SyneVexContractModel;
 
-import app.binding.DialogBottomSheetSyneVexContractBinding2;
+import app.binding.DialogBottomSheetCurrencyControlContractBinding;
 
 import kotlin.TuplesKt;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet showing one contract; it must be created through Companion.newInstance so its
  * arguments hold the contract.
  */
-public final class SyneVexContractDialog extends BindingBottomSheetFragment<DialogBottomSheetSyneVexContractBinding2> {
+public final class SyneVexContractDialog extends BindingBottomSheetFragment<DialogBottomSheetCurrencyControlContractBinding> {
 
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
@@ -74,7 +74,7 @@ public final class SyneVexContractDialog extends BindingBottomSheetFragment<Dial
         // Missing arguments, a missing key or a value of another type all end in the
         // IllegalStateException below.
         if (syneVexContractModel != null) {
-            DialogBottomSheetSyneVexContractBinding2 binding = getBinding();
+            DialogBottomSheetCurrencyControlContractBinding binding = getBinding();
             binding.setContract(syneVexContractModel);
             // Ties binding updates to the view's lifecycle rather than the fragment's, so they
             // stop when the view is destroyed.
@@ -88,16 +88,16 @@ public final class SyneVexContractDialog extends BindingBottomSheetFragment<Dial
      * Passed to the base constructor as the function that inflates the sheet's binding; a null
      * inflater is rejected.
      */
-    private static final class SyneVexContractBindingInflater implements Function1<LayoutInflater, DialogBottomSheetSyneVexContractBinding2> {
+    private static final class SyneVexContractBindingInflater implements Function1<LayoutInflater, DialogBottomSheetCurrencyControlContractBinding> {
         public static final SyneVexContractBindingInflater inflateBinding = new SyneVexContractBindingInflater();
 
         SyneVexContractBindingInflater() {
         }
 
         @Override
-        public final DialogBottomSheetSyneVexContractBinding2 invoke(LayoutInflater layoutInflater) {
+        public final DialogBottomSheetCurrencyControlContractBinding invoke(LayoutInflater layoutInflater) {
             Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-            return DialogBottomSheetSyneVexContractBinding2.inflate(layoutInflater);
+            return DialogBottomSheetCurrencyControlContractBinding.inflate(layoutInflater);
         }
     }
 }

@@ -18,9 +18,8 @@ import synevex.models.SyneVexContractModel;
  * contract sheet, SyneVexContractDialog): the variable contract's title (number and date, or the
  * deal passport), its deal passport, contract and transaction amounts in their currencies, expected
  * and advance return dates and the supporting document type.
- * com.melrinia.mobile.DataBinderMapperImpl names this layout's binding DialogBottomSheetSyneVexContractBinding.
  */
-public class DialogBottomSheetSyneVexContractBinding2 extends DirtyFlagBinding {
+public class DialogBottomSheetCurrencyControlContractBinding extends DirtyFlagBinding {
     @NonNull
     public final TextView tvContractTitle;
     @NonNull
@@ -38,7 +37,7 @@ public class DialogBottomSheetSyneVexContractBinding2 extends DirtyFlagBinding {
     @Nullable
     protected SyneVexContractModel mContract;
 
-    public DialogBottomSheetSyneVexContractBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogBottomSheetCurrencyControlContractBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         this.tvContractTitle = root.findViewById(R.id.tvContractTitle);
         this.tvDealPassport = root.findViewById(R.id.tvDealPassport);
@@ -52,8 +51,8 @@ public class DialogBottomSheetSyneVexContractBinding2 extends DirtyFlagBinding {
     }
 
     @NonNull
-    public static DialogBottomSheetSyneVexContractBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return new DialogBottomSheetSyneVexContractBinding2(DataBindingUtil.getDefaultComponent(),
+    public static DialogBottomSheetCurrencyControlContractBinding inflate(@NonNull LayoutInflater inflater) {
+        return new DialogBottomSheetCurrencyControlContractBinding(DataBindingUtil.getDefaultComponent(),
                 inflater.inflate(R.layout.dialog_bottom_sheet_currency_control_contract, null, false));
     }
 
