@@ -2,7 +2,7 @@ package app.documents5;
 
 import api.request.BankDetailsRequest;
 import api.request.ThesaurusTopicRequest;
-import api.request.ContractorAccountRequest2;
+import api.request.DeleteContractorAccountRequest;
 import api.request.ContractorsRequest;
 
 import api.response.ContractorAccountResponse;
@@ -88,8 +88,8 @@ public final class BankingDirectory extends BaseRepository implements EventRepos
     @Override
     public io.reactivex.Completable deleteEvents(long contractorId, long paymentOrderId) {
         // Only the contractor id and payment order id are sent.
-        final ContractorAccountRequest2 contractorAccountRequest2 = new ContractorAccountRequest2(contractorId, paymentOrderId);
-        return this.contractorRepo.getContractorAccounts().call(contractorAccountRequest2);
+        final DeleteContractorAccountRequest deleteContractorAccountRequest = new DeleteContractorAccountRequest(contractorId, paymentOrderId);
+        return this.contractorRepo.getContractorAccounts().call(deleteContractorAccountRequest);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.bindings.DeleteContractorAccountDataSource;
-import api.request.ContractorAccountRequest2;
+import api.request.DeleteContractorAccountRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Completable;
@@ -21,7 +21,7 @@ public final class TransferSource
     }
 
     @Override
-    public Completable execute(ContractorAccountRequest2 request) {
+    public Completable execute(DeleteContractorAccountRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.removeContractorAccount(
                 request.getContractorId(),
