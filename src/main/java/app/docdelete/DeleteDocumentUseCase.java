@@ -1,6 +1,6 @@
 package app.docdelete;
 
-import api.request.DocTypeRequest2;
+import api.request.DeleteDocumentRequest;
 
 import app.di5.DocRepository;
 import app.usecase.CompletableUseCase;
@@ -87,6 +87,6 @@ public final class DeleteDocumentUseCase extends CompletableUseCase<DeleteDocume
             throwMissingParams();
             throw new KotlinNothingValueException();
         }
-        return this.docRepository.getDocDeleteDs().execute(new DocTypeRequest2(params.getDocType(), params.getDocId()));
+        return this.docRepository.getDocDeleteDs().execute(new DeleteDocumentRequest(params.getDocType(), params.getDocId()));
     }
 }

@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.bindings.RemoveDocDs;
-import api.request.DocTypeRequest2;
+import api.request.DeleteDocumentRequest;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Completable;
@@ -15,9 +15,9 @@ public final class SetSource implements RemoveDocDs {
     }
 
     @Override
-    public Completable execute(DocTypeRequest2 docTypeRequest2) {
-        Intrinsics.checkNotNullParameter(docTypeRequest2, "request");
+    public Completable execute(DeleteDocumentRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // The type is passed before the document id, the reverse of the order SubmitSource uses.
-        return api.removeDoc(docTypeRequest2.getType(), docTypeRequest2.getDocId());
+        return api.removeDoc(request.getType(), request.getDocId());
     }
 }

@@ -1,7 +1,7 @@
 package app.remote.docs;
 
 import api.bindings.DocDeleteDs;
-import api.request.DocTypeRequest2;
+import api.request.DeleteDocumentRequest;
 import io.reactivex.Completable;
 import app.auth.BankApi;
 
@@ -17,7 +17,7 @@ public final class RemoteDocDeleteSource implements DocDeleteDs {
     }
 
     @Override
-    public Completable execute(DocTypeRequest2 request) {
+    public Completable execute(DeleteDocumentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.removeDoc(request.getType(), request.getDocId());
     }

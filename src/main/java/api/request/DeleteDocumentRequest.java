@@ -2,7 +2,7 @@ package api.request;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DocTypeRequest2 {
+public final class DeleteDocumentRequest {
     private final String type;
     /**
      * A String here, unlike the long docId in DocAttachAsFileRequest and DocAttachListRequest.
@@ -10,7 +10,7 @@ public final class DocTypeRequest2 {
      */
     private final String docId;
 
-    public DocTypeRequest2(String type, String docId) {
+    public DeleteDocumentRequest(String type, String docId) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(docId, "docId");
         this.type = type;
