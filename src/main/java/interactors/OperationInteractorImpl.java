@@ -5,7 +5,7 @@ import api.bindings.B2CTransactionsDataSource;
 import api.bindings.IndicatorCheckDataSource;
 import api.bindings.IndicatorReportDataSource;
 import api.bindings.SbpOperationDataSource;
-import api.request.DocumentIdRequest2;
+import api.request.SbpB2BTransactionsRequest;
 import api.request.DocumentInfoRequest;
 import api.request.IndicatorCheckRequest;
 import api.request.InnRequest;
@@ -160,7 +160,7 @@ public final class OperationInteractorImpl implements OperationInteractor {
     @Override
     public Single<SbpB2BTransactionsResponse> loadB2bOperation(String operationId) {
         Intrinsics.checkNotNullParameter(operationId, "operationId");
-        return this.b2bSource.execute(new DocumentIdRequest2(operationId));
+        return this.b2bSource.execute(new SbpB2BTransactionsRequest(operationId));
     }
 
     @Override

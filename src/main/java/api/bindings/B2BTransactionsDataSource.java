@@ -1,6 +1,6 @@
 package api.bindings;
 
-import api.request.DocumentIdRequest2;
+import api.request.SbpB2BTransactionsRequest;
 import api.response.SbpB2BTransactionsResponse;
 import io.reactivex.Single;
 
@@ -8,10 +8,10 @@ import io.reactivex.Single;
  * Data source the app reads through; ChannelSource in app.remote answers it from BankApi.
  */
 public interface B2BTransactionsDataSource {
-    Single<SbpB2BTransactionsResponse> execute(DocumentIdRequest2 request);
+    Single<SbpB2BTransactionsResponse> execute(SbpB2BTransactionsRequest request);
 
     /** execute under the name DocumentRepositoryImpl2 calls it by. */
-    default Single<SbpB2BTransactionsResponse> load(DocumentIdRequest2 request) {
+    default Single<SbpB2BTransactionsResponse> load(SbpB2BTransactionsRequest request) {
         return execute(request);
     }
 }

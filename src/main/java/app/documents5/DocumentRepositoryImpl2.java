@@ -1,7 +1,7 @@
 package app.documents5;
 
 import api.request.DocumentContentType;
-import api.request.DocumentIdRequest2;
+import api.request.SbpB2BTransactionsRequest;
 import api.request.DocumentInfoRequest;
 import api.request.EmptyRequestC2;
 import api.request.EmptyResponse;
@@ -894,7 +894,7 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     @Override
     public io.reactivex.Single<SbpB2BTransactionsResponse> getDocumentResponse(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        return (io.reactivex.Single) this.sbpRepository.getB2BTransactionDataSource().load(new DocumentIdRequest2(id));
+        return (io.reactivex.Single) this.sbpRepository.getB2BTransactionDataSource().load(new SbpB2BTransactionsRequest(id));
     }
 
     @Override
@@ -911,7 +911,7 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
         Intrinsics.checkNotNullParameter(id, "id");
         // The B2B transaction is loaded first only to obtain its reference for the PDF. A failed
         // load means no print is attempted.
-        io.reactivex.Single d = (io.reactivex.Single) this.sbpRepository.getB2BTransactionDataSource().load(new DocumentIdRequest2(id));
+        io.reactivex.Single d = (io.reactivex.Single) this.sbpRepository.getB2BTransactionDataSource().load(new SbpB2BTransactionsRequest(id));
         Function1 function1 = (Function1<SbpB2BTransactionsResponse, io.reactivex.SingleSource>) response -> getDocumentPdf$lambda$0(this, id, response);
         io.reactivex.Single<File> s = d.flatMap(o -> getDocumentPdf$lambda$1(function1, o));
         Intrinsics.checkNotNullExpressionValue(s, "flatMap(...)");

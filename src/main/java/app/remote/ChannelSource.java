@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.bindings.B2BTransactionsDataSource;
-import api.request.DocumentIdRequest2;
+import api.request.SbpB2BTransactionsRequest;
 import api.response.SbpB2BTransactionsResponse;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public final class ChannelSource implements B2BTransactionsDataSource {
     }
 
     @Override
-    public Single<SbpB2BTransactionsResponse> execute(DocumentIdRequest2 request) {
+    public Single<SbpB2BTransactionsResponse> execute(SbpB2BTransactionsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.getSbpB2bReport(request.getDocumentId());
     }

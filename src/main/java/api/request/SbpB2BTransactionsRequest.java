@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Names one SBP B2B transactions report (GET reports/sbpB2bTransactions/{id}).
  */
-public final class DocumentIdRequest2 {
+public final class SbpB2BTransactionsRequest {
     private final String documentId;
 
-    public DocumentIdRequest2(String documentId) {
+    public SbpB2BTransactionsRequest(String documentId) {
         this.documentId = documentId;
     }
 
@@ -22,10 +22,10 @@ public final class DocumentIdRequest2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof DocumentIdRequest2)) {
+        if (!(other instanceof SbpB2BTransactionsRequest)) {
             return false;
         }
-        DocumentIdRequest2 that = (DocumentIdRequest2) other;
+        SbpB2BTransactionsRequest that = (SbpB2BTransactionsRequest) other;
         return Intrinsics.areEqual(this.documentId, that.documentId);
     }
 
@@ -36,6 +36,6 @@ public final class DocumentIdRequest2 {
 
     @Override
     public String toString() {
-        return "DocumentIdRequest2(documentId=" + this.documentId + ')';
+        return "SbpB2BTransactionsRequest(documentId=" + this.documentId + ')';
     }
 }
