@@ -1,6 +1,6 @@
 package api.bindings;
 
-import api.request.EmptyBody2;
+import api.request.ResponsibleEmployeesRequest;
 import api.response.ResponsibleEmployee;
 import io.reactivex.Single;
 import java.util.List;
@@ -9,5 +9,5 @@ import java.util.List;
  * Data source the app reads through; ListFetchSource in app.remote answers it from BankApi.
  */
 public interface ResponsibleEmployeeDs {
-    Single<List<ResponsibleEmployee>> execute(EmptyBody2 request);
+    Single<List<ResponsibleEmployee>> execute(ResponsibleEmployeesRequest request);
 }

@@ -2,7 +2,7 @@ package app.documents5;
 
 import api.request.BlockedAccessEmployeeRequest;
 import api.request.ClientContactRequest;
-import api.request.EmptyBody2;
+import api.request.ResponsibleEmployeesRequest;
 import api.request.LoginAuthEmailRequest;
 import api.request.LoginAuthSendEmailParams;
 
@@ -267,7 +267,7 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
     public Single<List<ResponsibleEmployeeModel>> listFlags() {
         Function1 mapper = new EmployeeAuthListMapAdapter(TripleMapper.INSTANCE);
         Single<List<ResponsibleEmployeeModel>> accountsList = employeeRepository.getResponsibleEmployeeDs()
-                .execute(new EmptyBody2())
+                .execute(new ResponsibleEmployeesRequest())
                 .map(o -> mapAuthList(mapper, o));
         Intrinsics.checkNotNullExpressionValue(accountsList, "map(...)");
         return accountsList;

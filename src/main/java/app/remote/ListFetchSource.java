@@ -3,7 +3,7 @@ package app.remote;
 import java.util.List;
 
 import api.bindings.ResponsibleEmployeeDs;
-import api.request.EmptyBody2;
+import api.request.ResponsibleEmployeesRequest;
 import api.response.ResponsibleEmployee;
 import app.auth.BankApi;
 
@@ -22,7 +22,7 @@ public final class ListFetchSource implements ResponsibleEmployeeDs {
    }
 
    @Override
-   public Single<List<ResponsibleEmployee>> execute(EmptyBody2 request) {
+   public Single<List<ResponsibleEmployee>> execute(ResponsibleEmployeesRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getResponsibleEmployees();
    }
