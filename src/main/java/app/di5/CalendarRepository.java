@@ -56,7 +56,7 @@ public interface CalendarRepository {
   default remote.provider.RequestSender<api.request.EmptyRequest, io.reactivex.Single<api.response.ReceiptDetails>> taxOffices() {
     return getTaxOfficeDs()::execute;
   }
-  default remote.provider.RequestSender<api.request.EmptyBody3, io.reactivex.Single<api.response.InsuranceOfficeIndicator>> insuranceOffices() {
+  default remote.provider.RequestSender<api.request.InsuranceOfficesRequest, io.reactivex.Single<api.response.InsuranceOfficeIndicator>> insuranceOffices() {
     return getInsuranceOfficeDs()::execute;
   }
   default remote.provider.RequestSender<api.request.SaveVelviNexRequest, io.reactivex.Completable> saveVelviNex() {

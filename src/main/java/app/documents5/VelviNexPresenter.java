@@ -36,7 +36,7 @@ import app.service.VelviNexDataSource;
 import thesaurus.ThesaurusRussianSwiftModel;
 
 import api.request.EmployeeListRequest;
-import api.request.EmptyBody3;
+import api.request.InsuranceOfficesRequest;
 import api.request.EmptyRequest;
 import api.request.IndicatorCheckRequest;
 import api.request.InnRequest;
@@ -201,7 +201,7 @@ public final class VelviNexPresenter extends BaseRepository implements VelviNexD
     @Override
     public io.reactivex.Single<VelviNex.InsuranceRequisitesSettings> getInsuranceOffices() {
         Function1 mapper = new InsuranceOfficeMapper(AddressMapper.INSTANCE);
-        io.reactivex.Single single = ((io.reactivex.Single) this.taxRepository.insuranceOffices().send(new EmptyBody3())).map(value -> mapInsuranceOffice(mapper, value));
+        io.reactivex.Single single = ((io.reactivex.Single) this.taxRepository.insuranceOffices().send(new InsuranceOfficesRequest())).map(value -> mapInsuranceOffice(mapper, value));
         Intrinsics.checkNotNullExpressionValue(single, "map(...)");
         return single;
     }

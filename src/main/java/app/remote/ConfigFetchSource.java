@@ -1,6 +1,6 @@
 package app.remote;
 
-import api.request.EmptyBody3;
+import api.request.InsuranceOfficesRequest;
 
 import api.bindings.InsuranceOfficeDs;
 import api.response.InsuranceOfficeIndicator;
@@ -20,7 +20,7 @@ public final class ConfigFetchSource implements InsuranceOfficeDs {
    }
 
    @Override
-   public Single<InsuranceOfficeIndicator> execute(EmptyBody3 request) {
+   public Single<InsuranceOfficeIndicator> execute(InsuranceOfficesRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getInsuranceOfficeIndicator();
    }
