@@ -2,7 +2,7 @@ package app.remote;
 
 import api.bindings.DevicesInfoDs;
 
-import api.request.EmptyPayload2;
+import api.request.DevicesInfoRequest;
 
 import api.response.DeviceItem;
 
@@ -22,7 +22,7 @@ public final class ListRequestSource implements DevicesInfoDs {
     }
 
     @Override
-    public Single<List<DeviceItem>> load(EmptyPayload2 request)
+    public Single<List<DeviceItem>> load(DevicesInfoRequest request)
     {
         // The request carries nothing used here; every call fetches the device list anew.
         return api.getMobileDevices();
