@@ -1,7 +1,7 @@
 package app.documents5;
 
 import api.request.ConfirmTypeSetRequest;
-import api.request.EmptyPayload3;
+import api.request.ConfirmSessionIdRequest;
 
 import app.action.DocumentRightCheckUseCase;
 
@@ -271,7 +271,7 @@ public final class PaymentConfirmationService extends BaseRepository implements 
     @Override
     public Single<String> loadSessionToken() {
         // The session token request carries no payload.
-        EmptyPayload3 request = new EmptyPayload3();
+        ConfirmSessionIdRequest request = new ConfirmSessionIdRequest();
         Single<String> result = (Single<String>) this.confirmationRepository.sessionTokenApi().execute(request);
         return result;
     }

@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.bindings.ConfirmSessionIdDs;
-import api.request.EmptyPayload3;
+import api.request.ConfirmSessionIdRequest;
 import app.auth.BankApi;
 
 import io.reactivex.Single;
@@ -19,7 +19,7 @@ public final class RemoteTokenSource implements ConfirmSessionIdDs {
    }
 
    @Override
-   public Single<String> execute(EmptyPayload3 request) {
+   public Single<String> execute(ConfirmSessionIdRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
       return this.api.getDalnoLixSessionId();
    }

@@ -3,6 +3,6 @@ package api.request;
 /**
  * No fields and no equals override, so two distinct instances are never equal.
  */
-public final class EmptyPayload3 {
+public final class ConfirmSessionIdRequest {
     public static final int $stable = 0;
 }
