@@ -1,6 +1,6 @@
 package api.bindings;
 
-import api.request.EmptyRequest2;
+import api.request.ActionRequiredCountRequest;
 import api.response.ActionRequiredCount;
 import io.reactivex.Single;
 
@@ -8,5 +8,5 @@ import io.reactivex.Single;
  * Data source the app reads through; CurrentUserFetcher in app.remote answers it from BankApi.
  */
 public interface ActionRequiredCountDs {
-    Single<ActionRequiredCount> execute(EmptyRequest2 emptyRequest2);
+    Single<ActionRequiredCount> execute(ActionRequiredCountRequest request);
 }

@@ -1,6 +1,6 @@
 package api.bindings;
 
-import api.request.EmptyRequest2;
+import api.request.ActionRequiredCountRequest;
 import api.response.ActionRequiredCount;
 
 import io.reactivex.Single;
@@ -9,5 +9,5 @@ import io.reactivex.Single;
  * How many documents wait for the user's action (GET weblite/count/actionRequired).
  */
 public interface ActionRequiredDs {
-    Single<ActionRequiredCount> load(EmptyRequest2 request);
+    Single<ActionRequiredCount> load(ActionRequiredCountRequest request);
 }

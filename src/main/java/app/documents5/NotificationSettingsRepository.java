@@ -1,7 +1,7 @@
 package app.documents5;
 
 import api.request.EnvironmentInfoRequest;
-import api.request.EmptyRequest2;
+import api.request.ActionRequiredCountRequest;
 
 import api.response.ActionRequiredCount;
 
@@ -100,7 +100,7 @@ public final class NotificationSettingsRepository implements StatusRepository {
     }
     @Override
     public io.reactivex.Single<Integer> getCount() {
-        final io.reactivex.Single d = (io.reactivex.Single) this.actionRequiredDs.load(new EmptyRequest2());
+        final io.reactivex.Single d = (io.reactivex.Single) this.actionRequiredDs.load(new ActionRequiredCountRequest());
         final Function1 function1 = (Function1<ActionRequiredCount, Integer>) actionRequiredCount -> getCount$lambda$0(actionRequiredCount);
         final io.reactivex.Single map = d.map(o -> getCount$lambda$2(function1, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");

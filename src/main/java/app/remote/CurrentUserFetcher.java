@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.bindings.ActionRequiredCountDs;
-import api.request.EmptyRequest2;
+import api.request.ActionRequiredCountRequest;
 import api.response.ActionRequiredCount;
 import app.auth.BankApi;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,8 +19,8 @@ public final class CurrentUserFetcher implements ActionRequiredCountDs {
     }
 
     @Override
-    public Single<ActionRequiredCount> execute(EmptyRequest2 emptyRequest2) {
-        Intrinsics.checkNotNullParameter(emptyRequest2, "request");
+    public Single<ActionRequiredCount> execute(ActionRequiredCountRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getActionRequiredCount();
     }
 }

@@ -3,6 +3,6 @@ package api.request;
 /**
  * No fields and no equals override, so instances compare by identity.
  */
-public final class EmptyRequest2 {
+public final class ActionRequiredCountRequest {
    public static final int $stable = 0;
 }
