@@ -3,7 +3,7 @@ package app.documents5;
 import api.request.AccountAlias;
 import api.request.SetCreditAliasRequest;
 import api.request.SetInvestmentAliasRequest;
-import api.request.EmptyRequestA2;
+import api.request.ClientRestrictionsRequest;
 
 import app.profile.SystemProperties;
 
@@ -386,7 +386,7 @@ public final class ClientAccountGateway implements RightsService {
     }
 
     public io.reactivex.Single<ClientRestrictionsModel> loadLimits() {
-        io.reactivex.Single single = (io.reactivex.Single) this.clientRepository.getRestrictionsDataSource().load(new EmptyRequestA2());
+        io.reactivex.Single single = (io.reactivex.Single) this.clientRepository.getRestrictionsDataSource().load(new ClientRestrictionsRequest());
         Function1 mapper = new RestrictionsMapFunction(AmountListMapper.INSTANCE);
         io.reactivex.Single mapped = single.map(o -> invokeRestrictionsMapper(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");

@@ -3,7 +3,7 @@ package app.remote;
 import java.util.List;
 
 import api.bindings.RestrictionsDataSource;
-import api.request.EmptyRequestA2;
+import api.request.ClientRestrictionsRequest;
 import api.response.ClientRestrictions;
 import app.auth.BankApi;
 import app.cache.Cache;
@@ -43,17 +43,17 @@ public final class CachedListSource2 implements RestrictionsDataSource {
    }
 
    /**
-    * Accepts any Object but casts it to EmptyRequestA2, so another type throws ClassCastException.
+    * Accepts any Object but casts it to ClientRestrictionsRequest, so another type throws ClassCastException.
     */
    @Override
    public Object load(Object request) {
-      return this.loadCachedList((EmptyRequestA2)request);
+      return this.loadCachedList((ClientRestrictionsRequest)request);
    }
 
    /**
     * Wraps the whole restrictions list from the API into one ClientRestrictions.
     */
-   public Single<ClientRestrictions> loadCachedList(EmptyRequestA2 request) {
+   public Single<ClientRestrictions> loadCachedList(ClientRestrictionsRequest request) {
       Intrinsics.checkNotNullParameter(request, "request");
       Single single = this.api.getClientAccountRestrictions();
       Function1 mapper = (Function1<List, ClientRestrictions>) items -> toCachedItem(items);

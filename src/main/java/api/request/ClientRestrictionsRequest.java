@@ -4,22 +4,22 @@ package api.request;
  * Request with no parameters. All instances are equal, so
  * it can key a cache.
  */
-public final class EmptyRequestA2 {
-    public EmptyRequestA2() {
+public final class ClientRestrictionsRequest {
+    public ClientRestrictionsRequest() {
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof EmptyRequestA2;
+        return other instanceof ClientRestrictionsRequest;
     }
 
     @Override
     public int hashCode() {
-        return EmptyRequestA2.class.hashCode();
+        return ClientRestrictionsRequest.class.hashCode();
     }
 
     @Override
     public String toString() {
-        return "EmptyRequestA2()";
+        return "ClientRestrictionsRequest()";
     }
 }
