@@ -1,6 +1,5 @@
 package api.bindings;
 
-import api.request.EmptyRequestC2;
 import api.request.ServerDateRequest;
 import api.response.ServerDateResponse;
 import io.reactivex.Single;
@@ -21,10 +20,6 @@ public interface DateTimeDataSource {
     }
 
     default Single<ServerDateResponse> fetch(Object request) {
-        return execute(new ServerDateRequest());
-    }
-
-    default Single<ServerDateResponse> execute(EmptyRequestC2 request) {
         return execute(new ServerDateRequest());
     }
 

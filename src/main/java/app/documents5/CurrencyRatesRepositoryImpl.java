@@ -1,7 +1,7 @@
 package app.documents5;
 
 import api.request.BankCurrencyRatesRequest;
-import api.request.EmptyRequestC2;
+import api.request.ServerDateRequest;
 import api.response.ServerDateResponse;
 import api.response.ComplexCurrencyRates;
 import app.base.BaseRepository;
@@ -101,7 +101,7 @@ public final class CurrencyRatesRepositoryImpl extends BaseRepository implements
                         item -> (List<BankCurrencyRateModel>) mapRef2.invoke(item));
                 Intrinsics.checkNotNullExpressionValue(rateModelSingle, "map(...)");
 
-                Single<ServerDateResponse> dateTimeRequester = (Single)(dateTimeRepository.getRequester().request(new EmptyRequestC2()));
+                Single<ServerDateResponse> dateTimeRequester = (Single)(dateTimeRepository.getRequester().request(new ServerDateRequest()));
 
                 Single rateModelRequest = rateModelSingle.subscribeOn(Schedulers.io());
                 Intrinsics.checkNotNullExpressionValue(rateModelRequest, "subscribeOn(...)");

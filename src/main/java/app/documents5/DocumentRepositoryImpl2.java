@@ -3,7 +3,7 @@ package app.documents5;
 import api.request.DocumentContentType;
 import api.request.SbpB2BTransactionsRequest;
 import api.request.DocumentInfoRequest;
-import api.request.EmptyRequestC2;
+import api.request.ServerDateRequest;
 import api.request.EmptyResponse;
 import api.request.IndicatorCheckRequest;
 import api.request.InnRequest;
@@ -691,7 +691,7 @@ public final class DocumentRepositoryImpl2 extends BaseRepository implements Doc
     @Override
     public io.reactivex.Single<String> getDocumentDate(DocModel doc) {
         Intrinsics.checkNotNullParameter(doc, "doc");
-        io.reactivex.Single d = (io.reactivex.Single) this.dateTimeRepository.getDateTimeDataSource().load(new EmptyRequestC2());
+        io.reactivex.Single d = (io.reactivex.Single) this.dateTimeRepository.getDateTimeDataSource().load(new ServerDateRequest());
         Function1 function1 = (Function1<ServerDateResponse, String>) response -> getDocumentDate$lambda$0(doc, this, response);
         io.reactivex.Single<String> B = d.map(o -> getDocumentDate$lambda$1(function1, o));
         Intrinsics.checkNotNullExpressionValue(B, "map(...)");

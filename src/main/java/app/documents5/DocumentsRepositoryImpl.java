@@ -18,7 +18,7 @@ import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import api.request.EmptyPayload;
-import api.request.EmptyRequestC2;
+import api.request.ServerDateRequest;
 import api.request.EventsListRequest;
 import api.request.GenerateDocSignaturesByCloudSignRequest;
 import api.request.GroupSignDocumentsRequest;
@@ -730,7 +730,7 @@ public final class DocumentsRepositoryImpl extends BaseRepository implements Acc
         };
         Single<List<ConstructionDocItem>> constructorDocsInfo = constructorDocsList.map(value -> invokeOperationListMapper2(constructionDocMapper, value));
         Intrinsics.checkNotNullExpressionValue(constructorDocsInfo, "map(...)");
-        Single serverDate = (Single) dateTimeRepository.getDateTimeApi().execute(new EmptyRequestC2());
+        Single serverDate = (Single) dateTimeRepository.getDateTimeApi().execute(new ServerDateRequest());
         Function1<ServerDateResponse, Date> dateExtractor = response -> extractDate(response);
         Single<Date> currentDateTime = serverDate.map(value -> invokeDateMapper(dateExtractor, value));
         Intrinsics.checkNotNullExpressionValue(currentDateTime, "map(...)");

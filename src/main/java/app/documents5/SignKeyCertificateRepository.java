@@ -1,7 +1,7 @@
 package app.documents5;
 
 import api.request.EmployeeCertIssueSettingsRequest;
-import api.request.EmptyRequestC2;
+import api.request.ServerDateRequest;
 import api.request.KeyIdRequest;
 import api.request.ThesaurusRequest;
 import api.response.ItemResult;
@@ -168,7 +168,7 @@ public final class SignKeyCertificateRepository extends BaseRepository implement
     @Override
     public Single<Date> lastSync() {
         Single<Date> dateTimeSingle = dateTimeRepository.getServerDateDataSource()
-                .execute(new EmptyRequestC2())
+                .execute(new ServerDateRequest())
                 .map(SignKeyCertificateRepository::getKeyExpirationDate);
         Intrinsics.checkNotNullExpressionValue(dateTimeSingle, "map(...)");
         return dateTimeSingle;

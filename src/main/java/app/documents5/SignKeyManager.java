@@ -2,7 +2,7 @@ package app.documents5;
 
 import android.content.Context;
 
-import api.request.EmptyRequestC2;
+import api.request.ServerDateRequest;
 import api.request.KeysRequest;
 
 import api.response.ServerDateResponse;
@@ -288,7 +288,7 @@ public final class SignKeyManager
     // The current date is taken from the server date response, so the day count does not depend on
     // the device clock.
     Function1 expiryChecker = (Function1<ServerDateResponse, AccountTypeResult>) response -> checkCertificateExpiry(keyEndDate, this, response);
-    Single result = ((Single) dateTimeRepository.getSource().request(new EmptyRequestC2()))
+    Single result = ((Single) dateTimeRepository.getSource().request(new ServerDateRequest()))
             .map(o -> applyResultMapper(expiryChecker, o));
     Intrinsics.checkNotNullExpressionValue(result, "map(...)");
     return result;

@@ -1,6 +1,6 @@
 package app.documents5;
 
-import api.request.EmptyRequestC2;
+import api.request.ServerDateRequest;
 
 import api.response.ServerDateResponse;
 
@@ -116,7 +116,7 @@ public final class UserSettingsStore extends BaseRepository implements AccountRe
     @Override
     public io.reactivex.Single<Date> getExpiry() {
         // The date comes from the server response, not from the device clock.
-        io.reactivex.Single call = (io.reactivex.Single) this.dateTimeRepository.getDateTimeDataSource().call(new EmptyRequestC2());
+        io.reactivex.Single call = (io.reactivex.Single) this.dateTimeRepository.getDateTimeDataSource().call(new ServerDateRequest());
         final Function1<ServerDateResponse, Date> toDate = response -> response.getDate();
         io.reactivex.Single<Date> map = call.map(o -> toDate.invoke((ServerDateResponse) o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
