@@ -1,6 +1,5 @@
 package api.bindings;
 
-import api.request.EmptyRequestB2;
 import api.request.ServerMillisRequest;
 import api.response.DateTimeResult;
 import api.response.MillisResponse;
@@ -12,12 +11,7 @@ import io.reactivex.Single;
 public interface DateTimeMillisDataSource {
     Single<MillisResponse> execute(ServerMillisRequest request);
 
-    /** The server time for the empty request other callers pass. */
-    default Single<MillisResponse> execute(EmptyRequestB2 request) {
-        return execute(new ServerMillisRequest());
-    }
-
-    default Single<DateTimeResult> call(EmptyRequestB2 request) {
+    default Single<DateTimeResult> call(ServerMillisRequest request) {
         return execute(new ServerMillisRequest()).cast(DateTimeResult.class);
     }
 }

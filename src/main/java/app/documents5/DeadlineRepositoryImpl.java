@@ -1,6 +1,6 @@
 package app.documents5;
 
-import api.request.EmptyRequestB2;
+import api.request.ServerMillisRequest;
 import api.response.DateResponse;
 import app.base.BaseRepository;
 import app.dataprovider.DateTimeDataSources;
@@ -36,7 +36,7 @@ public final class DeadlineRepositoryImpl extends BaseRepository implements Long
 
    @Override
    public Single<Long> countItems(final long deadline) {
-      Single dateTime = (Single)this.dateTimeRepository.getDateTimeMillisDataSource().execute(new EmptyRequestB2());
+      Single dateTime = (Single)this.dateTimeRepository.getDateTimeMillisDataSource().execute(new ServerMillisRequest());
       Function1 millisMapper = (Function1<DateResponse, Long>) response -> toMillis(response);
       Single millis = dateTime.map(o -> mapMillis(millisMapper, o));
       Function1 secondsMapper = (Function1<Long, Long>) currentDateMillis -> toSecondsLeft(deadline, currentDateMillis);

@@ -1,6 +1,6 @@
 package app.documents5;
 
-import api.request.EmptyRequestB2;
+import api.request.ServerMillisRequest;
 
 import api.response.DateTimeResult;
 
@@ -60,7 +60,7 @@ public final class DocumentRepositoryImpl extends BaseRepository implements Reso
     public io.reactivex.Single<Long> countResolved(long timestamp) {
         // The current time comes from this data source rather than the device clock, so the
         // countdown follows that source.
-        io.reactivex.Single<DateTimeResult> sD = this.dateTimeRepository.getDateTimeMillisDataSource().call(new EmptyRequestB2());
+        io.reactivex.Single<DateTimeResult> sD = this.dateTimeRepository.getDateTimeMillisDataSource().call(new ServerMillisRequest());
         Function1 function1 = (Function1<DateTimeResult, Long>) it -> countResolved$lambda$2(it);
         io.reactivex.Single<Long> singleB = sD.map(obj -> countResolved$lambda$0(function1, obj));
         Function1 function12 = (Function1<Long, Long>) currentDateMillis -> countResolved$lambda$3(timestamp, currentDateMillis);
