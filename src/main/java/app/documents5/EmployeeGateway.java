@@ -1,6 +1,6 @@
 package app.documents5;
 
-import api.request.EmptyRequestD2;
+import api.request.WebliteEmployeeListRequest;
 
 import app.action.DocumentAction;
 import app.action.DocumentRightCheckUseCase;
@@ -96,7 +96,7 @@ public final class EmployeeGateway implements ReceiptService {
         // Loads the employee list and maps it with a mapper bound to the current client info
         Function1<ClientInfo, SingleSource> loadEmployees = clientInfo -> {
             Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
-            Single employees = (Single) this.employeeRepository.getLoader().load(new EmptyRequestD2());
+            Single employees = (Single) this.employeeRepository.getLoader().load(new WebliteEmployeeListRequest());
             // A mapper is built for each client info, so each list is mapped against the client it
             // was loaded for.
             Function1 mapper = new EmployeeMapFunction(new UserMapper2(clientInfo));

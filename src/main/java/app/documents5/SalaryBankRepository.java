@@ -154,7 +154,7 @@ public final class SalaryBankRepository implements SettingsService {
     @Override
     @SuppressWarnings("unchecked")
     public io.reactivex.Single<app.transfer.TransferModel.SalaryProject> loadSalaryProject(final long id) {
-        io.reactivex.Single<String> listSalary = ((io.reactivex.Single<List<api.response.EmployeeListItem>>) this.employeeRepository.getLoader().load(new api.request.EmptyRequestD2()))
+        io.reactivex.Single<String> listSalary = ((io.reactivex.Single<List<api.response.EmployeeListItem>>) this.employeeRepository.getLoader().load(new api.request.WebliteEmployeeListRequest()))
                 .map(list -> {
                     for (api.response.EmployeeListItem item : list) {
                         if (item.getId() == id && item.getSalaryProject() != null) {

@@ -4,22 +4,22 @@ package api.request;
  * A request that carries nothing (the server date/time and list requests take no parameters).
  * Has no fields; instances compare equal to each other.
  */
-public final class EmptyRequestD2 {
-    public EmptyRequestD2() {
+public final class WebliteEmployeeListRequest {
+    public WebliteEmployeeListRequest() {
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof EmptyRequestD2;
+        return other instanceof WebliteEmployeeListRequest;
     }
 
     @Override
     public int hashCode() {
-        return EmptyRequestD2.class.hashCode();
+        return WebliteEmployeeListRequest.class.hashCode();
     }
 
     @Override
     public String toString() {
-        return "EmptyRequestD2()";
+        return "WebliteEmployeeListRequest()";
     }
 }
