@@ -2,7 +2,7 @@ package app.remote;
 
 import api.bindings.ActionHandlerI;
 
-import api.request.EmptyRequestA;
+import api.request.NotificationListRequest;
 
 import api.response.NotificationsResponse;
 
@@ -20,7 +20,7 @@ public final class CategoryRequestSource implements ActionHandlerI {
     }
 
     @Override
-    public Single<NotificationsResponse> load(EmptyRequestA request) {
+    public Single<NotificationsResponse> load(NotificationListRequest request) {
         // The request carries nothing used here; every call asks getNotifications anew.
         return api.getNotifications();
     }

@@ -4,22 +4,22 @@ package api.request;
  * Request for the notifications list (GET notifications); it has no parameters. All instances are equal, so
  * it can key a cache.
  */
-public final class EmptyRequestA {
-    public EmptyRequestA() {
+public final class NotificationListRequest {
+    public NotificationListRequest() {
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof EmptyRequestA;
+        return other instanceof NotificationListRequest;
     }
 
     @Override
     public int hashCode() {
-        return EmptyRequestA.class.hashCode();
+        return NotificationListRequest.class.hashCode();
     }
 
     @Override
     public String toString() {
-        return "EmptyRequestA()";
+        return "NotificationListRequest()";
     }
 }
