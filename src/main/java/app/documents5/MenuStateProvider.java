@@ -6,7 +6,7 @@ import app.profile.SystemProperties;
 
 import app.service.CounterService;
 
-import api.request.EmptyRequestB;
+import api.request.UnreadNotificationCountRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class MenuStateProvider extends BaseRepository implements CounterSe
     public io.reactivex.Single<Integer> countPending() {
         // Each call sends a new empty request, so every subscription asks the notification source
         // again. No count is cached here.
-        return (io.reactivex.Single) this.notificationsRepository.getNotificationData().call(new EmptyRequestB());
+        return (io.reactivex.Single) this.notificationsRepository.getNotificationData().call(new UnreadNotificationCountRequest());
     }
 
     @Override

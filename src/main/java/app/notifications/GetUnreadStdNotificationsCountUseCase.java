@@ -1,6 +1,6 @@
 package app.notifications;
 
-import api.request.EmptyRequestB;
+import api.request.UnreadNotificationCountRequest;
 import app.di5.NotificationDataSources;
 import app.usecase.UseCase2;
 
@@ -24,6 +24,6 @@ public final class GetUnreadStdNotificationsCountUseCase extends UseCase2<Intege
 
     @Override
     protected Single<Integer> buildObservable(Unit unit) {
-        return this.notificationDataSources.getActionHandlerL().load(new EmptyRequestB());
+        return this.notificationDataSources.getActionHandlerL().load(new UnreadNotificationCountRequest());
     }
 }

@@ -2,7 +2,7 @@ package app.remote;
 
 import api.bindings.ActionHandlerL;
 
-import api.request.EmptyRequestB;
+import api.request.UnreadNotificationCountRequest;
 
 import app.auth.BankApi;
 
@@ -18,7 +18,7 @@ public final class CountRequestSource implements ActionHandlerL {
     }
 
     @Override
-    public Single<Integer> load(EmptyRequestB request) {
+    public Single<Integer> load(UnreadNotificationCountRequest request) {
         // The request is unused; each call asks the server for the current unread count.
         return api.getUnreadNotificationCount();
     }
