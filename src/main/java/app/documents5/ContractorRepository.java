@@ -1,7 +1,7 @@
 package app.documents5;
 
 import api.request.ContractorMarkRequest;
-import api.request.EmptyRequestC;
+import api.request.ContractorListRequest;
 import api.response.Contractor;
 import api.response.RemoveContractorRequest;
 
@@ -105,7 +105,7 @@ public final class ContractorRepository extends BaseRepository implements Contra
     @Override
     public Single<List<Contractor>> getContractors() {
         // Raw cast; the element type of the emitted list is not checked.
-        return (Single) this.contractorsRepository.contractorsRequest().call(new EmptyRequestC());
+        return (Single) this.contractorsRepository.contractorsRequest().call(new ContractorListRequest());
     }
 
     @Override

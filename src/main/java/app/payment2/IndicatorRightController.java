@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.request.EmptyRequestC;
+import api.request.ContractorListRequest;
 import api.request.IndicatorCheckRequest;
 import api.request.IndicatorContractorsRequest;
 import api.request.InnRequest;
@@ -465,7 +465,7 @@ public final class IndicatorRightController {
     private final io.reactivex.Single<AccountTypeResult<List<PaymentLine>>>
         loadContractors(String inn) {
         io.reactivex.Single src = (io.reactivex.Single) this.contractorsRepository
-                .getLocalSource().execute(new EmptyRequestC());
+                .getLocalSource().execute(new ContractorListRequest());
         Function1<List, AccountTypeResult> handler =
                 (localContractors) -> {
                     return filterLocalContractors(inn, localContractors);
@@ -523,7 +523,7 @@ public final class IndicatorRightController {
                 .execute(new IndicatorContractorsRequest(inn, true)))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Single localSingle = ((io.reactivex.Single) this.contractorsRepository
-                .getLocalSource().execute(new EmptyRequestC())).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .getLocalSource().execute(new ContractorListRequest())).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Single left = indicatorSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Single right = localSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Single combined = io.reactivex.Single.zip(left, right, new ContractorFilterZipper(inn));

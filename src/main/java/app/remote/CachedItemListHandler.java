@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.bindings.ContractorDataSource;
-import api.request.EmptyRequestC;
+import api.request.ContractorListRequest;
 import api.response.Contractor;
 import app.auth.BankApi;
 import io.reactivex.Single;
@@ -22,8 +22,8 @@ public final class CachedItemListHandler implements ContractorDataSource {
 
     @Override
     public Object execute(Object request) {
-        // Throws ClassCastException for anything other than an EmptyRequestC.
-        return getItems((EmptyRequestC) request);
+        // Throws ClassCastException for anything other than an ContractorListRequest.
+        return getItems((ContractorListRequest) request);
     }
 
     @Override
@@ -31,14 +31,14 @@ public final class CachedItemListHandler implements ContractorDataSource {
         items = null;
     }
 
-    public Single<List<Contractor>> getItems(EmptyRequestC ignored) {
+    public Single<List<Contractor>> getItems(ContractorListRequest ignored) {
         List<Contractor> cached = items;
         if (cached != null) return Single.just(cached);
         return fetchItems(ignored);
     }
 
     /** Loads the list from the network and stores it on success. */
-    public Single<List<Contractor>> fetchItems(EmptyRequestC request) {
+    public Single<List<Contractor>> fetchItems(ContractorListRequest request) {
         // A fetch still in flight when clear() runs stores its result afterwards. A failed fetch
         // stores nothing.
         return api.getContractors()

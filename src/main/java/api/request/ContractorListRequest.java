@@ -4,22 +4,22 @@ package api.request;
  * Request with no parameters. All instances are equal, so
  * it can key a cache.
  */
-public final class EmptyRequestC {
-    public EmptyRequestC() {
+public final class ContractorListRequest {
+    public ContractorListRequest() {
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof EmptyRequestC;
+        return other instanceof ContractorListRequest;
     }
 
     @Override
     public int hashCode() {
-        return EmptyRequestC.class.hashCode();
+        return ContractorListRequest.class.hashCode();
     }
 
     @Override
     public String toString() {
-        return "EmptyRequestC()";
+        return "ContractorListRequest()";
     }
 }
