@@ -1,6 +1,6 @@
 package api.bindings;
 
-import api.request.LocaleRequest2;
+import api.request.AppLocaleRequest;
 import app.locale.AppLocale;
 import io.reactivex.Single;
 
@@ -8,10 +8,10 @@ import io.reactivex.Single;
  * Data source the app reads through; DeviceLanguageSource in app.remote answers it from BankApi.
  */
 public interface GetAppLocaleDs {
-    Single<AppLocale> execute(LocaleRequest2 localeRequest2);
+    Single<AppLocale> execute(AppLocaleRequest request);
 
     /** The name LocaleRepository calls execute by. */
-    default Single<AppLocale> send(LocaleRequest2 localeRequest2) {
-        return execute(localeRequest2);
+    default Single<AppLocale> send(AppLocaleRequest request) {
+        return execute(request);
     }
 }

@@ -2,7 +2,7 @@ package app.documents5;
 
 import api.request.CurrencyConversionRatesRequest;
 import api.request.GetCurrencyRateOnlineRequest;
-import api.request.LocaleRequest2;
+import api.request.AppLocaleRequest;
 import app.documents3.ClientAccountsUseCase;
 import app.mapper4.MemberMapper;
 import app.mapper4.ProfileMapper2;
@@ -190,7 +190,7 @@ public final class CurrencyConvertOnlineInteractor implements DocumentNativeName
     public Single<String> getNotAvailableMessage() {
         // Only the EN locale gets the English message; every other locale falls back to the RU
         // text.
-        return localeRepository.getLocaleDs().execute(new LocaleRequest2())
+        return localeRepository.getLocaleDs().execute(new AppLocaleRequest())
                 .map(locale -> clientProperties.getProperty(locale == AppLocale.EN
                         ? "DOCUMENTS.CURRENCY_CONVERT_ONLINE.NOT_AVAILABLE.MSG_EN"
                         : "DOCUMENTS.CURRENCY_CONVERT_ONLINE.NOT_AVAILABLE.MSG_RU"));

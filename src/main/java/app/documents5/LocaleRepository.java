@@ -8,7 +8,7 @@ import app.locale.LocaleStore;
 import app.locale.AppLocale;
 import app.repository.AppLocaleRepository;
 import api.request.LocaleRequest;
-import api.request.LocaleRequest2;
+import api.request.AppLocaleRequest;
 import app.service.WalletService;
 
 import io.reactivex.Completable;
@@ -41,7 +41,7 @@ public final class LocaleRepository implements WalletService {
     @java.lang.Override
     @org.jetbrains.annotations.NotNull
     public io.reactivex.Single<app.locale.AppLocale> currentWallet() {
-        return (io.reactivex.Single) appLocaleRepository.getLocaleSender().send(new LocaleRequest2());
+        return (io.reactivex.Single) appLocaleRepository.getLocaleSender().send(new AppLocaleRequest());
     }
     
     @java.lang.Override

@@ -7,15 +7,15 @@ import androidx.appcompat.app.AppCompatDelegate;
 import java.util.Locale;
 
 import api.bindings.GetAppLocaleDs;
-import api.request.LocaleRequest2;
+import api.request.AppLocaleRequest;
 import app.locale.AppLocale;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 
 public final class DeviceLanguageSource implements GetAppLocaleDs {
     @Override
-    public Single<AppLocale> execute(LocaleRequest2 localeRequest2) {
-        Intrinsics.checkNotNullParameter(localeRequest2, "request");
+    public Single<AppLocale> execute(AppLocaleRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // detectLanguage runs inside the callable, not during execute itself.
         Single single = Single.fromCallable(DeviceLanguageSource::detectLanguage);
         Intrinsics.checkNotNullExpressionValue(single, "fromCallable(...)");

@@ -3,6 +3,6 @@ package api.request;
 /**
  * Asks for the current app language; it has no fields.
  */
-public final class LocaleRequest2 {
+public final class AppLocaleRequest {
     public static final int $stable = 0;
 }
