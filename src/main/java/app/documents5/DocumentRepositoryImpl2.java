@@ -64,7 +64,7 @@ import app.model4.OperationModel;
 import app.model4.RightsModel;
 import app.payment.type.PaymentTransferType;
 import app.profile.SystemProperties;
-import app.service.DocumentRepository2;
+import app.service.PaymentAndOperDetailInteractor;
 import app.service.ReadyCheck;
 import app.settings2.AccountStatus;
 import app.settings2.AccountType;
@@ -97,11 +97,11 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 /**
- * Document repository behind DocumentRepository. Most methods return io.reactivex.Single chains that call use
+ * Document repository behind PaymentAndOperDetailInteractor. Most methods return io.reactivex.Single chains that call use
  * cases or data sources in a fixed order. The payment option flags are read from systemProperties
  * on every call, so property changes apply without rebuilding this object.
  */
-public final class DocumentRepositoryImpl2 extends BaseRepository implements DocumentRepository2 {
+public final class DocumentRepositoryImpl2 extends BaseRepository implements PaymentAndOperDetailInteractor {
 
     private final PrintGroupApi printSubInteractor;
     private final ClientInfoLoader clientInfoUseCase;

@@ -28,7 +28,7 @@ import kotlin.Pair;
  * sign, delete, print files), operations, rights and flags, the client's accounts, INN checks.
  * Most results are wrapped in Single; the flags and buildChangeActionFlags answer synchronously.
  */
-public interface DocumentRepository2 extends BaseRepository {
+public interface PaymentAndOperDetailInteractor extends BaseRepository {
     FeatureFlags getFeatureFlags();
     io.reactivex.Single<InnCheckModel> checkInn(String inn);
     boolean isRecallApply2Executed();
