@@ -6,7 +6,7 @@ import app.binding2.ViewExtensions;
 
 import app.resource.ids.ResourceIds;
 
-import app.resource.ids.ResourceIds3;
+import app.resource.ids.MenuRes;
 
 import kotlin.Unit;
 
@@ -74,7 +74,7 @@ public final class OptionPagerAdapter extends PagerAdapter {
 
     private static final Unit showOptionMenu(ViewGroup container, ItemOptionBinding binding, OptionPagerAdapter adapter, String item) {
         PopupMenu popup = new PopupMenu(container.getContext(), binding.ibOption);
-        popup.inflate(ResourceIds3.menuOption);
+        popup.inflate(MenuRes.menuOption);
         popup.setOnMenuItemClickListener((menuItem) -> handleMenuItem(adapter, item, menuItem));
         popup.show();
         return Unit.INSTANCE;
