@@ -50,7 +50,7 @@ import io.reactivex.Single;
 
 import kotlin.sequences.SequencesKt;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import io.reactivex.disposables.Disposable;
 

@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 
 import io.reactivex.Single;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 /**
  * Supplies the app locale name and a channel flag read from client properties.

@@ -10,7 +10,7 @@ import app.session.SessionManager;
 import io.reactivex.rxkotlin.Singles;
 import app.base.BaseRepository;
 import io.reactivex.schedulers.Schedulers;
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 import deletion.DeleteDocumentUseCase;
 import deletion.DocumentsDeleteUseCase;
 import kotlin.Pair;

@@ -60,7 +60,7 @@ import app.sender.SenderInformationRepository;
 
 import token.AccessTokenStorage;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import vsk.VskCheckResponse;
 import vsk.VskCheckStatus;

@@ -20,7 +20,7 @@ import app.di5.CalendarRepository;
 
 import app.documents3.ClientInfoLoader;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import app.action.DocumentRightCheckUseCase;
 import app.action.DocumentSignCheckUseCase;

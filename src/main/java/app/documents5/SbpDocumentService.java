@@ -45,7 +45,7 @@ import app.di5.ThesaurusRepository;
 
 import app.docsign2.SignWithSelectedKeyUseCase;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import validation.ValidateDocUseCase;
 

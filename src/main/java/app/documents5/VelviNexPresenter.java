@@ -54,7 +54,7 @@ import api.response.ThesaurusTopicResponse;
 import remote.provider.RequestSender;
 
 import app.base.BaseRepository;
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 import app.util.ConstantsLookup;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -4,7 +4,7 @@ import processing.DocumentProcessingService;
 
 import app.documents3.ClientInfoLoader;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import kotlin.jvm.functions.Function1;
 

@@ -5,7 +5,7 @@ import builders.DocumentBuilder;
 import app.documents3.ClientInfoLoader;
 import app.documents3.GetClientInvestmentListUseCase;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;

@@ -2,7 +2,7 @@ package payment.document;
 
 import app.documents3.GetClientInfoUseCase;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import app.util.ConstantsLookup;
 

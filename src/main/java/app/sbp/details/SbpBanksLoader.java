@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 public final class SbpBanksLoader {
     private final ClientInfoLoader clientInfoUseCase;

@@ -16,7 +16,7 @@ import app.profile.SystemProperties;
 
 import payment.document2.PaymentDocument;
 
-import usecase.UseCase2;
+import app.usecase.UseCase2;
 
 import app.util.ConstantsLookup;
 
