@@ -28,7 +28,7 @@ public final class AppDataBinderMapper extends DataBinderMapper {
             return new FieldEditTextBinding(component, view);
         }
         if (layoutId == R.layout.sheet_edit_fields) {
-            return new EditFieldsBinding(component, view);
+            return new SheetEditFieldsBinding(component, view);
         }
         if (layoutId == R.layout.nds_button_view) {
             return new NdsButtonViewBinding(component, view);

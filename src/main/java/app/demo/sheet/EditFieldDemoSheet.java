@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.binding.EditFieldsBinding;
+import app.binding.SheetEditFieldsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class EditFieldDemoSheet extends BottomSheetDialogFragment {
 
         // Inflated with an inflater from the fragment's context. attachToParent is false because
         // the fragment attaches the returned root itself.
-        final EditFieldsBinding binding = DataBindingUtil.inflate(
+        final SheetEditFieldsBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 LayoutIds.sheet_edit_fields,
                 container,

@@ -14,7 +14,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
  * Data binding for the sheet_edit_fields layout (the edit field demo sheet): one edit field per
  * visual state. The layout binds no variables.
  */
-public class EditFieldsBinding extends StaticLayoutBinding {
+public class SheetEditFieldsBinding extends StaticLayoutBinding {
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
@@ -32,7 +32,7 @@ public class EditFieldsBinding extends StaticLayoutBinding {
     @NonNull
     public final EditFieldView fieldDisabledError;
 
-    public EditFieldsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SheetEditFieldsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         this.mboundView0 = (LinearLayout) root;
         this.fieldHint = root.findViewById(R.id.field_hint);
