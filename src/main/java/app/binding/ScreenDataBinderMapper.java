@@ -19,7 +19,7 @@ public final class ScreenDataBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.edit_fields) {
-            return new EditFieldsBinding2Impl(component, view);
+            return new EditFieldsBindingImpl(component, view);
         }
         if (layoutId == R.layout.phone_input) {
             return new PhoneInputBinding(component, view);

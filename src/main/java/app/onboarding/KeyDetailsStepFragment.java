@@ -2,7 +2,7 @@ package app.onboarding;
 
 import input.widget.PasswordToggleAction;
 
-import app.binding.EditFieldsBinding2;
+import app.binding.EditFieldsBinding;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ import kotlin.text.StringsKt;
  * Шаг заполнения данных ключа.
  */
 public final class KeyDetailsStepFragment
-        extends BaseWizardStepFragment<EditFieldsBinding2>
+        extends BaseWizardStepFragment<EditFieldsBinding>
         implements IdCardFormView {
 
     /** Презентер шага */
@@ -58,7 +58,7 @@ public final class KeyDetailsStepFragment
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getPresenter().attachView(this);
-        EditFieldsBinding2 binding = getBinding();
+        EditFieldsBinding binding = getBinding();
         // Both password fields get a show/hide toggle, but the name field does not.
         binding.secondField.addActions(new PasswordToggleAction(0, 1, null));
         binding.thirdField.addActions(new PasswordToggleAction(0, 1, null));
@@ -116,7 +116,7 @@ public final class KeyDetailsStepFragment
     @Override
     public void showErrors(Map<String, String> errors) {
         Intrinsics.checkNotNullParameter(errors, "errors");
-        EditFieldsBinding2 binding = getBinding();
+        EditFieldsBinding binding = getBinding();
         Iterator iterator = errors.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
@@ -144,12 +144,12 @@ public final class KeyDetailsStepFragment
      * Передаёт введённые данные презентеру
      *
      * @param fragment {@link KeyDetailsStepFragment}
-     * @param binding  EditFieldsBinding2
+     * @param binding  EditFieldsBinding
      * @return Unit
      */
     private static final Unit submitForm(
             KeyDetailsStepFragment fragment,
-            EditFieldsBinding2 binding
+            EditFieldsBinding binding
     ) {
         // Only the name is trimmed. Both passwords go as typed, so leading and trailing spaces
         // stay part of them.
@@ -187,7 +187,7 @@ public final class KeyDetailsStepFragment
 
     /** инфлейтер */
     static final class KeyDetailsStepBindingInflater
-            implements Function1<LayoutInflater, EditFieldsBinding2> {
+            implements Function1<LayoutInflater, EditFieldsBinding> {
         public static final KeyDetailsStepBindingInflater INSTANCE =
                 new KeyDetailsStepBindingInflater();
 
@@ -195,9 +195,9 @@ public final class KeyDetailsStepFragment
         }
 
         @Override
-        public final EditFieldsBinding2 invoke(LayoutInflater layoutInflater) {
+        public final EditFieldsBinding invoke(LayoutInflater layoutInflater) {
             Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-            return EditFieldsBinding2.inflate(layoutInflater);
+            return EditFieldsBinding.inflate(layoutInflater);
         }
     }
 }

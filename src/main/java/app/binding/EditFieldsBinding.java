@@ -16,7 +16,7 @@ import app.resource.ids.LayoutIds;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-public abstract class EditFieldsBinding2 extends ViewDataBinding {
+public abstract class EditFieldsBinding extends ViewDataBinding {
     @NonNull
     public final EditFieldView firstField;
     protected ActionHandler mActionHandler;
@@ -32,7 +32,7 @@ public abstract class EditFieldsBinding2 extends ViewDataBinding {
 
     public abstract void setActionHandler(@Nullable ActionHandler actionHandler);
 
-    protected EditFieldsBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button submitButton2, EditFieldView firstField2, EditFieldView secondField2, EditFieldView thirdField2) {
+    protected EditFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount, Button submitButton2, EditFieldView firstField2, EditFieldView secondField2, EditFieldView thirdField2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton2;
         this.firstField = firstField2;
@@ -41,13 +41,13 @@ public abstract class EditFieldsBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static EditFieldsBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static EditFieldsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithBinding(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static EditFieldsBinding2 inflateWithBinding(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (EditFieldsBinding2) inflateInternal(inflater, LayoutIds.editFields, (ViewGroup) null, false, bindingComponent);
+    public static EditFieldsBinding inflateWithBinding(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (EditFieldsBinding) inflateInternal(inflater, LayoutIds.editFields, (ViewGroup) null, false, bindingComponent);
     }
 }

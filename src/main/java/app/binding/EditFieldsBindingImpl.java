@@ -15,13 +15,13 @@ import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 /**
- * Implementation of EditFieldsBinding2 for layout/edit_fields (the key details step of the signing key
+ * Implementation of EditFieldsBinding for layout/edit_fields (the key details step of the signing key
  * creation): the key's name, its password twice and the submit button, plus the password requirements.
  * The action handler (the password policy) lists the requirements: the least length, and the digit and
  * letter rules when the policy asks for them; the field handler (the typed password checked against the
  * policy) marks each requirement met (enabled) or not yet met (greyed out).
  */
-public class EditFieldsBinding2Impl extends EditFieldsBinding2 {
+public class EditFieldsBindingImpl extends EditFieldsBinding {
     @NonNull
     private final TextView ruleLength;
     @NonNull
@@ -30,7 +30,7 @@ public class EditFieldsBinding2Impl extends EditFieldsBinding2 {
     private final TextView ruleLetter;
     private boolean dirty = true;
 
-    public EditFieldsBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public EditFieldsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0,
                 find(root, R.id.submit_button, "submitButton"),
                 find(root, R.id.first_field, "firstField"),
