@@ -11,7 +11,7 @@ import app.document.LoginStatus;
 
 import app.resource.ids.DrawableRes;
 
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 
 import employeeitem.Employee;
 
@@ -140,7 +140,7 @@ public final class EmployeeAdapter extends BaseBindingAdapter<Employee, ItemEmpl
         ViewExtensions.setVisible(ivCertificate, item.getEsStatus() != EsStatus.NONE);
         ImageView ivAdmin = binding.ivAdmin;
         Intrinsics.checkNotNullExpressionValue(ivAdmin, "ivAdmin");
-        ViewExtensions.setVisible(ivAdmin, item.getAccountType() == AccountType2.ADMINISTRATOR);
+        ViewExtensions.setVisible(ivAdmin, item.getAccountType() == EmployeeRoleType.ADMINISTRATOR);
         ImageView ivCorporate = binding.ivCorporate;
         Intrinsics.checkNotNullExpressionValue(ivCorporate, "ivCorporate");
         ViewExtensions.setVisible(ivCorporate, item.isCorporate());

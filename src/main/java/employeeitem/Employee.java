@@ -2,7 +2,7 @@ package employeeitem;
 
 import app.document.EsStatus;
 import app.document.LoginStatus;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import items.ListItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class Employee implements ListItem {
     private final long id;
     private final String name;
     private final String position;
-    private final AccountType2 accountType;
+    private final EmployeeRoleType accountType;
     private final LoginStatus loginStatus;
     private final EsStatus esStatus;
     private final boolean isCorporate;
@@ -22,7 +22,7 @@ public final class Employee implements ListItem {
     private final boolean isSwipeEnabled;
     private final boolean isDeleted;
 
-    public Employee(long id, String name, String position, AccountType2 accountType, LoginStatus loginStatus, EsStatus esStatus, boolean isCorporate, boolean isSalary, boolean isSwipeEnabled, boolean isDeleted) {
+    public Employee(long id, String name, String position, EmployeeRoleType accountType, LoginStatus loginStatus, EsStatus esStatus, boolean isCorporate, boolean isSalary, boolean isSwipeEnabled, boolean isDeleted) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(loginStatus, "loginStatus");
         Intrinsics.checkNotNullParameter(esStatus, "esStatus");
@@ -50,7 +50,7 @@ public final class Employee implements ListItem {
         return this.position;
     }
 
-    public final AccountType2 getAccountType() {
+    public final EmployeeRoleType getAccountType() {
         return this.accountType;
     }
 

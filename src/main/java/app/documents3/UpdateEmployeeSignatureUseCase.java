@@ -3,7 +3,7 @@ package app.documents3;
 import app.docsign.SaveAndSignDocumentUseCase;
 import app.document.ActionType;
 import app.session.SessionManager;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import app.settings2.ConnectionMode;
 import app.usecase.UseCase;
 
@@ -244,7 +244,7 @@ public final class UpdateEmployeeSignatureUseCase extends UseCase<UpdateEmployee
         pairArr[1] = TuplesKt.to("PARAM_VALUE", updateEmployeeParams.getNewSnils().length() == 0 ? "<EMPTY>" : updateEmployeeParams.getNewSnils());
         newArrayList.add(MapsKt.mapOf(pairArr));
         // The role is sent only when a boss edits another employee
-        if (this.sessionManager.getSession().getUser().getAccountType() == AccountType2.BOSS && !Intrinsics.areEqual(updateEmployeeParams.getEmployeeId(), this.sessionManager.getSession().getUser().getId())) {
+        if (this.sessionManager.getSession().getUser().getAccountType() == EmployeeRoleType.BOSS && !Intrinsics.areEqual(updateEmployeeParams.getEmployeeId(), this.sessionManager.getSession().getUser().getId())) {
             Pair[] pairArr2 = new Pair[2];
             pairArr2[0] = TuplesKt.to("PARAM_KEY", "ROLE");
             // isAdministrator is sent as the string "1" or "0", not as a boolean.

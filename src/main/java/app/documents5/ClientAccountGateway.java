@@ -27,7 +27,7 @@ import model.ClientRestrictionsModel;
 import app.settings2.AccountStatus;
 import app.settings2.AccountType;
 import app.settings2.CashRequestType;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 
 import app.mapper4.AmountListMapper;
 
@@ -407,7 +407,7 @@ public final class ClientAccountGateway implements RightsService {
     public boolean canTransfer() {
         // Only the BOSS role may transfer. The session is read on every call, so a role change is
         // seen at the next call.
-        return this.sessionManager.getSession().getUser().getRole() == AccountType2.BOSS;
+        return this.sessionManager.getSession().getUser().getRole() == EmployeeRoleType.BOSS;
     }
 
     public io.reactivex.Single<Boolean> canUseDocuments() {

@@ -22,7 +22,7 @@ import app.model4.ClientInfo;
 import app.model4.Credit;
 import app.model4.CreditPayment;
 
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public final class ClientProfileRepository extends BaseRepository implements Ses
     @Override
     public boolean isRunning() {
         // True only when the current user's role is BOSS; every other role gives false.
-        return this.sessionManager.getSession().getUser().getRole() == AccountType2.BOSS;
+        return this.sessionManager.getSession().getUser().getRole() == EmployeeRoleType.BOSS;
     }
 
     @Override

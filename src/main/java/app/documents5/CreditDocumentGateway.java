@@ -45,7 +45,7 @@ import app.service.SecureStore;
 
 import app.session.SessionManager;
 
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import app.settings2.ConnectionMode;
 import app.settings2.ThesaurusType;
 
@@ -194,7 +194,7 @@ public final class CreditDocumentGateway implements CreditGateway {
     public boolean isBossUser() {
         // Compares the enum by identity. A null account type gives false, but a null session or
         // user throws here.
-        return sessionManager.getSession().getUser().getAccountType() == AccountType2.BOSS;
+        return sessionManager.getSession().getUser().getAccountType() == EmployeeRoleType.BOSS;
     }
 
     @Override

@@ -48,7 +48,7 @@ import app.docsign.DocSignUseCase;
 import thesaurus.ThesaurusRussianSwiftModel;
 import app.settings2.ConnectionMode;
 import app.settings2.ThesaurusType;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import app.documents3.ClientInfoLoader;
 import app.documents3.CreditTrancheContentBuilder;
 import app.documents3.DocumentUpdateUseCase;
@@ -245,7 +245,7 @@ public final class CreditTrancheInteractor implements CreditTrancheService {
      */
     @Override
     public boolean isBoss() {
-        return sessionManager.currentSession().user().role() == AccountType2.BOSS;
+        return sessionManager.currentSession().user().role() == EmployeeRoleType.BOSS;
     }
 
     @Override

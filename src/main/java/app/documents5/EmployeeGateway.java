@@ -17,7 +17,7 @@ import app.profile.SystemProperties;
 
 import app.service.ReceiptService;
 
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import app.settings2.ConnectionMode;
 
 import app.repository.EmployeeRepository;
@@ -155,6 +155,6 @@ public final class EmployeeGateway implements ReceiptService {
      */
     @Override
     public boolean isPrinted() {
-        return this.sessionManager.getSession().getClientInfo().getAccountType() == AccountType2.ORDINARY_EMPLOYEE;
+        return this.sessionManager.getSession().getClientInfo().getAccountType() == EmployeeRoleType.ORDINARY_EMPLOYEE;
     }
 }

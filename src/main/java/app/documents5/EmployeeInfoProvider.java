@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model4.TransferSource;
 
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 
 public final class EmployeeInfoProvider implements BalanceService {
     private final EmployeeRepository employeeRepository;
@@ -38,7 +38,7 @@ public final class EmployeeInfoProvider implements BalanceService {
     @Override
     public boolean isLinked() {
         // True only when the session user has the BOSS role; every other role gives false.
-        return this.sessionManager.getSession().getUser().getRole() == AccountType2.BOSS;
+        return this.sessionManager.getSession().getUser().getRole() == EmployeeRoleType.BOSS;
     }
 
     @Override

@@ -27,7 +27,7 @@ import app.profile.SystemProperties;
 import app.service.ConfigService;
 
 import app.settings2.Account;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import app.settings2.ConnectionMode;
 
 import app.resource.ids.ResourceIds2;
@@ -215,8 +215,8 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
     @Override
     public boolean isEnabledFlag() {
         return ArraysKt.contains(
-                new AccountType2[]{
-                        AccountType2.BOSS, AccountType2.ADMINISTRATOR
+                new EmployeeRoleType[]{
+                        EmployeeRoleType.BOSS, EmployeeRoleType.ADMINISTRATOR
                 },
                 sessionManager.getSession()
                         .getUser()
@@ -282,11 +282,11 @@ public final class EmployeeSettingsRepository extends BaseRepository implements 
      * True only when an ADMINISTRATOR user is checking the BOSS role.
      */
     @Override
-    public boolean matchesFilter(AccountType2 employeeRoleType) {
+    public boolean matchesFilter(EmployeeRoleType employeeRoleType) {
         Intrinsics.checkNotNullParameter(employeeRoleType, "employeeRoleType");
         return sessionManager.getSession()
-                .getUser().getRole() == AccountType2.ADMINISTRATOR &&
-                employeeRoleType == AccountType2.BOSS;
+                .getUser().getRole() == EmployeeRoleType.ADMINISTRATOR &&
+                employeeRoleType == EmployeeRoleType.BOSS;
     }
 
     @Override

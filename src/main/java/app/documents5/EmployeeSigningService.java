@@ -18,7 +18,7 @@ import app.resource.ids.ResourceIds2;
 
 import app.settings2.ConnectionMode;
 
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 
 public final class EmployeeSigningService implements PaymentService {
     private final SetFingerprintEsPasswordInteractor setFingerprintEsPasswordInteractor;
@@ -55,7 +55,7 @@ public final class EmployeeSigningService implements PaymentService {
     @Override
     public boolean isPending() {
         // True only for the BOSS role; any other role gives false.
-        return this.sessionManager.getSession().getUser().getRole() == AccountType2.BOSS;
+        return this.sessionManager.getSession().getUser().getRole() == EmployeeRoleType.BOSS;
     }
 
     // Returns an error message id if a required field is missing, or null if everything is filled.

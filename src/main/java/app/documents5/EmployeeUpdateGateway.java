@@ -9,7 +9,7 @@ import app.documents3.UpdateEmployeeSignatureUseCase;
 
 import app.service.EmployeeUpdateService;
 
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import app.settings2.ConnectionMode;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -66,9 +66,9 @@ public final class EmployeeUpdateGateway implements EmployeeUpdateService {
      * role.
      */
     @Override
-    public boolean canAssignRole(AccountType2 employeeRoleType) {
+    public boolean canAssignRole(EmployeeRoleType employeeRoleType) {
         Intrinsics.checkNotNullParameter(employeeRoleType, "employeeRoleType");
-        return this.sessionManager.getSession().getClientInfo().getAccountType() == AccountType2.ADMINISTRATOR && employeeRoleType == AccountType2.BOSS;
+        return this.sessionManager.getSession().getClientInfo().getAccountType() == EmployeeRoleType.ADMINISTRATOR && employeeRoleType == EmployeeRoleType.BOSS;
     }
 
     /**
@@ -82,12 +82,12 @@ public final class EmployeeUpdateGateway implements EmployeeUpdateService {
 
     @Override
     public boolean isBoss() {
-        return this.sessionManager.getSession().getClientInfo().getAccountType() == AccountType2.BOSS;
+        return this.sessionManager.getSession().getClientInfo().getAccountType() == EmployeeRoleType.BOSS;
     }
 
     @Override
     public boolean isAdministrator() {
-        return this.sessionManager.getSession().getClientInfo().getAccountType() == AccountType2.ADMINISTRATOR;
+        return this.sessionManager.getSession().getClientInfo().getAccountType() == EmployeeRoleType.ADMINISTRATOR;
     }
 
     /**

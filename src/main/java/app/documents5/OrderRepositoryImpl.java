@@ -32,7 +32,7 @@ import app.model4.ClientInfo;
 import app.model4.EmployeeCertIssueSettingsModel;
 
 import app.settings2.ConnectionMode;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import app.settings2.ThesaurusType;
 
 import app.document.DocModel;
@@ -109,7 +109,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
 
     @Override
     public boolean isBossOrAdmin() {
-        return ArraysKt.contains(new AccountType2[]{AccountType2.BOSS, AccountType2.ADMINISTRATOR}, this.sessionManager.getSession().getUser().getAccountType());
+        return ArraysKt.contains(new EmployeeRoleType[]{EmployeeRoleType.BOSS, EmployeeRoleType.ADMINISTRATOR}, this.sessionManager.getSession().getUser().getAccountType());
     }
 
     @Override

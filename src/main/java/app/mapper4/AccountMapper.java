@@ -4,7 +4,7 @@ import api.response.WebliteEmployee;
 import mapper.Mapper;
 import app.model4.TransferSource;
 import app.settings2.Account;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 
 /**
  * Maps an employee record to TransferSource. Missing nested blocks give null fields instead of
@@ -40,9 +40,9 @@ public final class AccountMapper implements Mapper<WebliteEmployee, TransferSour
         if (positionName == null) {
             positionName = empty;
         }
-        // The role has no null default. It must be an exact AccountType2 name, or valueOf throws,
+        // The role has no null default. It must be an exact EmployeeRoleType name, or valueOf throws,
         // with NullPointerException for null.
-        AccountType2 valueOf = AccountType2.valueOf(webliteEmployee.getRole());
+        EmployeeRoleType valueOf = EmployeeRoleType.valueOf(webliteEmployee.getRole());
         // Without a contacts block, every contact field is null, including the timezone offset and
         // the phone-confirmed flag. They are never false or 0.
         WebliteEmployee.Contacts contacts = webliteEmployee.getContacts();

@@ -3,7 +3,7 @@ package app.mapper4;
 import api.response.EmployeeItem;
 import app.model4.ClientInfo;
 import app.model4.EmployeeModel;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import app.document.EsStatus;
 import app.document.LoginStatus;
 import mapping.AbstractMapper;
@@ -31,7 +31,7 @@ public final class ClientMapper extends AbstractMapper<EmployeeItem, EmployeeMod
                 from.getId(),
                 from.getName(),
                 from.getPosition(),
-                AccountType2.valueOf(from.getAccountType()),
+                EmployeeRoleType.valueOf(from.getAccountType()),
                 false,
                 false,
                 EsStatus.NONE,

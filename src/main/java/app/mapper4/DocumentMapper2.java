@@ -8,7 +8,7 @@ import java.util.Map;
 
 import api.response.ClientInfo;
 import app.profile.ClientType;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import mapper.Mapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
@@ -50,7 +50,7 @@ public final class DocumentMapper2 implements Mapper<ClientInfo, app.model4.Clie
             extraValues.put(entry.getKey(), entry.getValue().toString());
         }
         app.model4.ClientInfo.Profile profile = new app.model4.ClientInfo.Profile(from.getProfile().getCode(),
-                from.getProfile().getTitle(), AccountType2.valueOf(from.getProfile().getKind()),
+                from.getProfile().getTitle(), EmployeeRoleType.valueOf(from.getProfile().getKind()),
                 from.getProfile().getDescription());
         String inn;
         String kpp;

@@ -5,7 +5,7 @@ import app.document.EsStatus;
 import app.document.LoginStatus;
 import app.model4.ClientInfo;
 import app.model4.EmployeeModel;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import kotlin.jvm.internal.Intrinsics;
 import mapping.AbstractMapper;
 
@@ -23,9 +23,9 @@ public final class UserMapper2 extends AbstractMapper<EmployeeListItem, Employee
         this.client = client;
     }
 
-    private final boolean isRoleChangeForbidden(AccountType2 currentRole, AccountType2 newRole) {
+    private final boolean isRoleChangeForbidden(EmployeeRoleType currentRole, EmployeeRoleType newRole) {
         // An administrator may never edit a boss's row, whatever the server's editable flag says.
-        return currentRole == AccountType2.ADMINISTRATOR && newRole == AccountType2.BOSS;
+        return currentRole == EmployeeRoleType.ADMINISTRATOR && newRole == EmployeeRoleType.BOSS;
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class UserMapper2 extends AbstractMapper<EmployeeListItem, Employee
         Intrinsics.checkNotNullParameter(from, "from");
         // valueOf throws when the role, ES status or login status is null or not an enum name. One
         // such row fails this mapping.
-        AccountType2 role = AccountType2.valueOf(from.getRole());
+        EmployeeRoleType role = EmployeeRoleType.valueOf(from.getRole());
         long id = from.getId();
         String fullName = from.getFullName();
         String occupation = from.getOccupation();
-        AccountType2 valueOf = AccountType2.valueOf(from.getRole());
+        EmployeeRoleType valueOf = EmployeeRoleType.valueOf(from.getRole());
         boolean hasObdeDex = from.hasObdeDex();
         EsStatus esStatus = EsStatus.valueOf(from.getEsStatus());
         LoginStatus loginStatus = LoginStatus.valueOf(from.getLoginStatus());

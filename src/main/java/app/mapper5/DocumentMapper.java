@@ -4,7 +4,7 @@ import mapper.Mapper;
 
 import app.model4.TransferSource;
 
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import app.settings2.Account;
 
 import app.transfer.TransferModel;
@@ -43,7 +43,7 @@ public final class DocumentMapper implements Mapper<TransferSource, TransferMode
         final String purpose = from.getPurpose();
         final String amount = from.getAmount();
         final String status = from.getStatus();
-        final AccountType2 accountType = from.getAccountType();
+        final EmployeeRoleType accountType = from.getAccountType();
         final String recipientName = from.getRecipient().getName();
         final String recipientInn = from.getRecipient().getInn();
         final String recipientKpp = from.getRecipient().getKpp();

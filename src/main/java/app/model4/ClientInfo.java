@@ -9,7 +9,7 @@ import app.document.AccessMode;
 import app.profile.ClientType;
 import app.settings2.AccountStatus;
 import app.settings2.AccountType;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -192,7 +192,7 @@ public final class ClientInfo {
     }
 
     /** The signed-in user's role: the profile kind. */
-    public final AccountType2 getAccountType() {
+    public final EmployeeRoleType getAccountType() {
         return this.profile.getKind();
     }
 
@@ -666,10 +666,10 @@ public final class ClientInfo {
     public static final class Profile implements ClientSettings {
         private final String code;
         private final String title;
-        private final AccountType2 kind;
+        private final EmployeeRoleType kind;
         private final String description;
 
-        public Profile(String code, String title, AccountType2 kind, String description) {
+        public Profile(String code, String title, EmployeeRoleType kind, String description) {
             Intrinsics.checkNotNullParameter(kind, "kind");
             this.code = code;
             this.title = title;
@@ -685,7 +685,7 @@ public final class ClientInfo {
             return this.title;
         }
 
-        public final AccountType2 getKind() {
+        public final EmployeeRoleType getKind() {
             return this.kind;
         }
 
@@ -1048,9 +1048,9 @@ public final class ClientInfo {
     public static final class User {
         private final String id;
         private final String name;
-        private final AccountType2 role;
+        private final EmployeeRoleType role;
 
-        public User(String id, String name, AccountType2 role) {
+        public User(String id, String name, EmployeeRoleType role) {
             Intrinsics.checkNotNullParameter(role, "role");
             this.id = id;
             this.name = name;
@@ -1065,7 +1065,7 @@ public final class ClientInfo {
             return this.name;
         }
 
-        public final AccountType2 getRole() {
+        public final EmployeeRoleType getRole() {
             return this.role;
         }
 

@@ -2,7 +2,7 @@ package app.model4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import app.document.EsStatus;
 import app.document.LoginStatus;
 
@@ -20,13 +20,13 @@ public final class EmployeeModel {
     private final boolean isOwner;
     private final LoginStatus loginStatus;
     private final String occupation;
-    private final AccountType2 role;
+    private final EmployeeRoleType role;
 
     /**
      * The booleans come as hasObdeDex and hasSalaryProject, then the two statuses, then editable
      * and isOwner. Swapping z with z2, or z3 with z4, still compiles.
      */
-    public EmployeeModel(long j, String str, String str2, AccountType2 accountType2, boolean z, boolean z2, EsStatus esStatus2, LoginStatus loginStatus2, boolean z3, boolean z4) {
+    public EmployeeModel(long j, String str, String str2, EmployeeRoleType accountType2, boolean z, boolean z2, EsStatus esStatus2, LoginStatus loginStatus2, boolean z3, boolean z4) {
         Intrinsics.checkNotNullParameter(str, "fullName");
         Intrinsics.checkNotNullParameter(accountType2, "role");
         Intrinsics.checkNotNullParameter(esStatus2, "esStatus");
@@ -75,7 +75,7 @@ public final class EmployeeModel {
         return this.occupation;
     }
 
-    public final AccountType2 getRole() {
+    public final EmployeeRoleType getRole() {
         return this.role;
     }
 
@@ -140,7 +140,7 @@ public final class EmployeeModel {
         long j = this.id;
         String str = this.fullName;
         String str2 = this.occupation;
-        AccountType2 accountType2 = this.role;
+        EmployeeRoleType accountType2 = this.role;
         boolean z = this.hasObdeDex;
         boolean z2 = this.hasSalaryProject;
         EsStatus esStatus2 = this.esStatus;

@@ -1,7 +1,7 @@
 package app.model4;
 
 import app.settings2.Account;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,14 +22,14 @@ public final class TransferSource {
     private final String middleName;
     private final String login;
     private final String positionName;
-    private final AccountType2 role;
+    private final EmployeeRoleType role;
     private final ContactInfo contactInfo;
     private final SettingsInfo settings;
     private final boolean blocked;
     private final boolean active;
     private final boolean confirmed;
 
-    public TransferSource(long id, String lastName, String firstName, String middleName, String login, String positionName, AccountType2 role, ContactInfo contactInfo, SettingsInfo settings, boolean blocked, boolean active, boolean confirmed) {
+    public TransferSource(long id, String lastName, String firstName, String middleName, String login, String positionName, EmployeeRoleType role, ContactInfo contactInfo, SettingsInfo settings, boolean blocked, boolean active, boolean confirmed) {
         this.id = id;
         this.lastName = lastName;
         this.firstName = firstName;
@@ -68,7 +68,7 @@ public final class TransferSource {
         return this.positionName;
     }
 
-    public final AccountType2 getRole() {
+    public final EmployeeRoleType getRole() {
         return this.role;
     }
 
@@ -157,7 +157,7 @@ public final class TransferSource {
         return this.positionName;
     }
 
-    public final AccountType2 getAccountType() {
+    public final EmployeeRoleType getAccountType() {
         return this.role;
     }
 

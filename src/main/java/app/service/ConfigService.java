@@ -11,7 +11,7 @@ import app.model4.CardNameDescription;
 import app.model4.ClientInfo;
 import app.model4.ResponsibleEmployeeModel;
 import app.settings2.Account;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -54,7 +54,7 @@ public interface ConfigService extends BaseService {
 
     boolean isSupported(Account account);
 
-    boolean matchesFilter(AccountType2 input);
+    boolean matchesFilter(EmployeeRoleType input);
 
     boolean isTrusted();
 

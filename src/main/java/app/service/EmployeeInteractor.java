@@ -1,7 +1,7 @@
 package app.service;
 
 import app.action.DocumentAction;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 
 import base.BaseService;
 
@@ -23,7 +23,7 @@ public interface EmployeeInteractor extends BaseService {
     boolean isSessionActive();
 
     /** True only for an administrator assigning the BOSS role. */
-    boolean canAssignRole(AccountType2 employeeRoleType);
+    boolean canAssignRole(EmployeeRoleType employeeRoleType);
 
     boolean isCurrentEmployee(long employeeId);
 
@@ -49,7 +49,7 @@ public interface EmployeeInteractor extends BaseService {
     }
 
     /** A role the session user may not give or edit: the director's, for an administrator. */
-    default boolean isRoleRestricted(AccountType2 role) {
+    default boolean isRoleRestricted(EmployeeRoleType role) {
         return role != null && canAssignRole(role);
     }
 

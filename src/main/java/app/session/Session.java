@@ -2,7 +2,7 @@ package app.session;
 
 import app.model4.ClientInfo;
 import app.profile.ClientType;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -119,14 +119,14 @@ public final class Session {
         return Intrinsics.areEqual(this.accessToken, session.accessToken) && Intrinsics.areEqual(this.refreshToken, session.refreshToken) && Intrinsics.areEqual(this.clientInfo, session.clientInfo) && this.keyWarningsEnabled == session.keyWarningsEnabled && this.startedAt == session.startedAt;
     }
 
-    /** The session user: id, full name, login and role (AccountType2). */
+    /** The session user: id, full name, login and role (EmployeeRoleType). */
     public static final class User {
         private final String id;
         private final String fullName;
         private final String login;
-        private final AccountType2 role;
+        private final EmployeeRoleType role;
 
-        public User(String id, String fullName, String login, AccountType2 role) {
+        public User(String id, String fullName, String login, EmployeeRoleType role) {
             Intrinsics.checkNotNullParameter(role, "role");
             this.id = id;
             this.fullName = fullName;
@@ -146,15 +146,15 @@ public final class Session {
             return this.login;
         }
 
-        public final AccountType2 getRole() {
+        public final EmployeeRoleType getRole() {
             return this.role;
         }
 
-        public final AccountType2 getAccountType() {
+        public final EmployeeRoleType getAccountType() {
             return this.role;
         }
 
-        public final AccountType2 role() {
+        public final EmployeeRoleType role() {
             return this.role;
         }
 

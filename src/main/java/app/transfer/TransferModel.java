@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.settings2.Account;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class TransferModel implements Parcelable {
     private final String middleName;
     private final String login;
     private final String position;
-    private final AccountType2 role;
+    private final EmployeeRoleType role;
     private final Recipient contactInfo;
     private final Options settings;
     private final boolean blocked;
@@ -34,7 +34,7 @@ public final class TransferModel implements Parcelable {
     private final boolean createdByBank;
     private final boolean editable;
 
-    public TransferModel(long id, String lastName, String firstName, String middleName, String login, String position, AccountType2 role, Recipient contactInfo, Options settings, boolean blocked, boolean active, boolean confirmed, boolean hasNoMiddleName, boolean createdByBank, boolean editable) {
+    public TransferModel(long id, String lastName, String firstName, String middleName, String login, String position, EmployeeRoleType role, Recipient contactInfo, Options settings, boolean blocked, boolean active, boolean confirmed, boolean hasNoMiddleName, boolean createdByBank, boolean editable) {
         this.id = id;
         this.lastName = lastName;
         this.firstName = firstName;
@@ -76,7 +76,7 @@ public final class TransferModel implements Parcelable {
         return this.position;
     }
 
-    public final AccountType2 getRole() {
+    public final EmployeeRoleType getRole() {
         return this.role;
     }
 
@@ -167,12 +167,12 @@ public final class TransferModel implements Parcelable {
      * Kotlin's default-argument constructor: bit 13 of mask gives createdByBank its default,
      * false.
      */
-    public TransferModel(long id, String lastName, String firstName, String middleName, String login, String position, AccountType2 role, Recipient contactInfo, Options settings, boolean blocked, boolean active, boolean confirmed, boolean hasNoMiddleName, boolean createdByBank, boolean editable, int mask, DefaultConstructorMarker marker) {
+    public TransferModel(long id, String lastName, String firstName, String middleName, String login, String position, EmployeeRoleType role, Recipient contactInfo, Options settings, boolean blocked, boolean active, boolean confirmed, boolean hasNoMiddleName, boolean createdByBank, boolean editable, int mask, DefaultConstructorMarker marker) {
         this(id, lastName, firstName, middleName, login, position, role, contactInfo, settings, blocked, active, confirmed, hasNoMiddleName, (mask & 8192) != 0 ? false : createdByBank, editable);
     }
 
     /** Copy with the fields whose mask bit is set taken from this model, as Kotlin's copy$default. */
-    public static TransferModel copy$default(TransferModel m, long id, String lastName, String firstName, String middleName, String login, String position, AccountType2 role, Recipient contactInfo, Options settings, boolean blocked, boolean active, boolean confirmed, boolean hasNoMiddleName, boolean createdByBank, boolean editable, int mask, Object marker) {
+    public static TransferModel copy$default(TransferModel m, long id, String lastName, String firstName, String middleName, String login, String position, EmployeeRoleType role, Recipient contactInfo, Options settings, boolean blocked, boolean active, boolean confirmed, boolean hasNoMiddleName, boolean createdByBank, boolean editable, int mask, Object marker) {
         return new TransferModel((mask & 1) != 0 ? m.id : id, (mask & 2) != 0 ? m.lastName : lastName, (mask & 4) != 0 ? m.firstName : firstName,
                 (mask & 8) != 0 ? m.middleName : middleName, (mask & 16) != 0 ? m.login : login, (mask & 32) != 0 ? m.position : position,
                 (mask & 64) != 0 ? m.role : role, (mask & 128) != 0 ? m.contactInfo : contactInfo, (mask & 256) != 0 ? m.settings : settings,
@@ -192,12 +192,12 @@ public final class TransferModel implements Parcelable {
 
     /** True for an administrator: the rights flag the employee update sends. */
     public final boolean getRights() {
-        return this.role == AccountType2.ADMINISTRATOR;
+        return this.role == EmployeeRoleType.ADMINISTRATOR;
     }
 
     /** True for the boss: the last flag the employee update sends. */
     public final boolean getVersion() {
-        return this.role == AccountType2.BOSS;
+        return this.role == EmployeeRoleType.BOSS;
     }
 
     /** The access settings: bank access flags and the login details (the employee access tab). */
@@ -210,7 +210,7 @@ public final class TransferModel implements Parcelable {
     }
 
     /** The role, which the access rules compare against the signed-in user's. */
-    public final AccountType2 getFilterKey() {
+    public final EmployeeRoleType getFilterKey() {
         return this.role;
     }
 
@@ -310,7 +310,7 @@ public final class TransferModel implements Parcelable {
             String login = parcel.readString();
             String position = parcel.readString();
             String roleName = parcel.readString();
-            AccountType2 role = roleName == null ? null : AccountType2.valueOf(roleName);
+            EmployeeRoleType role = roleName == null ? null : EmployeeRoleType.valueOf(roleName);
             Recipient contactInfo = parcel.readInt() == 0 ? null : Recipient.CREATOR.createFromParcel(parcel);
             Options settings = parcel.readInt() == 0 ? null : Options.CREATOR.createFromParcel(parcel);
             boolean blocked = parcel.readInt() != 0;

@@ -14,7 +14,7 @@ import app.rx.RxErrors;
 import app.rx.RxSchedulers;
 import app.rx.RxUtils;
 import app.service.EmployeeInteractor;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import app.settings2.KeyStatus;
 import signkey.SignKeyParam;
 import app.employee.data.DocDeleteUseCase;
@@ -84,7 +84,7 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
      * Limited access cannot confirm a BOSS. Only active, unconfirmed employees qualify.
      */
     private final boolean canConfirm(TransferModel transferModel) {
-        return (getInteractor().hasFullAccess() || (getInteractor().hasLimitedAccess() && transferModel.getRole() != AccountType2.BOSS)) && !transferModel.isConfirmed() && transferModel.isActive();
+        return (getInteractor().hasFullAccess() || (getInteractor().hasLimitedAccess() && transferModel.getRole() != EmployeeRoleType.BOSS)) && !transferModel.isConfirmed() && transferModel.isActive();
     }
 
     // Default-argument bridge for loadEmployee.

@@ -16,7 +16,7 @@ import app.rx.RxUtils
 import app.session.SessionManager
 import app.settings2.AccountType
 import types.ExportType as ProductRequestType
-import app.settings2.AccountType2 as UserRole
+import app.settings2.EmployeeRoleType as UserRole
 import app.util.ConstantsLookup
 import utils.ErrorMessageHelper
 import util.FileUriHelper

@@ -15,7 +15,7 @@ import app.employee.dialog.model.DialogType;
 import app.remote.RxTestSchedulers;
 import app.resource.ids.ResourceIds2;
 import app.settings2.Account;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import app.transfer.TransferModel;
 
 import auth.SignedIn;
@@ -45,7 +45,7 @@ public class EmployeeAccessPresenterTest {
 
     private EmployeePresenter open(BankServer server, CoreGraph g) {
         AuthModule.authInteractor(g).findClient(42L).blockingGet();
-        TransferModel employee = new TransferModel(77L, "Ivanov", "Ivan", "", "ivanov", "Accountant", AccountType2.ORDINARY_EMPLOYEE,
+        TransferModel employee = new TransferModel(77L, "Ivanov", "Ivan", "", "ivanov", "Accountant", EmployeeRoleType.ORDINARY_EMPLOYEE,
                 null, new TransferModel.Options(true, false, false, new TransferModel.Payer("ivanov", "+79001234567", Account.ACTIVE,
                         null, null, null)), false, true, true, false, false, true);
         EmployeeAccessFragment fragment = new EmployeeAccessFragment();

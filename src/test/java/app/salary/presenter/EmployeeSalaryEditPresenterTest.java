@@ -8,7 +8,7 @@ import app.di.impl.CoreGraph;
 import app.di.impl.EmployeeSalaryEditComponentImpl;
 import app.remote.RxTestSchedulers;
 import app.salary.edit.EmployeeSalaryEditFragment;
-import app.settings2.AccountType2;
+import app.settings2.EmployeeRoleType;
 import app.transfer.TransferModel;
 
 import auth.SignedIn;
@@ -40,7 +40,7 @@ public class EmployeeSalaryEditPresenterTest {
                 .refItem("WEBLAYT_SALARY_PAY_METHOD_REF", "2", "To a card");
         CoreGraph g = SignedIn.organization(server, 42L);
         AuthModule.authInteractor(g).findClient(42L).blockingGet();
-        TransferModel employee = new TransferModel(77L, "Ivanov", "Ivan", "", "ivanov", "Accountant", AccountType2.ORDINARY_EMPLOYEE,
+        TransferModel employee = new TransferModel(77L, "Ivanov", "Ivan", "", "ivanov", "Accountant", EmployeeRoleType.ORDINARY_EMPLOYEE,
                 null, null, false, true, true, false, false, true);
         EmployeeSalaryEditFragment fragment = new EmployeeSalaryEditFragment();
         new EmployeeSalaryEditComponentImpl(g).employee(employee).build().inject(fragment);

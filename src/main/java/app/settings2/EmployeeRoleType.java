@@ -5,7 +5,7 @@ package app.settings2;
  * text): the boss, an administrator or an ordinary employee. Rights to edit other employees and
  * to sign depend on it.
  */
-public enum AccountType2 {
+public enum EmployeeRoleType {
     BOSS,
     ADMINISTRATOR,
     ORDINARY_EMPLOYEE
