@@ -7,7 +7,7 @@ import api.response.JalneVelTasksResponse;
 import app.model4.Task;
 
 /**
- * Task counterpart of AccountMapper2. Dates and doc ids stay as strings, and most text fields
+ * Task counterpart of CalendarEventMapper. Dates and doc ids stay as strings, and most text fields
  * default to "" instead of null.
  */
 public final class DetailsMapper extends AbstractMapper<JalneVelTasksResponse, Task> {
@@ -32,7 +32,7 @@ public final class DetailsMapper extends AbstractMapper<JalneVelTasksResponse, T
     }
 
     /**
-     * Needs date, status and id all present. Unlike AccountMapper2, the date is not parsed and
+     * Needs date, status and id all present. Unlike CalendarEventMapper, the date is not parsed and
      * status P is not filtered out.
      */
     private Task.Assignee mapAddress(final JalneVelTasksResponse.TasksDocInfo address) {

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 /**
- * One tax-calendar event as app.mapper4.AccountMapper2 builds it from the server's event
+ * One tax-calendar event as app.mapper4.CalendarEventMapper builds it from the server's event
  * (api.response.JalneVelEventResponse): the task's id (null while there is none), the event's id, title,
  * description, the payment it asks for (recipient), its date, end date and comment, and the payment and
  * penalty documents made for it (operation, penaltyOperation). Unlike model.TaxCalendarEventModel, the

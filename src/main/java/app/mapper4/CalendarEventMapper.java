@@ -13,11 +13,11 @@ import java.util.Date;
  * Maps a tax-calendar event response to an Account. The recipient and the two operations each
  * become null when their required fields are missing, so callers must handle null for all three.
  */
-public final class AccountMapper2 implements Mapper<JalneVelEventResponse, Account>{
+public final class CalendarEventMapper implements Mapper<JalneVelEventResponse, Account>{
 
-    public static final AccountMapper2 INSTANCE = new AccountMapper2();
+    public static final CalendarEventMapper INSTANCE = new CalendarEventMapper();
 
-    private AccountMapper2() {}
+    private CalendarEventMapper() {}
 
     /**
      * Builds a recipient only when the container exists and has payment content. Payment form and
