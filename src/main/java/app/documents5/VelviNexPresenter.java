@@ -23,7 +23,7 @@ import app.model4.VelviNex;
 import app.model4.TreasuryAccountModel;
 
 import app.mapper4.AddressMapper;
-import app.mapper4.AddressMapper2;
+import app.mapper4.TaxRequisitesMapper;
 import app.mapper4.AccountMapper3;
 import app.mapper4.BankDetailsMapper;
 import app.mapper4.SummaryMapper;
@@ -170,7 +170,7 @@ public final class VelviNexPresenter extends BaseRepository implements VelviNexD
 
     @Override
     public io.reactivex.Single<VelviNex.TaxRequisitesSettings> getTaxOffices() {
-        Function1 mapper = new TaxOfficeMapper(AddressMapper2.INSTANCE);
+        Function1 mapper = new TaxOfficeMapper(TaxRequisitesMapper.INSTANCE);
         io.reactivex.Single single = ((io.reactivex.Single) this.taxRepository.taxOffices().send(new EmptyRequest())).map(value -> mapTaxOffice(mapper, value));
         Intrinsics.checkNotNullExpressionValue(single, "map(...)");
         return single;
@@ -385,16 +385,16 @@ public final class VelviNexPresenter extends BaseRepository implements VelviNexD
 
 
     /**
-     * Wraps AddressMapper2.map for ReceiptDetails responses from the tax office request.
+     * Wraps TaxRequisitesMapper.map for ReceiptDetails responses from the tax office request.
      */
     static final class TaxOfficeMapper extends FunctionReferenceImpl implements Function1 {
         TaxOfficeMapper(Object receiver) {
-            super(1, receiver, AddressMapper2.class, "map", "map(Lcom/melrinia/mobile/data/model/response/TaxOfficeResponse;)Lcom/melrinia/mobile/domain/model/VelviNexModel$TaxRequisitesSettings;", 0);
+            super(1, receiver, TaxRequisitesMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/TaxOfficeResponse;)Lcom/melrinia/mobile/domain/model/VelviNexModel$TaxRequisitesSettings;", 0);
         }
 
         public final VelviNex.TaxRequisitesSettings invoke(ReceiptDetails response) {
             Intrinsics.checkNotNullParameter(response, "p0");
-            return ((AddressMapper2) this.receiver).map(response);
+            return ((TaxRequisitesMapper) this.receiver).map(response);
         }
 
         @Override

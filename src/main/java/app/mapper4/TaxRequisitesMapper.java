@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps receipt details to tax requisites. Every null field becomes "", and the last constructor
  * argument is always true whatever the input.
  */
-public final class AddressMapper2 extends AbstractMapper<ReceiptDetails, VelviNex.TaxRequisitesSettings> {
+public final class TaxRequisitesMapper extends AbstractMapper<ReceiptDetails, VelviNex.TaxRequisitesSettings> {
 
-    public static final AddressMapper2 INSTANCE = new AddressMapper2();
+    public static final TaxRequisitesMapper INSTANCE = new TaxRequisitesMapper();
 
-    private AddressMapper2() {}
+    private TaxRequisitesMapper() {}
 
     @Override
     public VelviNex.TaxRequisitesSettings map(final ReceiptDetails from) {
