@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The server's answer to client/info, as Gson reads it; DocumentMapper2 maps it to the app's
+ * The server's answer to client/info, as Gson reads it; ClientInfoModelMapper maps it to the app's
  * model (app.model4.ClientInfo). Any field may be missing (null).
  */
 public final class ClientInfo {

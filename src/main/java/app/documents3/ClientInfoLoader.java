@@ -8,7 +8,7 @@ import api.bindings.ClientInfoDataSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.mapper4.DocumentMapper2;
+import app.mapper4.ClientInfoModelMapper;
 
 import app.model4.ClientInfo;
 
@@ -38,8 +38,8 @@ public final class ClientInfoLoader extends UseCase2<ClientInfo, Boolean> {
         // input does not throw here.
         Single single = Intrinsics.areEqual(refresh, Boolean.valueOf(true)) ? (Single) dataSource.fetchAll(
                 params) : (Single) dataSource.fetchCached(params);
-        // A new mapper is made on each call, wrapping the shared DocumentMapper2.INSTANCE.
-        final ClientInfoMapper clientInfoMapper = new ClientInfoMapper(DocumentMapper2.INSTANCE);
+        // A new mapper is made on each call, wrapping the shared ClientInfoModelMapper.INSTANCE.
+        final ClientInfoMapper clientInfoMapper = new ClientInfoMapper(ClientInfoModelMapper.INSTANCE);
 
         Single mapped = single.map(o -> clientInfoMapper.invoke((api.response.ClientInfo) o));
         Intrinsics.checkNotNullExpressionValue(mapped, "run(...)");

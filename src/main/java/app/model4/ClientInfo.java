@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 /**
  * Everything the app knows about the signed-in client: the client itself, its parameters and
  * extras (rights), the user's profile, the requisites, the account groups with their accounts,
- * and the user's id and name. DocumentMapper2 builds it from the server's answer.
+ * and the user's id and name. ClientInfoModelMapper builds it from the server's answer.
  */
 public final class ClientInfo {
     private final Client client;

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Client info (GET client/info): cached by TokenCache, mapped by DocumentMapper2. */
+/** Client info (GET client/info): cached by TokenCache, mapped by ClientInfoModelMapper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ClientInfoLoaderTest {

@@ -18,11 +18,11 @@ import kotlin.collections.CollectionsKt;
  * Builds the full client model. Each account in a group goes through ItemDetailMapper with that
  * group's name and limit.
  */
-public final class DocumentMapper2 implements Mapper<ClientInfo, app.model4.ClientInfo> {
+public final class ClientInfoModelMapper implements Mapper<ClientInfo, app.model4.ClientInfo> {
 
-    public static final DocumentMapper2 INSTANCE = new DocumentMapper2();
+    public static final ClientInfoModelMapper INSTANCE = new ClientInfoModelMapper();
 
-    private DocumentMapper2() {
+    private ClientInfoModelMapper() {
     }
 
     @Override
