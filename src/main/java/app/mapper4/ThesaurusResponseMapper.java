@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
  * Keeps the name as given and replaces a null content list with CollectionsKt.emptyList(). It has no shared
  * INSTANCE, unlike most mappers here.
  */
-public final class DocumentMapper3 implements Mapper<ThesaurusResponse, ThesaurusModel> {
+public final class ThesaurusResponseMapper implements Mapper<ThesaurusResponse, ThesaurusModel> {
 
     @Override
     public ThesaurusModel map(final ThesaurusResponse from) {
