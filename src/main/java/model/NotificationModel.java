@@ -9,7 +9,7 @@ import notification.NotificationStatus;
 import notification.NotificationType;
 
 /**
- * A server notification (app.mapper4.NotificationMapper2 builds it, app.service.PlanService lists
+ * A server notification (app.mapper4.NotificationsResponseMapper builds it, app.service.PlanService lists
  * them): its id, status and kind, the id of the event it is linked to (may be missing), the payload
  * read for its kind and when it was made. A Kotlin data class.
  */

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The status of a server notification, kept as the server sent it (app.mapper4.NotificationMapper2
+ * The status of a server notification, kept as the server sent it (app.mapper4.NotificationsResponseMapper
  * reads it with fromValue). Two statuses are equal when their values are.
  */
 public final class NotificationStatus {

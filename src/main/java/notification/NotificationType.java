@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The kind of a server notification, which decides how its payload is read (app.mapper4
- * .NotificationMapper2): a tax event, a salary payment, a recovered amount, an SBP registration, an
+ * .NotificationsResponseMapper): a tax event, a salary payment, a recovered amount, an SBP registration, an
  * SBP QR code registration, an SBP invoice, or a kind this app does not know.
  */
 public enum NotificationType {

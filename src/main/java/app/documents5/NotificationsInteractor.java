@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.mapper4.NotificationMapper2;
+import app.mapper4.NotificationsResponseMapper;
 import mapper.JalneVelMapper;
 import model.NotificationModel;
 import model.TaxCalendarEventModel;
@@ -81,7 +81,7 @@ public final class NotificationsInteractor extends BaseRepository implements Pla
    @Override
    public io.reactivex.Single<List<Result<NotificationModel>>> listPlans() {
       io.reactivex.Single single = (io.reactivex.Single)notificationsRepository.notifications().execute(new NotificationsRequest());
-      Function1 mapper = new NotificationsMapper(NotificationMapper2.INSTANCE);
+      Function1 mapper = new NotificationsMapper(NotificationsResponseMapper.INSTANCE);
       io.reactivex.Single mapped = single.map(value -> listPlans$lambda$0(mapper, value));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
       return mapped;

@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.mapper4.NotificationMapper2;
+import app.mapper4.NotificationsResponseMapper;
 import model.NotificationModel;
 import api.response.NotificationsResponse;
 
@@ -23,6 +23,6 @@ final class NotificationsMapper implements Function1<NotificationsResponse, List
    @Override
    public final List<Result<NotificationModel>> invoke(NotificationsResponse p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return ((NotificationMapper2)this.receiver).map(p0);
+      return ((NotificationsResponseMapper)this.receiver).map(p0);
    }
 }

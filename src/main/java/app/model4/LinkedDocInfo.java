@@ -44,7 +44,7 @@ public final class LinkedDocInfo extends BaseParcelable {
     }
 
     // The names app.notification4.NotificationDialogMapper reads an SBP registration notification
-    // by: NotificationMapper2 puts the linked document's status code first, the status
+    // by: NotificationsResponseMapper puts the linked document's status code first, the status
     // description is the bank's comment, and the client id is present when details came with it.
     public final int getStatus() {
         return this.docId;

@@ -29,7 +29,7 @@ public final class MerchantParcel extends BaseParcelable {
 	}
 
 	// The names app.notification4.NotificationDialogMapper reads an SBP QR code notification by:
-	// NotificationMapper2 puts the QR code document's status code first, then the merchant's name.
+	// NotificationsResponseMapper puts the QR code document's status code first, then the merchant's name.
 	public final int getStatus() {
 		return getMerchantId();
 	}

@@ -8,7 +8,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Payload of a RECOVERED_AMOUNT_PAYMENT notification (app.mapper4.NotificationMapper2 reads it
+ * Payload of a RECOVERED_AMOUNT_PAYMENT notification (app.mapper4.NotificationsResponseMapper reads it
  * from the server's payload): the payroll and payment ids, when the payment was executed, the
  * payer's last, first and middle names and the amount recovered.
  */

@@ -9,7 +9,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Payload of a SALARY notification (app.mapper4.NotificationMapper2 reads it from the server's
+ * Payload of a SALARY notification (app.mapper4.NotificationsResponseMapper reads it from the server's
  * payload): the salary payment's type, which the notification shows as its status ("0", "1"), the
  * payment date and the month and year of the period paid.
  */

@@ -8,7 +8,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Payload of an SBP_INVOICE notification (app.mapper4.NotificationMapper2 reads it from the
+ * Payload of an SBP_INVOICE notification (app.mapper4.NotificationsResponseMapper reads it from the
  * server's payload): the invoice document's status code and the text the server sends with it in
  * the payload's amount field, which a rejected invoice's message shows as the reason.
  */

@@ -9,7 +9,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Payload of a TAX notification (app.mapper4.NotificationMapper2 reads it from the server's
+ * Payload of a TAX notification (app.mapper4.NotificationsResponseMapper reads it from the server's
  * payload): the tax event's title, its description (the message shown) and the event's date.
  */
 public final class TaxParcel extends BaseParcelable {

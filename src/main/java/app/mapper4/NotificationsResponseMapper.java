@@ -26,11 +26,11 @@ import app.util.KotlinResults;
  * Each notification becomes its own Result, so one bad entry does not drop the rest. The output
  * keeps input order and size.
  */
-public final class NotificationMapper2 implements Mapper<NotificationsResponse, List<Result<NotificationModel>>> {
+public final class NotificationsResponseMapper implements Mapper<NotificationsResponse, List<Result<NotificationModel>>> {
 
-    public static final NotificationMapper2 INSTANCE = new NotificationMapper2();
+    public static final NotificationsResponseMapper INSTANCE = new NotificationsResponseMapper();
 
-    private NotificationMapper2() {
+    private NotificationsResponseMapper() {
     }
 
     /**
