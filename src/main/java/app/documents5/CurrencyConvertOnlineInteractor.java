@@ -5,7 +5,7 @@ import api.request.GetCurrencyRateOnlineRequest;
 import api.request.AppLocaleRequest;
 import app.documents3.ClientAccountsUseCase;
 import app.mapper4.MemberMapper;
-import app.mapper4.ProfileMapper2;
+import app.mapper4.CurrencyConversionRatesMapper;
 import app.model4.ClientInfo;
 import app.model4.CurrencyConversionRatesModel;
 import app.model4.CurrencyRateOnlineModel;
@@ -123,7 +123,7 @@ public final class CurrencyConvertOnlineInteractor implements DocumentNativeName
     public Single<CurrencyConversionRatesModel> getConversionRates() {
         return currencyConversionRepository.getConversionRatesDs()
                 .execute(new CurrencyConversionRatesRequest(false))
-                .map(ProfileMapper2.INSTANCE::map)
+                .map(CurrencyConversionRatesMapper.INSTANCE::map)
                 .flatMap(rateModel -> {
                     var singles = new ArrayList<Single<CurrencyConversionRatesModel.RateItem>>();
                     for (var rate : rateModel.getRates()) {

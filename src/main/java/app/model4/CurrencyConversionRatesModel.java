@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The online currency conversion rates: when the server made them (the response's timestamp, 0 if
- * missing) and the rate of each currency pair (app.mapper4.ProfileMapper2 builds it from the response,
+ * missing) and the rate of each currency pair (app.mapper4.CurrencyConversionRatesMapper builds it from the response,
  * app.documents5.CurrencyConvertOnlineInteractor marks which pairs the client can convert,
  * currency.rates.CurrencyRateMapper makes list items of the rates). A Kotlin data class.
  */

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class ProfileMapper2 implements Mapper<CurrencyConversionRatesResponse, CurrencyConversionRatesModel> {
+public final class CurrencyConversionRatesMapper implements Mapper<CurrencyConversionRatesResponse, CurrencyConversionRatesModel> {
 
-    public static final ProfileMapper2 INSTANCE = new ProfileMapper2();
+    public static final CurrencyConversionRatesMapper INSTANCE = new CurrencyConversionRatesMapper();
 
-    private ProfileMapper2() {
+    private CurrencyConversionRatesMapper() {
     }
 
     private final String normalizeCurrency(String currency) {
