@@ -2,7 +2,7 @@ package app.documents3;
 
 import api.response.DocValidity;
 
-import app.mapper4.ResultMapper2;
+import app.mapper4.DocValidityMapper;
 import app.model4.ValidateConfirmationResultModel;
 
 import java.util.List;
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound reference to ResultMapper2.map taking one argument. The name and signature strings must
+ * Bound reference to DocValidityMapper.map taking one argument. The name and signature strings must
  * match that method.
  */
 final class DocumentMapFunction extends FunctionReferenceImpl implements Function1 {
     DocumentMapFunction(Object obj) {
-        super(1, obj, ResultMapper2.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        super(1, obj, DocValidityMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
@@ -28,6 +28,6 @@ final class DocumentMapFunction extends FunctionReferenceImpl implements Functio
 
     public final List<ValidateConfirmationResultModel> invoke(List<DocValidity> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((ResultMapper2) this.receiver).map(p0);
+        return ((DocValidityMapper) this.receiver).map(p0);
     }
 }

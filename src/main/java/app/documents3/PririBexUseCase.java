@@ -3,7 +3,7 @@ package app.documents3;
 import api.request.DocumentSignRequest;
 
 import app.di5.ConfirmationRepository;
-import app.mapper4.ResultMapper2;
+import app.mapper4.DocValidityMapper;
 import app.model4.ValidateConfirmationResultModel;
 import app.usecase.UseCase2;
 
@@ -85,7 +85,7 @@ public final class PririBexUseCase extends UseCase2<List<ValidateConfirmationRes
             reportNullParams();
             throw new KotlinNothingValueException();
         }
-        final Function1 mapFunction = new DocumentMapFunction(ResultMapper2.INSTANCE);
+        final Function1 mapFunction = new DocumentMapFunction(DocValidityMapper.INSTANCE);
         // docIds is passed as given; an empty list is not rejected here. The mapper is applied to
         // the whole response list at once.
         Single<List<ValidateConfirmationResultModel>> map = this.confirmationRepository.getApi().signDocuments(new DocumentSignRequest(param.getDocType(), param.getDocIds())).map(new Function() {

@@ -5,11 +5,11 @@ import app.model4.ValidateConfirmationResultModel;
 import kotlin.jvm.internal.Intrinsics;
 import mapping.AbstractMapper;
 
-public final class ResultMapper2 extends AbstractMapper<DocValidity, ValidateConfirmationResultModel> {
+public final class DocValidityMapper extends AbstractMapper<DocValidity, ValidateConfirmationResultModel> {
 
-    public static final ResultMapper2 INSTANCE = new ResultMapper2();
+    public static final DocValidityMapper INSTANCE = new DocValidityMapper();
 
-    private ResultMapper2() {
+    private DocValidityMapper() {
     }
 
     @Override
