@@ -5,7 +5,7 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One statement header for analytics as TransactionMapper2 builds it: date, balance, outgoing and incoming totals (zero when missing) and currency.
+ * One statement header for analytics as StatementHeaderMapper builds it: date, balance, outgoing and incoming totals (zero when missing) and currency.
  */
 public final class AnalyticsRecord {
     private final Date date;

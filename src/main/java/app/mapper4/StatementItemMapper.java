@@ -14,7 +14,7 @@ import mapper.Mapper;
  * Maps one day of the turnover and balance report to a StatementItem: the day (parsed with
  * DateFormatter's default pattern; every item must carry one, a missing or unparsable day fails the
  * mapping in StatementItem's not-null check), the outgoing (debit) and incoming (credit) totals, in
- * that order as TransactionMapper2 gives a header's, the closing balance (a missing or
+ * that order as StatementHeaderMapper gives a header's, the closing balance (a missing or
  * unparsable amount is zero), the account name as the report name, and the currency.
  */
 public final class StatementItemMapper implements Mapper<OverturnBalance.Item, StatementItem> {

@@ -14,11 +14,11 @@ import kotlin.text.StringsKt;
  * Turns a statement header into an analytics record. Missing or unreadable totals become zero
  * rather than null.
  */
-public final class TransactionMapper2 extends AbstractMapper<OverturnBalance.StatementResponseHeader, AnalyticsRecord> {
+public final class StatementHeaderMapper extends AbstractMapper<OverturnBalance.StatementResponseHeader, AnalyticsRecord> {
 
-    public static final TransactionMapper2 INSTANCE = new TransactionMapper2();
+    public static final StatementHeaderMapper INSTANCE = new StatementHeaderMapper();
 
-    private TransactionMapper2() {
+    private StatementHeaderMapper() {
     }
 
     @Override
