@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps the credit lines a payment may use (credits/paymentCreditLines, app.model4.CreditLine) to
  * the rows of the credit line selection. CreditLine's fields are named as its mapper
- * (TransactionMapper3) reads them; they go over in their order: id, purpose as the contract
+ * (CreditsPaymentLinesMapper) reads them; they go over in their order: id, purpose as the contract
  * number, the date as the contract's start (dd.MM.yyyy), type as the line's name, the amount as the
  * available limit, the currency, status as the tranche issuing deadline and comment as the
  * subtype (the one field that may stay null).

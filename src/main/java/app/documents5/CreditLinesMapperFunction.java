@@ -2,7 +2,7 @@ package app.documents5;
 
 import api.response.CreditsPaymentLines;
 
-import app.mapper4.TransactionMapper3;
+import app.mapper4.CreditsPaymentLinesMapper;
 
 import app.model4.CreditLine;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Function wrapper around TransactionMapper3.map bound to one receiver. invoke forwards each
+ * Function wrapper around CreditsPaymentLinesMapper.map bound to one receiver. invoke forwards each
  * response to that receiver.
  */
 final class CreditLinesMapperFunction implements Function1<CreditsPaymentLines, List<CreditLine>> {
@@ -26,8 +26,8 @@ final class CreditLinesMapperFunction implements Function1<CreditsPaymentLines, 
     @Override
     public final List<CreditLine> invoke(CreditsPaymentLines creditsPaymentLines) {
         Intrinsics.checkNotNullParameter(creditsPaymentLines, "p0");
-        // The receiver must be a TransactionMapper3, otherwise this cast throws
+        // The receiver must be a CreditsPaymentLinesMapper, otherwise this cast throws
         // ClassCastException.
-        return ((TransactionMapper3) this.receiver).map(creditsPaymentLines);
+        return ((CreditsPaymentLinesMapper) this.receiver).map(creditsPaymentLines);
     }
 }

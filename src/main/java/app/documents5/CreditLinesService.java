@@ -4,7 +4,7 @@ import api.request.CreditLinesRequest;
 
 import api.response.CreditsPaymentLines;
 
-import app.mapper4.TransactionMapper3;
+import app.mapper4.CreditsPaymentLinesMapper;
 
 import app.model4.CreditLine;
 
@@ -23,7 +23,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Loads credit lines with one request and maps the response through TransactionMapper3.INSTANCE. A
+ * Loads credit lines with one request and maps the response through CreditsPaymentLinesMapper.INSTANCE. A
  * request error passes through unmapped.
  */
 public final class CreditLinesService extends BaseRepository implements OfferService {
@@ -44,7 +44,7 @@ public final class CreditLinesService extends BaseRepository implements OfferSer
         Single<CreditsPaymentLines> linesResponse =
                 (Single<CreditsPaymentLines>) this.creditRepository.creditLinesApi().execute(request);
 
-        Function1<CreditsPaymentLines, List<CreditLine>> mapper = new CreditLinesMapperFunction(TransactionMapper3.INSTANCE);
+        Function1<CreditsPaymentLines, List<CreditLine>> mapper = new CreditLinesMapperFunction(CreditsPaymentLinesMapper.INSTANCE);
 
         Single<List<CreditLine>> mappedLines = linesResponse.map(value -> mapper.invoke(value));
         Intrinsics.checkNotNullExpressionValue(mappedLines, "map(...)");

@@ -72,7 +72,7 @@ public final class StatementMapper extends AbstractMapper<Credit, app.model4.Cre
         final String creditNumber = null != from.getCreditNumber()
                 ? from.getCreditNumber()
                 : "";
-        // Each missing date becomes "" before parsing, the same as in TransactionMapper3.
+        // Each missing date becomes "" before parsing, the same as in CreditsPaymentLinesMapper.
         final Date openDate = DateFormatter.parse(DateFormatter.INSTANCE,
                 null != from.getOpenDate()
                         ? from.getOpenDate()

@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * Maps payment lines in source order, one PaymentLine per source line.
  */
-public final class TransactionMapper3 extends AbstractMapper<CreditsPaymentLines, List<? extends CreditLine>> {
+public final class CreditsPaymentLinesMapper extends AbstractMapper<CreditsPaymentLines, List<? extends CreditLine>> {
 
-    public static final TransactionMapper3 INSTANCE = new TransactionMapper3();
+    public static final CreditsPaymentLinesMapper INSTANCE = new CreditsPaymentLinesMapper();
 
-    private TransactionMapper3() {}
+    private CreditsPaymentLinesMapper() {}
 
     @Override
     public List<CreditLine> map(final CreditsPaymentLines from) {
