@@ -8,7 +8,7 @@ import app.action.DocumentRightCheckUseCase;
 import app.documents3.ClientInfoLoader;
 import app.documents3.DeleteEmployeeUseCase;
 
-import app.mapper4.UserMapper2;
+import app.mapper4.EmployeeListItemMapper;
 
 import app.model4.ClientInfo;
 import app.model4.EmployeeModel;
@@ -99,7 +99,7 @@ public final class EmployeeGateway implements ReceiptService {
             Single employees = (Single) this.employeeRepository.getLoader().load(new WebliteEmployeeListRequest());
             // A mapper is built for each client info, so each list is mapped against the client it
             // was loaded for.
-            Function1 mapper = new EmployeeMapFunction(new UserMapper2(clientInfo));
+            Function1 mapper = new EmployeeMapFunction(new EmployeeListItemMapper(clientInfo));
             return employees.map(response -> {
                 Intrinsics.checkNotNullParameter(response, "p0");
                 return (List) mapper.invoke(response);

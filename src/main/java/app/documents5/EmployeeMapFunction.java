@@ -2,7 +2,7 @@ package app.documents5;
 
 import api.response.EmployeeListItem;
 
-import app.mapper4.UserMapper2;
+import app.mapper4.EmployeeListItemMapper;
 
 import app.model4.EmployeeModel;
 
@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Function reference to UserMapper2.map, named by its JVM descriptor (List in, List out) and
+ * Function reference to EmployeeListItemMapper.map, named by its JVM descriptor (List in, List out) and
  * taking one argument.
  */
 final class EmployeeMapFunction extends FunctionReferenceImpl implements Function1 {
 
     EmployeeMapFunction(Object obj) {
-        super(1, obj, UserMapper2.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        super(1, obj, EmployeeListItemMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     /**
@@ -35,6 +35,6 @@ final class EmployeeMapFunction extends FunctionReferenceImpl implements Functio
 
     public final List<EmployeeModel> invoke(List<EmployeeListItem> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((UserMapper2) this.receiver).map(p0);
+        return ((EmployeeListItemMapper) this.receiver).map(p0);
     }
 }

@@ -13,11 +13,11 @@ import mapping.AbstractMapper;
  * Maps one employee row. The signed-in client decides whether the row is editable and whether it
  * is the current user.
  */
-public final class UserMapper2 extends AbstractMapper<EmployeeListItem, EmployeeModel> {
+public final class EmployeeListItemMapper extends AbstractMapper<EmployeeListItem, EmployeeModel> {
 
     private final ClientInfo client;
 
-    public UserMapper2(ClientInfo client) {
+    public EmployeeListItemMapper(ClientInfo client) {
         super();
         Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
