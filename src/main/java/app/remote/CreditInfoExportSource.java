@@ -13,10 +13,10 @@ import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AttachmentSource2 implements ExportCreditInfoDataSource {
+public final class CreditInfoExportSource implements ExportCreditInfoDataSource {
    private final app.auth.BankApi api;
 
-   public AttachmentSource2(app.auth.BankApi api) {
+   public CreditInfoExportSource(app.auth.BankApi api) {
       Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
