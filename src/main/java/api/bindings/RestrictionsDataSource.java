@@ -3,7 +3,7 @@ package api.bindings;
 import remote.provider.Clearable;
 
 /**
- * Data source the app reads through; CachedListSource2 in app.remote answers it from BankApi.
+ * Data source the app reads through; ClientRestrictionsSource in app.remote answers it from BankApi.
  */
 public interface RestrictionsDataSource extends Clearable {
     void clear();

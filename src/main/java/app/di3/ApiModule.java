@@ -61,7 +61,7 @@ import app.remote.CachedChatMellelorVisitorSource;
 import app.remote.CachedDetailsSource;
 import app.remote.CachedListRepo;
 import app.remote.CachedListSource;
-import app.remote.CachedListSource2;
+import app.remote.ClientRestrictionsSource;
 import app.remote.CachedRecordSource;
 import app.remote.CachedReportListRepo;
 import app.remote.CachedRequestHandler;
@@ -215,7 +215,7 @@ public final class ApiModule {
      */
     public final RestrictionsDataSource createTagApi(BankApi bankApi) {
         Intrinsics.checkNotNullParameter(bankApi, "api");
-        CachedListSource2 cachedListSource2 = new CachedListSource2(bankApi, new Cache<>());
+        ClientRestrictionsSource cachedListSource2 = new ClientRestrictionsSource(bankApi, new Cache<>());
         this.interceptors.add(cachedListSource2);
         return cachedListSource2;
     }

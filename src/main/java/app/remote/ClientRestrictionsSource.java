@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads client account restrictions; the cache is injected, so clear empties whatever instance the
  * caller supplied.
  */
-public final class CachedListSource2 implements RestrictionsDataSource {
+public final class ClientRestrictionsSource implements RestrictionsDataSource {
    private final BankApi api;
    private final Cache<Object, ClientRestrictions> cache;
 
-   public CachedListSource2(BankApi api, Cache<Object, ClientRestrictions> cache) {
+   public ClientRestrictionsSource(BankApi api, Cache<Object, ClientRestrictions> cache) {
       Intrinsics.checkNotNullParameter(api, "api");
       Intrinsics.checkNotNullParameter(cache, "cache");
       this.api = api;
