@@ -3,7 +3,7 @@ package api.bindings;
 import api.request.B2BPaymentLinkEmailRequest;
 
 /**
- * Data source the app reads through; CompletableRequestSource2 in app.remote answers it from BankApi.
+ * Data source the app reads through; SbpQrCodesEmailSource in app.remote answers it from BankApi.
  */
 public interface B2BPaymentLinkSendByEmailDataSource {
     io.reactivex.Completable execute(B2BPaymentLinkEmailRequest request);

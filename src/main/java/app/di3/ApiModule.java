@@ -69,7 +69,7 @@ import app.remote.CachedServerTimeRepository;
 import app.remote.CatalogHandler;
 import app.remote.CategoryRequestSource;
 import app.remote.ChannelSource;
-import app.remote.CompletableRequestSource2;
+import app.remote.SbpQrCodesEmailSource;
 import app.remote.CountRequestSource;
 import app.remote.DeleteSource;
 import app.remote.DetailCache;
@@ -318,7 +318,7 @@ public final class ApiModule {
      */
     public final B2BPaymentLinkSendByEmailDataSource createAuthApi(BankApi bankApi) {
         Intrinsics.checkNotNullParameter(bankApi, "api");
-        return new CompletableRequestSource2(bankApi);
+        return new SbpQrCodesEmailSource(bankApi);
     }
 
     /**

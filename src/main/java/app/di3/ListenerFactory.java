@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Factory for B2BPaymentLinkSendByEmailDataSource. Each get() builds a new
- * CompletableRequestSource2, which is not tracked for clearing.
+ * SbpQrCodesEmailSource, which is not tracked for clearing.
  */
 public final class ListenerFactory implements Factory<B2BPaymentLinkSendByEmailDataSource> {
   private final ApiModule module;

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sends the SBP QR codes by email with the request's body; the API's result is returned unchanged.
  */
-public final class CompletableRequestSource2 implements B2BPaymentLinkSendByEmailDataSource {
+public final class SbpQrCodesEmailSource implements B2BPaymentLinkSendByEmailDataSource {
    private final BankApi api;
 
-   public CompletableRequestSource2(BankApi api) {
+   public SbpQrCodesEmailSource(BankApi api) {
       Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
