@@ -5,7 +5,7 @@ import api.response.DocSignPrerequisites;
 import io.reactivex.Single;
 
 /**
- * Signing prerequisites of documents (ListRequestSource2 answers ListSourceD from
+ * Signing prerequisites of documents (DocSignPrerequisitesSource answers ListSourceD from
  * BankApi.getDocSignPrerequisites).
  */
 public interface DocumentPrerequisitesDs extends ListSourceD {

@@ -5,7 +5,7 @@ import api.response.DocSignPrerequisites;
 import io.reactivex.Single;
 
 /**
- * Data source the app reads through; ListRequestSource2 in app.remote answers it from BankApi.
+ * Data source the app reads through; DocSignPrerequisitesSource in app.remote answers it from BankApi.
  */
 public interface ListSourceD {
     Single<DocSignPrerequisites> load(ListRequestD request);

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * get() builds a fresh ListRequestSource2 from whatever BankApi the provider yields at that
+ * get() builds a fresh DocSignPrerequisitesSource from whatever BankApi the provider yields at that
  * moment. No instance is cached.
  */
-public final class OrderServiceFactory implements Factory<ListRequestSource2> {
+public final class OrderServiceFactory implements Factory<DocSignPrerequisitesSource> {
     private final Provider<BankApi> provider;
 
     public OrderServiceFactory(Provider<BankApi> provider) {
@@ -19,12 +19,12 @@ public final class OrderServiceFactory implements Factory<ListRequestSource2> {
         return new OrderServiceFactory(provider);
     }
 
-    public static ListRequestSource2 newInstance(BankApi api) {
-        return new ListRequestSource2(api);
+    public static DocSignPrerequisitesSource newInstance(BankApi api) {
+        return new DocSignPrerequisitesSource(api);
     }
 
     @Override
-    public ListRequestSource2 get() {
+    public DocSignPrerequisitesSource get() {
         return newInstance(provider.get());
     }
 }

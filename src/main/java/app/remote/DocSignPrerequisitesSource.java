@@ -10,11 +10,11 @@ import app.auth.BankApi;
 
 import io.reactivex.Single;
 
-public final class ListRequestSource2 implements ListSourceD {
+public final class DocSignPrerequisitesSource implements ListSourceD {
 
     private final BankApi api;
 
-    public ListRequestSource2(BankApi api)
+    public DocSignPrerequisitesSource(BankApi api)
     {
         this.api = api;
     }
