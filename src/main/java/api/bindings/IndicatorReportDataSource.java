@@ -4,7 +4,7 @@ import api.request.InnRequest;
 import io.reactivex.Single;
 
 /**
- * Data source the app reads through; RemoteStringSource2 in app.remote answers it from BankApi.
+ * Data source the app reads through; IndicatorReportSource in app.remote answers it from BankApi.
  */
 public interface IndicatorReportDataSource {
     Single<String> execute(InnRequest request);

@@ -5,22 +5,22 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds RemoteStringSource2 from a BankApi provider for dagger injection.
+ * Builds IndicatorReportSource from a BankApi provider for dagger injection.
  */
-public final class SecondaryRepoFactory implements Factory<RemoteStringSource2> {
+public final class SecondaryRepoFactory implements Factory<IndicatorReportSource> {
     private final Provider<BankApi> provider;
     public SecondaryRepoFactory(Provider<BankApi> provider) { this.provider = provider; }
     public static SecondaryRepoFactory create(Provider<BankApi> provider) {
         return new SecondaryRepoFactory(provider);
     }
-    public static RemoteStringSource2 newInstance(BankApi api) {
-        return new RemoteStringSource2(api);
+    public static IndicatorReportSource newInstance(BankApi api) {
+        return new IndicatorReportSource(api);
     }
     /**
-     * Every call fetches BankApi from the provider and creates a fresh RemoteStringSource2.
+     * Every call fetches BankApi from the provider and creates a fresh IndicatorReportSource.
      */
     @Override
-    public RemoteStringSource2 get() {
+    public IndicatorReportSource get() {
         return newInstance(provider.get());
     }
 }

@@ -17,7 +17,7 @@ public final class OrganizationInfoComponentImpl implements com.melrinia.mobile.
         app.dataprovider.IndicatorDataSourcesHolder indicators = graph.single("app.dataprovider.IndicatorDataSourcesHolder", () -> new app.dataprovider.IndicatorDataSourcesHolder(
                 graph.single("app.remote.RemoteProfileSource", () -> new app.remote.RemoteProfileSource(NetModule.bankApi(graph))),
                 new app.remote.SettingsFetcher(NetModule.bankApi(graph)), new app.remote.EventFetcher(NetModule.bankApi(graph)),
-                new app.remote.RemoteStringSource2(NetModule.bankApi(graph))));
+                new app.remote.IndicatorReportSource(NetModule.bankApi(graph))));
         activity.presenter = new organizationinfo.OrganizationInfoPresenter(
                 new app.documents5.IndicatorRepositoryImpl(new app.documents3.ClientInfoLoader(EnvModule.clientRepository(graph)), indicators),
                 graph.single("app.documents3.IndicatorSettingsSource", () -> new app.documents3.IndicatorSettingsSource(indicators, AuthModule.systemProperties(graph))),

@@ -29,7 +29,7 @@ public final class VelviNexComponentImpl implements com.melrinia.mobile.presenta
     }
 
     static app.dataprovider.IndicatorDataSourcesHolder indicatorDataSources(CoreGraph graph) {
-        return graph.single("app.dataprovider.IndicatorDataSourcesHolder", () -> new app.dataprovider.IndicatorDataSourcesHolder(graph.single("app.remote.RemoteProfileSource", () -> new app.remote.RemoteProfileSource(NetModule.bankApi(graph))), new app.remote.SettingsFetcher(NetModule.bankApi(graph)), new app.remote.EventFetcher(NetModule.bankApi(graph)), new app.remote.RemoteStringSource2(NetModule.bankApi(graph))));
+        return graph.single("app.dataprovider.IndicatorDataSourcesHolder", () -> new app.dataprovider.IndicatorDataSourcesHolder(graph.single("app.remote.RemoteProfileSource", () -> new app.remote.RemoteProfileSource(NetModule.bankApi(graph))), new app.remote.SettingsFetcher(NetModule.bankApi(graph)), new app.remote.EventFetcher(NetModule.bankApi(graph)), new app.remote.IndicatorReportSource(NetModule.bankApi(graph))));
     }
 
     static app.dataprovider.EmployeeDataSources employeeDataSources(CoreGraph graph) {

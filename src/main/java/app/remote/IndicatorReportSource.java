@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fetches the indicator report for the request's INN as a plain string.
  */
-public final class RemoteStringSource2 implements IndicatorReportDataSource {
+public final class IndicatorReportSource implements IndicatorReportDataSource {
    private final app.auth.BankApi api;
 
-   public RemoteStringSource2(app.auth.BankApi api) {
+   public IndicatorReportSource(app.auth.BankApi api) {
       Intrinsics.checkNotNullParameter(api, "api");
       this.api = api;
    }
