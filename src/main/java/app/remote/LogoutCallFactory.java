@@ -4,15 +4,15 @@ package app.remote;
  * Each get() builds a new LogoutCall from whatever apiProvider returns at that moment; no instance
  * is reused.
  */
-public final class ReportServiceFactory2 implements dagger.internal.Factory<LogoutCall> {
+public final class LogoutCallFactory implements dagger.internal.Factory<LogoutCall> {
    private final javax.inject.Provider<app.auth.BankApi> apiProvider;
 
-   public ReportServiceFactory2(javax.inject.Provider<app.auth.BankApi> apiProvider) {
+   public LogoutCallFactory(javax.inject.Provider<app.auth.BankApi> apiProvider) {
       this.apiProvider = apiProvider;
    }
 
-   public static ReportServiceFactory2 create(javax.inject.Provider<app.auth.BankApi> apiProvider) {
-      return new ReportServiceFactory2(apiProvider);
+   public static LogoutCallFactory create(javax.inject.Provider<app.auth.BankApi> apiProvider) {
+      return new LogoutCallFactory(apiProvider);
    }
 
    public static LogoutCall newInstance(app.auth.BankApi api) {
