@@ -215,9 +215,9 @@ public final class ApiModule {
      */
     public final RestrictionsDataSource createTagApi(BankApi bankApi) {
         Intrinsics.checkNotNullParameter(bankApi, "api");
-        ClientRestrictionsSource cachedListSource2 = new ClientRestrictionsSource(bankApi, new Cache<>());
-        this.interceptors.add(cachedListSource2);
-        return cachedListSource2;
+        ClientRestrictionsSource restrictionsSource = new ClientRestrictionsSource(bankApi, new Cache<>());
+        this.interceptors.add(restrictionsSource);
+        return restrictionsSource;
     }
 
     public final B2BTransactionsDataSource createReportApi(BankApi bankApi) {
