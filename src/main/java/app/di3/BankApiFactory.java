@@ -10,17 +10,17 @@ import inject.Presenter;
  * Supplies a BankApi built by the module from the ServiceHub. The hub is fetched from its provider
  * on every get() and never held here.
  */
-public final class ClientFactory2 implements Factory<BankApi> {
+public final class BankApiFactory implements Factory<BankApi> {
     private final NetworkModule module;
     private final Presenter<ServiceHub> provider;
 
-    public ClientFactory2(NetworkModule module, Presenter<ServiceHub> provider) {
+    public BankApiFactory(NetworkModule module, Presenter<ServiceHub> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ClientFactory2 create(NetworkModule module, Presenter<ServiceHub> provider) {
-        return new ClientFactory2(module, provider);
+    public static BankApiFactory create(NetworkModule module, Presenter<ServiceHub> provider) {
+        return new BankApiFactory(module, provider);
     }
 
     public static BankApi provide(NetworkModule module, ServiceHub serviceHub) {
