@@ -10,11 +10,11 @@ import inject.Presenter;
  * Supplies ClientInfoDataSource via createHelpApi. No instance is stored, so repeated get() calls
  * each ask the BankApi provider and the module again.
  */
-public final class ParserFactory2 implements Factory<ClientInfoDataSource> {
+public final class ClientInfoDataSourceFactory implements Factory<ClientInfoDataSource> {
     private final ApiModule module;
     private final Presenter<BankApi> provider;
 
-    public ParserFactory2(ApiModule module, Presenter<BankApi> provider) {
+    public ClientInfoDataSourceFactory(ApiModule module, Presenter<BankApi> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -23,8 +23,8 @@ public final class ParserFactory2 implements Factory<ClientInfoDataSource> {
         return Preconditions.checkNotNull(module.createHelpApi(client));
     }
 
-    public static ParserFactory2 create(ApiModule module, Presenter<BankApi> provider) {
-        return new ParserFactory2(module,provider);
+    public static ClientInfoDataSourceFactory create(ApiModule module, Presenter<BankApi> provider) {
+        return new ClientInfoDataSourceFactory(module,provider);
     }
 
     @Override
