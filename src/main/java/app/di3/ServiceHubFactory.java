@@ -14,7 +14,7 @@ import inject.Presenter;
  * Builds the ServiceHub from five inputs and keeps no instance of it. Every get() resolves all
  * five providers and asks the module again.
  */
-public final class SessionFactory2 implements Factory<ServiceHub> {
+public final class ServiceHubFactory implements Factory<ServiceHub> {
     private final NetworkModule module;
     private final Presenter<UrlProvider> firstProvider;
     private final Presenter<LocaleRemoteValueProvider> secondProvider;
@@ -22,7 +22,7 @@ public final class SessionFactory2 implements Factory<ServiceHub> {
     private final Presenter<RefreshTokenProvider> fourthProvider;
     private final Presenter<TokenUpdater> fifthProvider;
 
-    public SessionFactory2(NetworkModule module,
+    public ServiceHubFactory(NetworkModule module,
                         Presenter<UrlProvider> firstProvider,
                         Presenter<LocaleRemoteValueProvider> secondProvider,
                         Presenter<AccessTokenProvider> thirdProvider,
@@ -36,13 +36,13 @@ public final class SessionFactory2 implements Factory<ServiceHub> {
         this.fifthProvider = fifthProvider;
     }
 
-    public static SessionFactory2 create(NetworkModule module,
+    public static ServiceHubFactory create(NetworkModule module,
                                       Presenter<UrlProvider> firstProvider,
                                       Presenter<LocaleRemoteValueProvider> secondProvider,
                                       Presenter<AccessTokenProvider> thirdProvider,
                                       Presenter<RefreshTokenProvider> fourthProvider,
                                       Presenter<TokenUpdater> fifthProvider) {
-        return new SessionFactory2(
+        return new ServiceHubFactory(
                 module,
                 firstProvider,
                 secondProvider,
