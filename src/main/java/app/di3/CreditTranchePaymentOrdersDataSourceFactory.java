@@ -10,17 +10,17 @@ import inject.Presenter;
  * Supplies CreditTranchePaymentOrdersDataSource via createMapApi. Each get() asks the BankApi
  * provider and the module again. A null result is not passed on to callers.
  */
-public final class StoreFactory2 implements Factory<CreditTranchePaymentOrdersDataSource> {
+public final class CreditTranchePaymentOrdersDataSourceFactory implements Factory<CreditTranchePaymentOrdersDataSource> {
     private final ApiModule module;
     private final Presenter<BankApi> provider;
 
-    public StoreFactory2(ApiModule module, Presenter<BankApi> provider) {
+    public CreditTranchePaymentOrdersDataSourceFactory(ApiModule module, Presenter<BankApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static StoreFactory2 create(ApiModule module, Presenter<BankApi> provider) {
-        return new StoreFactory2(module, provider);
+    public static CreditTranchePaymentOrdersDataSourceFactory create(ApiModule module, Presenter<BankApi> provider) {
+        return new CreditTranchePaymentOrdersDataSourceFactory(module, provider);
     }
 
     public static CreditTranchePaymentOrdersDataSource provide(ApiModule module, BankApi client) {
