@@ -378,7 +378,7 @@ public final class LetterViewActivity extends BindingActivity<ActivityLetterView
       Intrinsics.checkNotNullParameter(actions, "actions");
       ActionMoreBottomSheet bottomSheet = new ActionMoreBottomSheet();
       bottomSheet.setActions(actions);
-      bottomSheet.setOnActionClickListener(new ActionClickReference2(this.getPresenter()));
+      bottomSheet.setOnActionClickListener(new MoreActionClickReference(this.getPresenter()));
       bottomSheet.show(this.getSupportFragmentManager(), DialogHost.tagOf(bottomSheet));
    }
 

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards a click in the more-actions sheet to LetterPresenter.onActionClick on the given
  * presenter.
  */
-final class ActionClickReference2 extends FunctionReferenceImpl implements Function1 {
-   ActionClickReference2(Object receiver) {
+final class MoreActionClickReference extends FunctionReferenceImpl implements Function1 {
+   MoreActionClickReference(Object receiver) {
       super(1, receiver, LetterPresenter.class, "onActionClick", "onActionClick(Lcom/melrinia/mobile/presentation/component/compose/bottom_action/model/BottomActionType;)V", 0);
    }
 
