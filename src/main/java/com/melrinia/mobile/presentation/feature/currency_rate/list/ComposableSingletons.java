@@ -22,7 +22,7 @@ public final class ComposableSingletons {
      * the same instance. The first argument is the group key, which the lambda also passes to
      * traceEventStart.
      */
-    public static Function4<LazyItemScope, CurrencyRateInfoItemModel, Composer, Integer, Unit> lambda1 = (Function4<LazyItemScope, CurrencyRateInfoItemModel, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(151452726, false, Lambda1.INSTANCE);
+    public static Function4<LazyItemScope, CurrencyRateInfoItemModel, Composer, Integer, Unit> lambda1 = (Function4<LazyItemScope, CurrencyRateInfoItemModel, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(151452726, false, RateItemLambda.INSTANCE);
 
     public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-866245042, false, Lambda2.INSTANCE);
 

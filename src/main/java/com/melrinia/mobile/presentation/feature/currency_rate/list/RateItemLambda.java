@@ -15,10 +15,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 /* compiled from: CurrencyRatesListScreen.kt */
-final class Lambda1 implements Function4<LazyItemScope, CurrencyRateInfoItemModel, Composer, Integer, Unit> {
-    public static final Lambda1 INSTANCE = new Lambda1();
+final class RateItemLambda implements Function4<LazyItemScope, CurrencyRateInfoItemModel, Composer, Integer, Unit> {
+    public static final RateItemLambda INSTANCE = new RateItemLambda();
 
-    Lambda1() {
+    RateItemLambda() {
     }
 
     @Override
