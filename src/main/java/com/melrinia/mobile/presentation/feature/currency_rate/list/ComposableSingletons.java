@@ -24,7 +24,7 @@ public final class ComposableSingletons {
      */
     public static Function4<LazyItemScope, CurrencyRateInfoItemModel, Composer, Integer, Unit> lambda1 = (Function4<LazyItemScope, CurrencyRateInfoItemModel, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(151452726, false, RateItemLambda.INSTANCE);
 
-    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-866245042, false, Lambda2.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-866245042, false, RatesPreviewLambda.INSTANCE);
 
     public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1917826597, false, Lambda3.INSTANCE);
 

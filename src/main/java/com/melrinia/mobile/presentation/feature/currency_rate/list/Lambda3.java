@@ -34,7 +34,7 @@ final class Lambda3 implements Function2<Composer, Integer, Unit> {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1917826597, i, -1, "com.melrinia.mobile.presentation.feature.currency_rate.list.ComposableSingletons$CurrencyRatesListScreenKt.lambda-3.<anonymous> (CurrencyRatesListScreen.kt:118)");
         }
-        // Same as Lambda2, except mask 8 sets isRateEmpty to true while the sample rates are still
+        // Same as RatesPreviewLambda, except mask 8 sets isRateEmpty to true while the sample rates are still
         // present. Refreshing stays false from the default state, and the trailing 2 leaves the
         // callback at its default.
         CurrencyRatesListScreenKt.CurrencyRatesListScreen(CurrencyRatesListState.copy$default(CurrencyRatesListState.DEFAULT.createDefault(), "22.04.22 13:00 МСК", ExtensionsKt.toImmutableList(new CurrencyRateList().getRates()), true, false, 8, null), null, composer, 0, 2);

@@ -14,10 +14,10 @@ import androidx.compose.runtime.ComposerKt;
 import kotlinx.collections.immutable.ExtensionsKt;
 
 /* compiled from: CurrencyRatesListScreen.kt */
-final class Lambda2 implements Function2<Composer, Integer, Unit> {
-    public static final Lambda2 INSTANCE = new Lambda2();
+final class RatesPreviewLambda implements Function2<Composer, Integer, Unit> {
+    public static final RatesPreviewLambda INSTANCE = new RatesPreviewLambda();
 
-    Lambda2() {
+    RatesPreviewLambda() {
     }
 
     @Override
