@@ -26,7 +26,7 @@ public final class ComposableSingletons {
 
     public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-866245042, false, RatesPreviewLambda.INSTANCE);
 
-    public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1917826597, false, Lambda3.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1917826597, false, EmptyRatesPreviewLambda.INSTANCE);
 
     /**
      * The per-item content, which draws one rate row for each item.

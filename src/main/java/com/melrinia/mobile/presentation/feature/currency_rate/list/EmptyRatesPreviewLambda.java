@@ -14,10 +14,10 @@ import androidx.compose.runtime.ComposerKt;
 import kotlinx.collections.immutable.ExtensionsKt;
 
 /* compiled from: CurrencyRatesListScreen.kt */
-final class Lambda3 implements Function2<Composer, Integer, Unit> {
-    public static final Lambda3 INSTANCE = new Lambda3();
+final class EmptyRatesPreviewLambda implements Function2<Composer, Integer, Unit> {
+    public static final EmptyRatesPreviewLambda INSTANCE = new EmptyRatesPreviewLambda();
 
-    Lambda3() {
+    EmptyRatesPreviewLambda() {
     }
 
     @Override
