@@ -9,7 +9,7 @@ import app.auth.TokenAuthenticator;
 import app.auth.VskService;
 import app.provider.ActionHandler;
 import app.provider.LabelProvider;
-import app.provider.LabelProvider2;
+import app.provider.RootUrlProvider;
 import app.provider.NameProvider;
 import app.provider.ValueProvider;
 
@@ -66,7 +66,7 @@ public final class ServiceComponent implements ServiceGraph {
     private VskService vskService;
 
     private ServiceComponent(Builder builder) {
-        LabelProvider2 rootProvider = builder.rootProvider;
+        RootUrlProvider rootProvider = builder.rootProvider;
         LabelProvider labelProvider = builder.labelProvider;
         ValueProvider valueProvider = builder.valueProvider;
         OkHttpClient client = new OkHttpClient.Builder()
@@ -179,13 +179,13 @@ public final class ServiceComponent implements ServiceGraph {
     }
 
     public static final class Builder {
-        private LabelProvider2 rootProvider;
+        private RootUrlProvider rootProvider;
         private LabelProvider labelProvider;
         private ValueProvider valueProvider;
         private NameProvider nameProvider;
         private ActionHandler actionHandler;
 
-        public Builder rootProvider(LabelProvider2 rootProvider) {
+        public Builder rootProvider(RootUrlProvider rootProvider) {
             this.rootProvider = rootProvider;
             return this;
         }

@@ -24,7 +24,7 @@ public final class ServiceHub {
     private final ServiceGraph component;
 
     public /* synthetic */ ServiceHub(
-            LabelProvider2 rootProvider,
+            RootUrlProvider rootProvider,
             LabelProvider labelProvider,
             ValueProvider valueProvider,
             NameProvider featureSet,
@@ -35,7 +35,7 @@ public final class ServiceHub {
     }
 
     private ServiceHub(
-            LabelProvider2 rootProvider,
+            RootUrlProvider rootProvider,
             LabelProvider labelProvider,
             ValueProvider valueProvider,
             NameProvider featureSet,
@@ -64,7 +64,7 @@ public final class ServiceHub {
         private ActionHandler actionHandler;
         private LabelProvider labelProvider;
         private ValueProvider valueProvider;
-        private LabelProvider2 rootProvider;
+        private RootUrlProvider rootProvider;
 
         public final Builder setFeatureSet(NameProvider provider) {
             Intrinsics.checkNotNullParameter(provider, "provider");
@@ -90,14 +90,14 @@ public final class ServiceHub {
             return this;
         }
 
-        public final Builder setRootProvider(LabelProvider2 provider) {
+        public final Builder setRootProvider(RootUrlProvider provider) {
             Intrinsics.checkNotNullParameter(provider, "provider");
             this.rootProvider = provider;
             return this;
         }
 
         public final ServiceHub build() {
-            LabelProvider2 root = rootProvider;
+            RootUrlProvider root = rootProvider;
             if (root == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }

@@ -1,13 +1,13 @@
 package app.provider2;
 
-import app.provider.LabelProvider2;
+import app.provider.RootUrlProvider;
 
 import config.UrlStorage;
 
 /**
  * Supplies the stored URL, read again on every call.
  */
-public final class UrlProvider implements LabelProvider2
+public final class UrlProvider implements RootUrlProvider
 {
     public UrlProvider(UrlStorage urlStorage) {
         this.urlStorage = urlStorage;

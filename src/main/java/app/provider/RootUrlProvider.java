@@ -1,5 +1,5 @@
 package app.provider;
 
-public interface LabelProvider2 {
+public interface RootUrlProvider {
     String provide();
 }
