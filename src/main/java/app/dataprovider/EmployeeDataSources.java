@@ -1,6 +1,6 @@
 package app.dataprovider;
 
-import app.remote.CompletableUseCaseO3;
+import api.bindings.SaveEmployeeSalaryDs;
 import app.remote.InfoSource;
 import app.repository.EmployeeRepository;
 
@@ -56,7 +56,7 @@ public final class EmployeeDataSources implements EmployeeRepository {
      * Сохранение данных сотрудника в карточку сотрудника
      */
     @org.jetbrains.annotations.NotNull()
-    private final CompletableUseCaseO3 saveEmployeeSalaryDs;
+    private final SaveEmployeeSalaryDs saveEmployeeSalaryDs;
 
     /**
      * The sources from here on carry no doc comment. Their role follows only from their types,
@@ -86,7 +86,7 @@ public final class EmployeeDataSources implements EmployeeRepository {
     InfoSource employeeCertIssueSettingsDs, @org.jetbrains.annotations.NotNull()
     EmployeeIdCardDs employeeIdCardDs, @org.jetbrains.annotations.NotNull()
     EmployeeInfoDs employeeInfoDs, @org.jetbrains.annotations.NotNull()
-    CompletableUseCaseO3 saveEmployeeSalaryDs, @org.jetbrains.annotations.NotNull()
+    SaveEmployeeSalaryDs saveEmployeeSalaryDs, @org.jetbrains.annotations.NotNull()
     BlockedAccessEmployeeDs blockedAccessEmployeeDs, @org.jetbrains.annotations.NotNull()
     ActionHandlerG checkEmployeeLoginDs, @org.jetbrains.annotations.NotNull()
     EmployeeLoginAuthSendEmailDs employeeLoginAuthSendEmailDs, @org.jetbrains.annotations.NotNull()
@@ -147,13 +147,9 @@ public final class EmployeeDataSources implements EmployeeRepository {
         return employeeInfoDs;
     }
 
-    /**
-     * saveEmployeeSalaryDs is typed CompletableUseCaseO3 and is returned under that type, not
-     * under a type named for employees or salaries.
-     */
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public CompletableUseCaseO3 getSaveEmployeeSalaryDs() {
+    public SaveEmployeeSalaryDs getSaveEmployeeSalaryDs() {
         return saveEmployeeSalaryDs;
     }
 

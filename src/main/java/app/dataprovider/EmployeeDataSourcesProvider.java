@@ -1,6 +1,6 @@
 package app.dataprovider;
 
-import app.remote.CompletableUseCaseO3;
+import api.bindings.SaveEmployeeSalaryDs;
 import app.remote.InfoSource;
 
 import api.bindings.ActionHandlerG;
@@ -34,7 +34,7 @@ public final class EmployeeDataSourcesProvider implements dagger.internal.Factor
 
     private final javax.inject.Provider<EmployeeInfoDs> employeeInfoDsProvider;
 
-    private final javax.inject.Provider<CompletableUseCaseO3> saveEmployeeSalaryDsProvider;
+    private final javax.inject.Provider<SaveEmployeeSalaryDs> saveEmployeeSalaryDsProvider;
 
     private final javax.inject.Provider<BlockedAccessEmployeeDs> blockedAccessEmployeeDsProvider;
 
@@ -48,7 +48,7 @@ public final class EmployeeDataSourcesProvider implements dagger.internal.Factor
      * The holders are only stored here. None of their get() methods runs until this class's get()
      * is called.
      */
-    public EmployeeDataSourcesProvider(javax.inject.Provider<ListActionHandlerM> webliteEmployeeListDsProvider, javax.inject.Provider<CorporateEmployeeListDs> corporateEmployeeListDsProvider, javax.inject.Provider<DeleteEmployeeSalaryDs> deleteEmployeeSalaryDsProvider, javax.inject.Provider<EmployeeKeysDs> employeeKeysDsProvider, javax.inject.Provider<InfoSource> employeeCertIssueSettingsDsProvider, javax.inject.Provider<EmployeeIdCardDs> employeeIdCardDsProvider, javax.inject.Provider<EmployeeInfoDs> employeeInfoDsProvider, javax.inject.Provider<CompletableUseCaseO3> saveEmployeeSalaryDsProvider, javax.inject.Provider<BlockedAccessEmployeeDs> blockedAccessEmployeeDsProvider, javax.inject.Provider<ActionHandlerG> checkEmployeeLoginDsProvider, javax.inject.Provider<EmployeeLoginAuthSendEmailDs> employeeLoginAuthSendEmailDsProvider, javax.inject.Provider<ResponsibleEmployeeDs> responsibleEmployeeDsProvider) {
+    public EmployeeDataSourcesProvider(javax.inject.Provider<ListActionHandlerM> webliteEmployeeListDsProvider, javax.inject.Provider<CorporateEmployeeListDs> corporateEmployeeListDsProvider, javax.inject.Provider<DeleteEmployeeSalaryDs> deleteEmployeeSalaryDsProvider, javax.inject.Provider<EmployeeKeysDs> employeeKeysDsProvider, javax.inject.Provider<InfoSource> employeeCertIssueSettingsDsProvider, javax.inject.Provider<EmployeeIdCardDs> employeeIdCardDsProvider, javax.inject.Provider<EmployeeInfoDs> employeeInfoDsProvider, javax.inject.Provider<SaveEmployeeSalaryDs> saveEmployeeSalaryDsProvider, javax.inject.Provider<BlockedAccessEmployeeDs> blockedAccessEmployeeDsProvider, javax.inject.Provider<ActionHandlerG> checkEmployeeLoginDsProvider, javax.inject.Provider<EmployeeLoginAuthSendEmailDs> employeeLoginAuthSendEmailDsProvider, javax.inject.Provider<ResponsibleEmployeeDs> responsibleEmployeeDsProvider) {
         super();
         this.webliteEmployeeListDsProvider = webliteEmployeeListDsProvider;
         this.corporateEmployeeListDsProvider = corporateEmployeeListDsProvider;
@@ -79,7 +79,7 @@ public final class EmployeeDataSourcesProvider implements dagger.internal.Factor
      * Static shorthand for the constructor. It returns a new provider on every call and caches
      * nothing.
      */
-    public static app.dataprovider.EmployeeDataSourcesProvider create(javax.inject.Provider<ListActionHandlerM> webliteEmployeeListDsProvider, javax.inject.Provider<CorporateEmployeeListDs> corporateEmployeeListDsProvider, javax.inject.Provider<DeleteEmployeeSalaryDs> deleteEmployeeSalaryDsProvider, javax.inject.Provider<EmployeeKeysDs> employeeKeysDsProvider, javax.inject.Provider<InfoSource> employeeCertIssueSettingsDsProvider, javax.inject.Provider<EmployeeIdCardDs> employeeIdCardDsProvider, javax.inject.Provider<EmployeeInfoDs> employeeInfoDsProvider, javax.inject.Provider<CompletableUseCaseO3> saveEmployeeSalaryDsProvider, javax.inject.Provider<BlockedAccessEmployeeDs> blockedAccessEmployeeDsProvider, javax.inject.Provider<ActionHandlerG> checkEmployeeLoginDsProvider, javax.inject.Provider<EmployeeLoginAuthSendEmailDs> employeeLoginAuthSendEmailDsProvider, javax.inject.Provider<ResponsibleEmployeeDs> responsibleEmployeeDsProvider) {
+    public static app.dataprovider.EmployeeDataSourcesProvider create(javax.inject.Provider<ListActionHandlerM> webliteEmployeeListDsProvider, javax.inject.Provider<CorporateEmployeeListDs> corporateEmployeeListDsProvider, javax.inject.Provider<DeleteEmployeeSalaryDs> deleteEmployeeSalaryDsProvider, javax.inject.Provider<EmployeeKeysDs> employeeKeysDsProvider, javax.inject.Provider<InfoSource> employeeCertIssueSettingsDsProvider, javax.inject.Provider<EmployeeIdCardDs> employeeIdCardDsProvider, javax.inject.Provider<EmployeeInfoDs> employeeInfoDsProvider, javax.inject.Provider<SaveEmployeeSalaryDs> saveEmployeeSalaryDsProvider, javax.inject.Provider<BlockedAccessEmployeeDs> blockedAccessEmployeeDsProvider, javax.inject.Provider<ActionHandlerG> checkEmployeeLoginDsProvider, javax.inject.Provider<EmployeeLoginAuthSendEmailDs> employeeLoginAuthSendEmailDsProvider, javax.inject.Provider<ResponsibleEmployeeDs> responsibleEmployeeDsProvider) {
         return new EmployeeDataSourcesProvider(webliteEmployeeListDsProvider, corporateEmployeeListDsProvider, deleteEmployeeSalaryDsProvider, employeeKeysDsProvider, employeeCertIssueSettingsDsProvider, employeeIdCardDsProvider, employeeInfoDsProvider, saveEmployeeSalaryDsProvider, blockedAccessEmployeeDsProvider, checkEmployeeLoginDsProvider, employeeLoginAuthSendEmailDsProvider, responsibleEmployeeDsProvider);
     }
 
@@ -87,7 +87,7 @@ public final class EmployeeDataSourcesProvider implements dagger.internal.Factor
      * Creates a new EmployeeDataSources on every call and passes the arguments straight through,
      * without null checks.
      */
-    public static app.dataprovider.EmployeeDataSources createEmployeeDataSources(ListActionHandlerM webliteEmployeeListDs, CorporateEmployeeListDs corporateEmployeeListDs, DeleteEmployeeSalaryDs deleteEmployeeSalaryDs, EmployeeKeysDs employeeKeysDs, InfoSource employeeCertIssueSettingsDs, EmployeeIdCardDs employeeIdCardDs, EmployeeInfoDs employeeInfoDs, CompletableUseCaseO3 saveEmployeeSalaryDs, BlockedAccessEmployeeDs blockedAccessEmployeeDs, ActionHandlerG checkEmployeeLoginDs, EmployeeLoginAuthSendEmailDs employeeLoginAuthSendEmailDs, ResponsibleEmployeeDs responsibleEmployeeDs) {
+    public static app.dataprovider.EmployeeDataSources createEmployeeDataSources(ListActionHandlerM webliteEmployeeListDs, CorporateEmployeeListDs corporateEmployeeListDs, DeleteEmployeeSalaryDs deleteEmployeeSalaryDs, EmployeeKeysDs employeeKeysDs, InfoSource employeeCertIssueSettingsDs, EmployeeIdCardDs employeeIdCardDs, EmployeeInfoDs employeeInfoDs, SaveEmployeeSalaryDs saveEmployeeSalaryDs, BlockedAccessEmployeeDs blockedAccessEmployeeDs, ActionHandlerG checkEmployeeLoginDs, EmployeeLoginAuthSendEmailDs employeeLoginAuthSendEmailDs, ResponsibleEmployeeDs responsibleEmployeeDs) {
         return new EmployeeDataSources(webliteEmployeeListDs, corporateEmployeeListDs, deleteEmployeeSalaryDs, employeeKeysDs, employeeCertIssueSettingsDs, employeeIdCardDs, employeeInfoDs, saveEmployeeSalaryDs, blockedAccessEmployeeDs, checkEmployeeLoginDs, employeeLoginAuthSendEmailDs, responsibleEmployeeDs);
     }
 }

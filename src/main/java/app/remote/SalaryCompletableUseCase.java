@@ -9,7 +9,7 @@ import io.reactivex.Completable;
 /**
  * Saves an employee's salary through BankApi, using the request id and the request body.
  */
-public final class SalaryCompletableUseCase implements CompletableUseCaseO3 {
+public final class SalaryCompletableUseCase implements SaveEmployeeSalaryDs {
     private final BankApi api;
     public SalaryCompletableUseCase(BankApi api) { Intrinsics.checkNotNullParameter(api, "api"); this.api = api; }
     @Override

@@ -2,7 +2,7 @@ package app.repository;
 
 import api.bindings.ActionHandlerG;
 import api.bindings.BlockedAccessEmployeeDs;
-import app.remote.CompletableUseCaseO3;
+import api.bindings.SaveEmployeeSalaryDs;
 import api.bindings.CorporateEmployeeListDs;
 import api.bindings.DeleteEmployeeSalaryDs;
 import api.bindings.EmployeeInfoDs;
@@ -28,7 +28,7 @@ public interface EmployeeRepository {
 
     EmployeeInfoDs getEmployeeInfoDs();
 
-    CompletableUseCaseO3 getSaveEmployeeSalaryDs();
+    SaveEmployeeSalaryDs getSaveEmployeeSalaryDs();
 
     BlockedAccessEmployeeDs getBlockedAccessEmployeeDs();
 
