@@ -356,7 +356,7 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
 
     private final void loadEditedLetter(DocParam docParam, List<LetterAccountItem> items) {
         Single document = getInteractor().loadDocument(docParam.getDocId());
-        Function1 mapper = new DocMapperB(LetterMapper.INSTANCE);
+        Function1 mapper = new EditedLetterMapper(LetterMapper.INSTANCE);
         Single mapped = document.map(o -> (LetterScreenModel) mapper.invoke(o));
         Single scheduled = RxUtils.applySchedulers(mapped);
         Disposable disposable = scheduled.subscribe(model -> {
@@ -388,7 +388,7 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
 
     private final void loadCopiedLetter(DocParam docParam, List<LetterAccountItem> items) {
         Single document = getInteractor().loadDocument(docParam.getDocId());
-        Function1 mapper = new DocMapperA(LetterMapper.INSTANCE);
+        Function1 mapper = new CopiedLetterMapper(LetterMapper.INSTANCE);
         Single mapped = document.map(o -> (LetterScreenModel) mapper.invoke(o));
         Single scheduled = RxUtils.applySchedulers(mapped);
         Disposable disposable = scheduled.subscribe(model -> {
@@ -417,7 +417,7 @@ public final class LetterInfoPresenter extends BasePresenter<NotificationSetting
 
     private final void loadReplyLetter(DocParam docParam, List<LetterAccountItem> items) {
         Single document = getInteractor().loadDocument(docParam.getDocId());
-        Function1 mapper = new DocMapperC(LetterMapper.INSTANCE);
+        Function1 mapper = new ReplyLetterMapper(LetterMapper.INSTANCE);
         Single mapped = document.map(o -> (LetterScreenModel) mapper.invoke(o));
         io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
         Single<ClientInfo> clientInfo = getInteractor().loadClientInfo();

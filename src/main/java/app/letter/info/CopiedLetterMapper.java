@@ -13,10 +13,10 @@ import letter.model.LetterScreenModel;
  * Adapts LetterMapper.map to Function1 for the copied-letter load. Each loaded document becomes
  * the form model.
  */
-final class DocMapperA implements Function1<DocModel, LetterScreenModel> {
+final class CopiedLetterMapper implements Function1<DocModel, LetterScreenModel> {
     private final Object receiver;
 
-    DocMapperA(Object receiver) {
+    CopiedLetterMapper(Object receiver) {
         this.receiver = receiver;
     }
 

@@ -10,13 +10,13 @@ import feature.letter.mapper.LetterMapper;
 import letter.model.LetterScreenModel;
 
 /**
- * Adapts LetterMapper.map to Function1 for the edited-letter load. Each loaded document becomes
- * the form model.
+ * Adapts LetterMapper.map to Function1 for the reply load. The mapped letter is then combined with
+ * the client info.
  */
-final class DocMapperB implements Function1<DocModel, LetterScreenModel> {
+final class ReplyLetterMapper implements Function1<DocModel, LetterScreenModel> {
     private final Object receiver;
 
-    DocMapperB(Object receiver) {
+    ReplyLetterMapper(Object receiver) {
         this.receiver = receiver;
     }
 

@@ -10,13 +10,13 @@ import feature.letter.mapper.LetterMapper;
 import letter.model.LetterScreenModel;
 
 /**
- * Adapts LetterMapper.map to Function1 for the reply load. The mapped letter is then combined with
- * the client info.
+ * Adapts LetterMapper.map to Function1 for the edited-letter load. Each loaded document becomes
+ * the form model.
  */
-final class DocMapperC implements Function1<DocModel, LetterScreenModel> {
+final class EditedLetterMapper implements Function1<DocModel, LetterScreenModel> {
     private final Object receiver;
 
-    DocMapperC(Object receiver) {
+    EditedLetterMapper(Object receiver) {
         this.receiver = receiver;
     }
 
