@@ -36,7 +36,7 @@ import app.payment2.NdsRadioController;
 import app.payment2.PairedFieldsHandler;
 import app.payment2.PeriodFieldPresenter;
 import app.payment2.PeriodRadioPresenter;
-import app.payment2.SbpQrField;
+import app.payment2.PaymentPurposeField;
 import app.payment2.SbpQrIdField;
 import app.payment2.SecondaryServiceNamePresenter;
 import app.payment2.ServiceNamePresenter;
@@ -69,7 +69,7 @@ public final class QrCreateFragment extends BaseBindingFragment<FragmentSbpQrWiz
     public CreateStepPresenter presenter;
     public AmountInputField amountViewProcessor;
     public AccountSelectPresenter2 payerAccountViewProcessor;
-    public SbpQrField paymentDetailsViewProcessor;
+    public PaymentPurposeField paymentDetailsViewProcessor;
     public NdsRadioController qrCodeTypeViewProcessor;
     public NdsFieldPresenter ndsViewProcessor;
     public NdsManualInputController inputNdsProcessor;
@@ -119,8 +119,8 @@ public final class QrCreateFragment extends BaseBindingFragment<FragmentSbpQrWiz
         return value;
     }
 
-    public final SbpQrField getPaymentDetailsViewProcessor() {
-        SbpQrField value = this.paymentDetailsViewProcessor;
+    public final PaymentPurposeField getPaymentDetailsViewProcessor() {
+        PaymentPurposeField value = this.paymentDetailsViewProcessor;
         if (value == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsViewProcessor");
         }
@@ -314,7 +314,7 @@ public final class QrCreateFragment extends BaseBindingFragment<FragmentSbpQrWiz
         EditFieldView efPayerAccount = binding.efAccount;
         Intrinsics.checkNotNullExpressionValue(efPayerAccount, "efAccount");
         accountProcessor.bind(efPayerAccount);
-        SbpQrField paymentDetailsProcessor = this.getPaymentDetailsViewProcessor();
+        PaymentPurposeField paymentDetailsProcessor = this.getPaymentDetailsViewProcessor();
         EditFieldView efPurpose = binding.efPurpose;
         Intrinsics.checkNotNullExpressionValue(efPurpose, "efPurpose");
         paymentDetailsProcessor.bind(efPurpose);

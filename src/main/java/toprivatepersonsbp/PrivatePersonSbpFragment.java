@@ -12,7 +12,7 @@ import app.payment2.AccountSelectPresenter2;
 import app.payment2.AmountInputField;
 import app.payment2.PhoneInputPresenter;
 import app.payment2.SbpBankPresenter;
-import app.payment2.SbpQrField;
+import app.payment2.PaymentPurposeField;
 
 import app.accounts.SbpQrAccountHandler;
 
@@ -75,7 +75,7 @@ public final class PrivatePersonSbpFragment extends BaseWizardFragment<FragmentP
     public SbpOperationPresenter presenter;
     public AccountSelectPresenter2 rcptAccountViewProcessor;
     public AmountInputField amountViewProcessor;
-    public SbpQrField paymentDetailsViewProcessor;
+    public PaymentPurposeField paymentDetailsViewProcessor;
     public SbpBankPresenter banksReferenceProcessor;
     public PhoneInputPresenter phoneViewProcessor;
     public SbpQrAccountHandler payerAccountController;
@@ -262,7 +262,7 @@ public final class PrivatePersonSbpFragment extends BaseWizardFragment<FragmentP
         return this.amountViewProcessor;
     }
 
-    public final SbpQrField getPaymentDetailsViewProcessor() {
+    public final PaymentPurposeField getPaymentDetailsViewProcessor() {
         if (this.paymentDetailsViewProcessor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsViewProcessor");
         }

@@ -14,7 +14,7 @@ import app.payment2.NdsManualInputController;
 import app.payment2.PayerNameFieldHandler;
 import app.payment2.PayerNamePresenter;
 import app.payment2.RadioGroupPresenter;
-import app.payment2.SbpQrField;
+import app.payment2.PaymentPurposeField;
 import app.payment2.SignSaveStep;
 import app.payment2.TermField;
 import app.payment2.UrgentPaymentPresenter;
@@ -90,7 +90,7 @@ public final class PaymentDetailsStepBinder {
         fragment.payerNameViewProcessor = processor;
     }
 
-    public static void injectPaymentDetailsViewProcessor(PaymentDetailsStepFragment fragment, SbpQrField processor) {
+    public static void injectPaymentDetailsViewProcessor(PaymentDetailsStepFragment fragment, PaymentPurposeField processor) {
         fragment.paymentDetailsViewProcessor = processor;
     }
 

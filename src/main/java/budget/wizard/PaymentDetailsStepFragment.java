@@ -20,7 +20,7 @@ import app.payment2.NdsManualInputController;
 import app.payment2.PayerNameFieldHandler;
 import app.payment2.PayerNamePresenter;
 import app.payment2.RadioGroupPresenter;
-import app.payment2.SbpQrField;
+import app.payment2.PaymentPurposeField;
 import app.payment2.SignSaveStep;
 import app.payment2.TermField;
 import app.payment2.UrgentPaymentPresenter;
@@ -90,7 +90,7 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
     public AccountSelectPresenter2 payerAccountViewProcessor;
 
     /**Контроллер поля назначение платежа*/
-    public SbpQrField paymentDetailsViewProcessor;
+    public PaymentPurposeField paymentDetailsViewProcessor;
 
     /**Контроллер поля Ставка НДС*/
     public NdsFieldPresenter ndsViewProcessor;
@@ -330,7 +330,7 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
         return payerAccountViewProcessor;
     }
 
-    public SbpQrField getPaymentDetailsViewProcessor() {
+    public PaymentPurposeField getPaymentDetailsViewProcessor() {
         return paymentDetailsViewProcessor;
     }
 

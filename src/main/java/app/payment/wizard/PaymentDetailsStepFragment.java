@@ -23,7 +23,7 @@ import app.payment2.DocumentsPresenter;
 import app.payment2.NdsFieldPresenter;
 import app.payment2.NdsManualInputController;
 import app.payment2.RadioGroupPresenter;
-import app.payment2.SbpQrField;
+import app.payment2.PaymentPurposeField;
 import app.payment2.SignSaveStep;
 import app.payment2.TermField;
 import app.payment2.UrgentPaymentPresenter;
@@ -72,7 +72,7 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Pa
     @Inject
     public BankCodePresenter codePurposeProcessor;
     @Inject
-    public SbpQrField paymentDetailsViewProcessor;
+    public PaymentPurposeField paymentDetailsViewProcessor;
     @Inject
     public NdsFieldPresenter ndsViewProcessor;
     @Inject
@@ -395,8 +395,8 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Pa
         return null;
     }
 
-    public SbpQrField getPaymentDetailsViewProcessor() {
-        SbpQrField a = paymentDetailsViewProcessor;
+    public PaymentPurposeField getPaymentDetailsViewProcessor() {
+        PaymentPurposeField a = paymentDetailsViewProcessor;
         if (a != null) return a;
         Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsViewProcessor");
         return null;

@@ -13,7 +13,7 @@ import app.payment2.DocumentsPresenter;
 import app.payment2.NdsFieldPresenter;
 import app.payment2.NdsManualInputController;
 import app.payment2.RadioGroupPresenter;
-import app.payment2.SbpQrField;
+import app.payment2.PaymentPurposeField;
 import app.payment2.SignSaveStep;
 import app.payment2.TermField;
 import app.payment2.UrgentPaymentPresenter;
@@ -84,7 +84,7 @@ public final class PaymentDetailsStepWiring {
     }
      
     public static void setPaymentDetailsViewProcessor(PaymentDetailsStepFragment instance,
-        SbpQrField paymentDetailsViewProcessor) {
+        PaymentPurposeField paymentDetailsViewProcessor) {
         instance.paymentDetailsViewProcessor = paymentDetailsViewProcessor;
     }
      

@@ -22,7 +22,7 @@ import app.payment2.DocumentsPresenter;
 import app.payment2.NdsFieldPresenter;
 import app.payment2.NdsManualInputController;
 import app.payment2.RadioGroupPresenter;
-import app.payment2.SbpQrField;
+import app.payment2.PaymentPurposeField;
 import app.payment2.SignSaveStep;
 import app.payment2.TermField;
 import app.payment2.UrgentPaymentPresenter;
@@ -96,7 +96,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
 
     public AccountSelectPresenter2 payerAccountViewProcessor;
 
-    public SbpQrField paymentDetailsViewProcessor;
+    public PaymentPurposeField paymentDetailsViewProcessor;
 
     public NdsFieldPresenter ndsViewProcessor;
 
@@ -212,7 +212,7 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         EditFieldView efAccount2 = binding.efAccount;
         Intrinsics.checkNotNullExpressionValue(efAccount2, "efAccount");
         payerAccountViewProcessor.bind(efAccount2);
-        SbpQrField paymentDetailsViewProcessor = getPaymentDetailsViewProcessor();
+        PaymentPurposeField paymentDetailsViewProcessor = getPaymentDetailsViewProcessor();
         EditFieldView efPaymentDetails2 = binding.efPaymentDetails;
         Intrinsics.checkNotNullExpressionValue(efPaymentDetails2, "efPaymentDetails");
         paymentDetailsViewProcessor.bind(efPaymentDetails2);
@@ -469,8 +469,8 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
         return null;
     }
 
-    public final SbpQrField getPaymentDetailsViewProcessor() {
-        SbpQrField sbpQrField = this.paymentDetailsViewProcessor;
+    public final PaymentPurposeField getPaymentDetailsViewProcessor() {
+        PaymentPurposeField sbpQrField = this.paymentDetailsViewProcessor;
         if (sbpQrField != null) {
             return sbpQrField;
         }

@@ -11,7 +11,7 @@ import app.payment2.DocumentsPresenter;
 import app.payment2.NdsFieldPresenter;
 import app.payment2.NdsManualInputController;
 import app.payment2.RadioGroupPresenter;
-import app.payment2.SbpQrField;
+import app.payment2.PaymentPurposeField;
 import app.payment2.SignSaveStep;
 import app.payment2.TermField;
 import app.payment2.UrgentPaymentPresenter;
@@ -85,7 +85,7 @@ public final class PaymentDetailsStepInjector {
   }
 
   public static void setPaymentDetailsViewProcessor(final PaymentDetailsStepFragment instance,
-      final SbpQrField value) {
+      final PaymentPurposeField value) {
     instance.paymentDetailsViewProcessor = value;
   }
 

@@ -16,7 +16,7 @@ import app.payment2.NdsManualInputController;
 import app.payment2.PayerNameFieldHandler;
 import app.payment2.PayerNamePresenter;
 import app.payment2.RadioGroupPresenter;
-import app.payment2.SbpQrField;
+import app.payment2.PaymentPurposeField;
 import app.payment2.SignSaveStep;
 import app.payment2.TermField;
 import app.payment2.UrgentPaymentPresenter;
@@ -91,7 +91,7 @@ public final class PaymentDetailsStepFieldSetters {
         fragment.payerNameViewProcessor = payerNameFieldHandler;
     }
 
-    public static void setPaymentDetailsViewProcessor(PaymentDetailsStepFragment fragment, SbpQrField sbpQrField) {
+    public static void setPaymentDetailsViewProcessor(PaymentDetailsStepFragment fragment, PaymentPurposeField sbpQrField) {
         fragment.paymentDetailsViewProcessor = sbpQrField;
     }
 

@@ -19,7 +19,7 @@ import app.payment2.NdsManualInputController;
 import app.payment2.PayerNameFieldHandler;
 import app.payment2.PayerNamePresenter;
 import app.payment2.RadioGroupPresenter;
-import app.payment2.SbpQrField;
+import app.payment2.PaymentPurposeField;
 import app.payment2.SignSaveStep;
 import app.payment2.TermField;
 import app.payment2.UrgentPaymentPresenter;
@@ -129,7 +129,7 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
         return payerAccountViewProcessor;
     }
 
-    public SbpQrField getPaymentDetailsViewProcessor() {
+    public PaymentPurposeField getPaymentDetailsViewProcessor() {
         if (paymentDetailsViewProcessor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsViewProcessor");
         }
@@ -229,7 +229,7 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
     public ClientKppField payerKppViewProcessor;
     public AmountInputField amountViewProcessor;
     public AccountSelectPresenter2 payerAccountViewProcessor;
-    public SbpQrField paymentDetailsViewProcessor;
+    public PaymentPurposeField paymentDetailsViewProcessor;
     public NdsFieldPresenter ndsViewProcessor;
     public RadioGroupPresenter queueViewProcessor;
     public AccountFieldProcessor rezFieldViewProcessor;
@@ -431,7 +431,7 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
         editField = ((FragmentTaxWizardPaymentDetailsStepBinding)this.getBinding()).efAccount;
         accountField.bind(editField);
 
-        SbpQrField paymentDetailsField = this.getPaymentDetailsViewProcessor();
+        PaymentPurposeField paymentDetailsField = this.getPaymentDetailsViewProcessor();
         editField = ((FragmentTaxWizardPaymentDetailsStepBinding)this.getBinding()).efPaymentDetails;
         paymentDetailsField.bind(editField);
 

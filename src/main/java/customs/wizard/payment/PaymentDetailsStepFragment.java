@@ -11,7 +11,7 @@ import base.SbpCustomerViewFragment;
 
 import databinding.FragmentCustomsWizardPaymentDetailsStepBinding;
 
-import app.payment2.SbpQrField;
+import app.payment2.PaymentPurposeField;
 import app.payment2.TermField;
 import app.payment2.AccountFieldProcessor;
 import app.payment2.NdsManualInputController;
@@ -80,7 +80,7 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
     public NdsFieldPresenter ndsViewProcessor;
     public PayerNamePresenter payerAddressViewProcessor;
     public ClientKppField kppViewProcess;
-    public SbpQrField paymentDetailsViewProcessor;
+    public PaymentPurposeField paymentDetailsViewProcessor;
     public TermField paymentTermViewProcessor;
     public ResidencyPresenter countryCodeController;
     public DocumentTypeStep payerInnViewProcessor;
@@ -298,7 +298,7 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
         EditFieldView efAccount2 = ((FragmentCustomsWizardPaymentDetailsStepBinding) getBinding()).efAccount;
         Intrinsics.checkNotNullExpressionValue(efAccount2, "efAccount");
         payerAccountViewProcessor.bind(efAccount2);
-        SbpQrField paymentDetailsViewProcessor = getPaymentDetailsViewProcessor();
+        PaymentPurposeField paymentDetailsViewProcessor = getPaymentDetailsViewProcessor();
         EditFieldView efPaymentDetails2 = ((FragmentCustomsWizardPaymentDetailsStepBinding) getBinding()).efPaymentDetails;
         Intrinsics.checkNotNullExpressionValue(efPaymentDetails2, "efPaymentDetails");
         paymentDetailsViewProcessor.bind(efPaymentDetails2);
@@ -500,8 +500,8 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
         return null;
     }
 
-    public final SbpQrField getPaymentDetailsViewProcessor() {
-        SbpQrField sbpQrField = this.paymentDetailsViewProcessor;
+    public final PaymentPurposeField getPaymentDetailsViewProcessor() {
+        PaymentPurposeField sbpQrField = this.paymentDetailsViewProcessor;
         if (sbpQrField != null) {
             return sbpQrField;
         }

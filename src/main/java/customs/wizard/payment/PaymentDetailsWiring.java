@@ -2,7 +2,7 @@ package customs.wizard.payment;
 
 import wizard.WizardOwner;
 
-import app.payment2.SbpQrField;
+import app.payment2.PaymentPurposeField;
 import app.payment2.TermField;
 import app.payment2.AccountFieldProcessor;
 import app.payment2.NdsManualInputController;
@@ -84,7 +84,7 @@ public final class PaymentDetailsWiring {
         fragment.payerNameViewProcessor = payerNameFieldHandler;
     }
 
-    public static void setPaymentDetailsViewProcessor(PaymentDetailsStepFragment fragment, SbpQrField sbpQrField) {
+    public static void setPaymentDetailsViewProcessor(PaymentDetailsStepFragment fragment, PaymentPurposeField sbpQrField) {
         fragment.paymentDetailsViewProcessor = sbpQrField;
     }
 

@@ -14,7 +14,7 @@ import app.payment2.AccountSelectPresenter2;
 import app.payment2.AmountInputField;
 import app.payment2.PhoneInputPresenter;
 import app.payment2.SbpBankPresenter;
-import app.payment2.SbpQrField;
+import app.payment2.PaymentPurposeField;
 
 import app.resource.ids.PluralRes;
 import app.resource.ids.ResourceIds2;
@@ -77,7 +77,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
     public PaymentConfirmPresenter presenter;
     public AccountSelectPresenter2 rcptAccountViewProcessor;
     public AmountInputField amountViewProcessor;
-    public SbpQrField paymentDetailsViewProcessor;
+    public PaymentPurposeField paymentDetailsViewProcessor;
     public SbpBankPresenter banksReferenceProcessor;
     public PhoneInputPresenter phoneViewProcessor;
     public SbpQrAccountHandler payerAccountController;
@@ -362,8 +362,8 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
         return null;
     }
 
-    public final SbpQrField getPaymentDetailsViewProcessor() {
-        SbpQrField sbpQrField = this.paymentDetailsViewProcessor;
+    public final PaymentPurposeField getPaymentDetailsViewProcessor() {
+        PaymentPurposeField sbpQrField = this.paymentDetailsViewProcessor;
         if (sbpQrField != null) {
             return sbpQrField;
         }

@@ -6,7 +6,7 @@ import app.payment2.AccountSelectPresenter2;
 import app.payment2.AmountInputField;
 import app.payment2.PhoneInputPresenter;
 import app.payment2.SbpBankPresenter;
-import app.payment2.SbpQrField;
+import app.payment2.PaymentPurposeField;
 
 import app.accounts.SbpQrAccountHandler;
 
@@ -30,7 +30,7 @@ public final class SbpRefundInjector {
         sbpRefundFragment.payerAccountController = sbpQrAccountHandler;
     }
 
-    public static void setPaymentDetailsViewProcessor(SbpRefundFragment sbpRefundFragment, SbpQrField sbpQrField) {
+    public static void setPaymentDetailsViewProcessor(SbpRefundFragment sbpRefundFragment, PaymentPurposeField sbpQrField) {
         sbpRefundFragment.paymentDetailsViewProcessor = sbpQrField;
     }
 

@@ -22,14 +22,14 @@ import meta.MetaValue;
 import profile.KeyKind;
 import app.profile.SignKeyType;
 
-public final class SbpQrField extends BaseFieldPresenter {
+public final class PaymentPurposeField extends BaseFieldPresenter {
 
     public static final Companion Companion = new Companion(null);
     public static final int PAD_DIGITS = 8;
 
     private final Context context;
 
-    public SbpQrField(ModelHolder modelHolder, Context context) {
+    public PaymentPurposeField(ModelHolder modelHolder, Context context) {
         super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(context, "context");
