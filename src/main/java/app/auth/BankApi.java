@@ -223,7 +223,7 @@ public interface BankApi {
     Single<AccountMeta> getAccountMeta(@Path("accountNumber") String accountNumber);
 
     @retrofit2.http.GET("treasuryAccounts/{bic}")
-    Single<List<api.response.ListItemB>> getTreasuryAccounts(@Path("bic") String bic);
+    Single<List<TreasuryAccount>> getTreasuryAccounts(@Path("bic") String bic);
 
     @retrofit2.http.Headers("Content-Type: application/json")
     @POST("client/accounts/{accountId}/alias")

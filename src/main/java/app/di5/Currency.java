@@ -11,7 +11,7 @@ public interface Currency extends repository.TreasuryAccountsRepository {
   ListSourceB getListSourceB();
 
   /** The treasury accounts of the bank a TreasuryAccountRequest names, as the sender the tax settings data source sends through. */
-  default remote.provider.RequestSender<api.request.TreasuryAccountRequest, io.reactivex.Single<java.util.List<api.response.ListItemB>>> treasuryAccounts() {
+  default remote.provider.RequestSender<api.request.TreasuryAccountRequest, io.reactivex.Single<java.util.List<api.response.TreasuryAccount>>> treasuryAccounts() {
     return getListSourceB()::loadList;
   }
 }

@@ -4,7 +4,7 @@ import app.mapper4.AccountMapper3;
 
 import app.model4.TreasuryAccountModel;
 
-import api.response.ListItemB;
+import api.response.TreasuryAccount;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-final class MapperFunction implements Function1<List<ListItemB>, List<TreasuryAccountModel>> {
+final class MapperFunction implements Function1<List<TreasuryAccount>, List<TreasuryAccountModel>> {
     private final Object receiver;
 
     MapperFunction(Object obj) {
@@ -20,7 +20,7 @@ final class MapperFunction implements Function1<List<ListItemB>, List<TreasuryAc
     }
 
     @Override
-    public final List<TreasuryAccountModel> invoke(List<ListItemB> list) {
+    public final List<TreasuryAccountModel> invoke(List<TreasuryAccount> list) {
         Intrinsics.checkNotNullParameter(list, "p0");
         return ((AccountMapper3) this.receiver).map(list);
     }

@@ -1,6 +1,6 @@
 package app.documents5;
 
-import api.response.ListItemB;
+import api.response.TreasuryAccount;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ final class BankListMapperRef extends FunctionReferenceImpl implements Function1
         return invoke((List) obj);
     }
 
-    public final List<TreasuryAccountModel> invoke(List<ListItemB> p0) {
+    public final List<TreasuryAccountModel> invoke(List<TreasuryAccount> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Element types are not checked at this point because generics are erased.
         return ((AccountMapper3) this.receiver).map(p0);

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import api.response.ListItemB;
+import api.response.TreasuryAccount;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ final class BankBicFieldPresenter$AccountMapper extends FunctionReferenceImpl im
       return invoke((List) o);
    }
 
-   public final List<TreasuryAccountModel> invoke(List<ListItemB> accounts) {
+   public final List<TreasuryAccountModel> invoke(List<TreasuryAccount> accounts) {
       Intrinsics.checkNotNullParameter(accounts, "p0");
       return ((AccountMapper3)this.receiver).map(accounts);
    }

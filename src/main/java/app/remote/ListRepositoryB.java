@@ -4,7 +4,7 @@ import api.bindings.ListSourceB;
 
 import api.request.TreasuryAccountRequest;
 
-import api.response.ListItemB;
+import api.response.TreasuryAccount;
 
 import app.auth.BankApi;
 
@@ -17,15 +17,15 @@ import io.reactivex.Single;
 public final class ListRepositoryB implements ListSourceB {
 
     private final BankApi api;
-    private final Cache<Object, List<ListItemB>> cache;
+    private final Cache<Object, List<TreasuryAccount>> cache;
 
-    public ListRepositoryB(BankApi api, Cache<Object, List<ListItemB>> cache)
+    public ListRepositoryB(BankApi api, Cache<Object, List<TreasuryAccount>> cache)
     {
         this.api = api;
         this.cache = cache;
     }
 
-    public Single<List<ListItemB>> fetchList(TreasuryAccountRequest request)
+    public Single<List<TreasuryAccount>> fetchList(TreasuryAccountRequest request)
     {
         // Only the BIC is sent, yet the whole request is the cache key; this always refreshes that
         // entry.
@@ -34,10 +34,10 @@ public final class ListRepositoryB implements ListSourceB {
     }
 
     @Override
-    public Single<List<ListItemB>> loadList(TreasuryAccountRequest request)
+    public Single<List<TreasuryAccount>> loadList(TreasuryAccountRequest request)
     {
         // A null cached value counts as a miss.
-        List<ListItemB> data = cache.get(request);
+        List<TreasuryAccount> data = cache.get(request);
         if (data != null) {
             return Single.just(data);
         }
