@@ -145,7 +145,7 @@ public final class LettersListScreenKt {
         // recompositions can resume this call alone.
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new LettersListContentLambda(state, onLoadNext, onItemClicked, onFavouriteClick, onReplyClick, onCopyClick, onPrintClick, onDeleteClick, onRefresh, $changed));
+            endRestartGroup.updateScope(new LettersListRestartLambda(state, onLoadNext, onItemClicked, onFavouriteClick, onReplyClick, onCopyClick, onPrintClick, onDeleteClick, onRefresh, $changed));
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composer;
  * Captures the screen arguments so LettersListScreen can be invoked later with a composer. The
  * state and callbacks are fixed at construction.
  */
-public final class LettersListContentLambda implements Function2 {
-	public LettersListContentLambda(
+public final class LettersListRestartLambda implements Function2 {
+	public LettersListRestartLambda(
 		final LettersListState state,
 		final Function0 onScrollToBottom,
 		final Function1 onLetterClicked,
