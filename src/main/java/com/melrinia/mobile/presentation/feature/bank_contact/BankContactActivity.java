@@ -47,7 +47,7 @@ public final class BankContactActivity extends BindingActivity<ActivityComposeTy
     }
 
     /**
-     * Static accessor so ContentLambda can read the private state.
+     * Static accessor so BankContactContent can read the private state.
      */
     public static final BankContactState stateOf(BankContactActivity activity) {
         return activity.getState();
@@ -103,7 +103,7 @@ public final class BankContactActivity extends BindingActivity<ActivityComposeTy
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(605506573, changed, -1, "com.melrinia.mobile.presentation.feature.bank_contact.BankContactActivity.onCreate.<anonymous> (BankContactActivity.kt:50)");
                     }
-                    ComposeScaffold.Scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(1245120702, true, new ContentLambda(BankContactActivity.this), composer, 54), composer, 6);
+                    ComposeScaffold.Scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(1245120702, true, new BankContactContent(BankContactActivity.this), composer, 54), composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         return;

@@ -18,10 +18,10 @@ import kotlin.reflect.KFunction;
  * Scaffold content. It reads the current state and wires the presenter's click handlers into
  * BankContactScreen.Content.
  */
-final class ContentLambda implements Function2 {
+final class BankContactContent implements Function2 {
     final BankContactActivity activity;
 
-    ContentLambda(BankContactActivity activity) {
+    BankContactContent(BankContactActivity activity) {
         this.activity = activity;
     }
 
