@@ -21,7 +21,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
  * Captures every text field argument so the two-argument invoke can forward them, with the
  * composer and an Integer, to callCorporateTextFieldImpl.
  */
-public final class ContentLambda implements Function2 {
+public final class CorporateTextFieldRestartLambda implements Function2 {
 
     public final TextFieldValue $shape;
 
@@ -77,7 +77,7 @@ public final class ContentLambda implements Function2 {
      * The constructor order differs from the field declaration order: shape, onCheckedChange and
      * modifier come first. Call sites must follow the constructor order.
      */
-    public ContentLambda(TextFieldValue $shape2, Function1 $onCheckedChange2, Modifier $modifier2, boolean $checked2, boolean $enabled2, TextStyle $textStyle2, Function2 $label, Function2 $placeholder2, Function2 $leadingIcon, Function2 $trailingIcon2, boolean $isError2, VisualTransformation $visualTransformation2, KeyboardOptions $interactionSource2, KeyboardActions $keyboardOptions2, boolean $singleLine2, int $maxLines2, int $minLines, MutableInteractionSource $contentPadding2, Shape $keyboardActions2, TextFieldColors $colors2, int $$dirty, int $$dirty12, int $$dirty22) {
+    public CorporateTextFieldRestartLambda(TextFieldValue $shape2, Function1 $onCheckedChange2, Modifier $modifier2, boolean $checked2, boolean $enabled2, TextStyle $textStyle2, Function2 $label, Function2 $placeholder2, Function2 $leadingIcon, Function2 $trailingIcon2, boolean $isError2, VisualTransformation $visualTransformation2, KeyboardOptions $interactionSource2, KeyboardActions $keyboardOptions2, boolean $singleLine2, int $maxLines2, int $minLines, MutableInteractionSource $contentPadding2, Shape $keyboardActions2, TextFieldColors $colors2, int $$dirty, int $$dirty12, int $$dirty22) {
         this.$shape = $shape2;
         this.$onCheckedChange = $onCheckedChange2;
         this.$modifier = $modifier2;
