@@ -470,9 +470,9 @@ public final class PaymentDetailsStepFragment extends BaseBindingFragment<Paymen
     }
 
     public final PaymentPurposeField getPaymentDetailsViewProcessor() {
-        PaymentPurposeField sbpQrField = this.paymentDetailsViewProcessor;
-        if (sbpQrField != null) {
-            return sbpQrField;
+        PaymentPurposeField purposeField = this.paymentDetailsViewProcessor;
+        if (purposeField != null) {
+            return purposeField;
         }
         Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsViewProcessor");
         return null;

@@ -91,8 +91,8 @@ public final class PaymentDetailsStepFieldSetters {
         fragment.payerNameViewProcessor = payerNameFieldHandler;
     }
 
-    public static void setPaymentDetailsViewProcessor(PaymentDetailsStepFragment fragment, PaymentPurposeField sbpQrField) {
-        fragment.paymentDetailsViewProcessor = sbpQrField;
+    public static void setPaymentDetailsViewProcessor(PaymentDetailsStepFragment fragment, PaymentPurposeField purposeField) {
+        fragment.paymentDetailsViewProcessor = purposeField;
     }
 
     public static void setPaymentTermViewProcessor(PaymentDetailsStepFragment fragment, TermField termField) {

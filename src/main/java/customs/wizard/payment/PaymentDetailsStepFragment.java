@@ -501,9 +501,9 @@ public final class PaymentDetailsStepFragment extends SbpCustomerViewFragment<Fr
     }
 
     public final PaymentPurposeField getPaymentDetailsViewProcessor() {
-        PaymentPurposeField sbpQrField = this.paymentDetailsViewProcessor;
-        if (sbpQrField != null) {
-            return sbpQrField;
+        PaymentPurposeField purposeField = this.paymentDetailsViewProcessor;
+        if (purposeField != null) {
+            return purposeField;
         }
         Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsViewProcessor");
         return null;

@@ -363,9 +363,9 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
     }
 
     public final PaymentPurposeField getPaymentDetailsViewProcessor() {
-        PaymentPurposeField sbpQrField = this.paymentDetailsViewProcessor;
-        if (sbpQrField != null) {
-            return sbpQrField;
+        PaymentPurposeField purposeField = this.paymentDetailsViewProcessor;
+        if (purposeField != null) {
+            return purposeField;
         }
         Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsViewProcessor");
         return null;

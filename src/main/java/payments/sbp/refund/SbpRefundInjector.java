@@ -30,8 +30,8 @@ public final class SbpRefundInjector {
         sbpRefundFragment.payerAccountController = sbpQrAccountHandler;
     }
 
-    public static void setPaymentDetailsViewProcessor(SbpRefundFragment sbpRefundFragment, PaymentPurposeField sbpQrField) {
-        sbpRefundFragment.paymentDetailsViewProcessor = sbpQrField;
+    public static void setPaymentDetailsViewProcessor(SbpRefundFragment sbpRefundFragment, PaymentPurposeField purposeField) {
+        sbpRefundFragment.paymentDetailsViewProcessor = purposeField;
     }
 
     public static void setPhoneViewProcessor(SbpRefundFragment sbpRefundFragment, PhoneInputPresenter phoneInputPresenter) {
