@@ -62,7 +62,7 @@ public final class NotificationDataSourcesHolder implements NotificationDataSour
     }
 
     @Override
-    public NotificationDeleteDataSource getActionHandlerB() {
+    public NotificationDeleteDataSource getNotificationRemoveSource() {
         return notificationDelete;
     }
 

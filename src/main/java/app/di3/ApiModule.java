@@ -1,7 +1,7 @@
 package app.di3;
 
 import api.bindings.AccountRestrictionsDs;
-import api.bindings.ActionHandlerB;
+import api.bindings.NotificationRemoveSource;
 import api.bindings.ActionHandlerC;
 import api.bindings.ActionHandlerF;
 import api.bindings.ActionHandlerI;
@@ -170,7 +170,7 @@ public final class ApiModule {
         return new MessageHandler(environmentService);
     }
 
-    public final ActionHandlerB createSearchApi(BankApi bankApi) {
+    public final NotificationRemoveSource createSearchApi(BankApi bankApi) {
         Intrinsics.checkNotNullParameter(bankApi, "api");
         return new VersionCountRequestSource(bankApi);
     }

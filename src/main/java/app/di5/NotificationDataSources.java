@@ -1,6 +1,6 @@
 package app.di5;
 
-import api.bindings.ActionHandlerB;
+import api.bindings.NotificationRemoveSource;
 import api.bindings.ActionHandlerF;
 import api.bindings.ActionHandlerI;
 import api.bindings.ActionHandlerL;
@@ -17,7 +17,7 @@ public interface NotificationDataSources {
 
   ActionHandlerL getActionHandlerL();
 
-  ActionHandlerB getActionHandlerB();
+  NotificationRemoveSource getNotificationRemoveSource();
 
   ActionHandlerF getActionHandlerF();
 
@@ -32,7 +32,7 @@ public interface NotificationDataSources {
   /** The unread-count source (the same one as getActionHandlerL). */
   NotificationsUnreadCountDataSource getNotificationsUnreadCount();
 
-  /** The remove source (the same one as getActionHandlerB). */
+  /** The remove source (the same one as getNotificationRemoveSource). */
   NotificationDeleteDataSource getNotificationDelete();
 
   /** The mark-read source (the same one as getActionHandlerF). */
@@ -43,8 +43,8 @@ public interface NotificationDataSources {
     return getActionHandlerI();
   }
 
-  default ActionHandlerB count() {
-    return getActionHandlerB();
+  default NotificationRemoveSource count() {
+    return getNotificationRemoveSource();
   }
 
   default ActionHandlerF action() {

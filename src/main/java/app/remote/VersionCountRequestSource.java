@@ -1,6 +1,6 @@
 package app.remote;
 
-import api.bindings.ActionHandlerB;
+import api.bindings.NotificationRemoveSource;
 
 import api.request.VersionCountRequest;
 
@@ -8,7 +8,7 @@ import app.auth.BankApi;
 
 import io.reactivex.Single;
 
-public final class VersionCountRequestSource implements ActionHandlerB {
+public final class VersionCountRequestSource implements NotificationRemoveSource {
 
     private final BankApi api;
 

@@ -6,7 +6,7 @@ import io.reactivex.Single;
 /**
  * Data source the app reads through; VersionCountRequestSource in app.remote answers it from BankApi.
  */
-public interface ActionHandlerB {
+public interface NotificationRemoveSource {
     Single<Integer> load(VersionCountRequest request);
 
     /** load under the name NotificationsInteractor calls. */
