@@ -141,7 +141,7 @@ public final class CurrencyRatesSettingsScreenKt {
                     // unique within the list. Keys also keep a row's state with its item when the
                     // list reorders.
                     Function1 keySelector = (Function1<CurrencyDaldaRaItemModel, Object>) currencyDaldaRaItemModel -> invoke$lambda$2$lambda$1(currencyDaldaRaItemModel);
-                    ItemTypeNullLambda typeSelector = ItemTypeNullLambda.INSTANCE;
+                    NullItemTypeSelector typeSelector = NullItemTypeSelector.INSTANCE;
                     // Count, key, content type and content all read the same captured list, so
                     // every index passed back is below its size.
                     LazyColumn.items(ratesSettings.size(), new ItemKeyLambda(keySelector, ratesSettings), new ItemTypeLambda(typeSelector, ratesSettings), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContentLambda(ratesSettings, function22)));

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Content type selector for the rate list: every item has no content type.
-public final class ItemTypeNullLambda extends Lambda implements Function1 {
-    public static final ItemTypeNullLambda INSTANCE = new ItemTypeNullLambda();
+public final class NullItemTypeSelector extends Lambda implements Function1 {
+    public static final NullItemTypeSelector INSTANCE = new NullItemTypeSelector();
 
-    public ItemTypeNullLambda() {
+    public NullItemTypeSelector() {
         super(1);
     }
 
