@@ -50,6 +50,6 @@ public final class TreasuryAccount {
 
     @Override
     public String toString() {
-        return "ListItemB(accountNumber=" + this.accountNumber + ", bankBic=" + this.bankBic + ", bankName=" + this.bankName + ')';
+        return "TreasuryAccount(accountNumber=" + this.accountNumber + ", bankBic=" + this.bankBic + ", bankName=" + this.bankName + ')';
     }
 }
