@@ -307,13 +307,13 @@ public final class CreditDocumentGateway implements CreditGateway {
     }
 
     @Override
-    public io.reactivex.Single<ClientInfo.ClientAccountGroup> findClientAccount(final String account) {
+    public io.reactivex.Maybe<ClientInfo.ClientAccountGroup> findClientAccount(final String account) {
         Intrinsics.checkNotNullParameter(account, "account");
-        // The account search runs on freshly loaded client info. A miss becomes null, not an
-        // error.
+        // The account search runs on freshly loaded client info. A miss (null) completes empty, not
+        // an error.
         final io.reactivex.Single execute = UseCase2.execute$default(this.getClientInfoUseCase, null, 1, null);
         final Function1 function1 = (Function1<ClientInfo, ClientInfo.ClientAccountGroup>) clientInfo -> findClientAccount$lambda$10(account, clientInfo);
-        final io.reactivex.Single map = execute.map(o -> findClientAccount$lambda$11(function1, o));
+        final io.reactivex.Maybe map = execute.flatMapMaybe(o -> io.reactivex.Maybe.fromCallable(() -> findClientAccount$lambda$11(function1, o)));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

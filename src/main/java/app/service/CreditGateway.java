@@ -9,6 +9,7 @@ import app.model4.ClientInfo;
 import app.model4.CreditInfoModel;
 import app.model4.RenteLioModel;
 
+import io.reactivex.Maybe;
 import io.reactivex.Single;
 
 import java.util.Map;
@@ -55,8 +56,8 @@ public interface CreditGateway {
 
     Single<DocModel> loadDocument(String docId, String docType);
 
-    /** The client's account group holding this account number, or null. */
-    Single<ClientInfo.ClientAccountGroup> findClientAccount(String account);
+    /** The client's account group holding this account number; empty when none holds it. */
+    Maybe<ClientInfo.ClientAccountGroup> findClientAccount(String account);
 
     Single<CreditInfoModel> getCreditInfo(long creditId);
 
