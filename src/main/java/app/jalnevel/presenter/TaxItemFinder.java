@@ -28,10 +28,10 @@ final class TaxItemFinder implements Function1<List<TaxCalendarItemModel>, io.re
         boolean flag = this.paymentFlag;
         for (TaxCalendarItemModel item : taxItems) {
             // Completes at the first item that has the same id with its payment still missing for
-            // the flag, or whose payment kind is PAYMENT; other items are skipped.
+            // the flag, or with its payment kind PAYMENT; other items are skipped.
             if (item.getId() != target.getId() || !JalneVelPresenter.access$isPaymentMissing(item, flag)) {
                 TaxCalendarItemModel.DocInfo paymentInfo = item.getPaymentInfo();
-                if (!Intrinsics.areEqual(paymentInfo != null ? paymentInfo.getKind() : null, DocStatus.PaymentKind.PAYMENT)) {
+                if (item.getId() != target.getId() || !Intrinsics.areEqual(paymentInfo != null ? paymentInfo.getKind() : null, DocStatus.PaymentKind.PAYMENT)) {
                     continue;
                 }
             }

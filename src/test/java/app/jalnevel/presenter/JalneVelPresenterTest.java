@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import app.di.impl.AuthModule;
 import app.di.impl.CoreGraph;
 import app.di.impl.TaxModule;
+import app.error.AppError;
 import app.remote.RxTestSchedulers;
 
 import auth.SignedIn;
@@ -20,6 +21,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.melrinia.mobile.R;
 
 import standin.bank.BankServer;
 
@@ -87,6 +91,23 @@ public class JalneVelPresenterTest {
             assertNull(calls.last("showItems"));
             presenter.onJalneVelUnavailableClick();
             assertEquals(0, calls.last("openVelviNex").length);
+        }
+    }
+
+    @Test
+    public void payingATaskThatWasPaidMeanwhileFailsAsChangedThoughAnotherTaskHasADraftPayment() throws Exception {
+        try (BankServer server = BankServer.start()) {
+            server.taxCalendar().task(42L, 11L, null, "ACTUAL", "25.12.2030", "VAT", "VAT for Q4")
+                    .task(42L, 12L, 7L, "ACTUAL", "25.12.2030", "VAT", "VAT penalty").taskDocument(42L, 12L, false, "d2", "20.12.2030", 0);
+            server.taxSettings().setting(42L, "calendarInfo", "code", "OSN");
+            JalneVelPresenter presenter = open(server, TaxPaymentStatus.ACTUAL);
+            TaxCalendarItemModel item = shown().get(0);
+            assertEquals(11L, item.getId());
+            server.taxCalendar().taskDocument(42L, 11L, false, "d1", "20.12.2030", 5);
+
+            presenter.onPaymentButtonClick(item);
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tax_calendar_error_item_changed),
+                    ((AppError) calls.last("showError")[0]).getMessage(RuntimeEnvironment.getApplication()));
         }
     }
 }
