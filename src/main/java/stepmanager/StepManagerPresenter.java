@@ -116,7 +116,7 @@ public final class StepManagerPresenter extends BasePresenter<StepManagerView, S
             if (end.getDocId() != null) {
                 view.openOrderView(new EsOrderParam(end.getDocType(), end.getDocId(), end.getEmployeeId(), false));
             } else {
-                view.openKeyView(new KeyTimestamp(end.getKeyId(), System.currentTimeMillis()));
+                view.openKeyView(new KeyTimestamp(end.getKeyId(), end.getEmployeeId()));
             }
             return;
         }

@@ -6,15 +6,20 @@ import static org.junit.Assert.assertNull;
 
 import app.di.impl.StepManagerImpl;
 import app.es.order.EsOrderParam;
+import app.esign.model.CreateEsEndParam;
 import app.esign.model.CreateEsModel;
 import app.esign.model.CreateEsStartParam;
+import app.keys.model.KeyTimestamp;
 import app.modular.ModularState;
 import app.remote.RxTestSchedulers;
+import app.service.StepManagerService;
 
 import auth.SignedIn;
 import auth.ViewCalls;
 
 import com.melrinia.mobile.presentation.feature.payments.step_manager.StepManagerActivity;
+
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -23,7 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import parcel.result.ParcelableAction;
+import parcel.result.ParcelableError;
+import parcel.result.ParcelableItem;
+
 import standin.bank.BankServer;
+import stepmanager.StepManagerPresenter;
 import stepmanager.StepManagerView;
 
 /**
@@ -74,5 +84,29 @@ public class SigningKeyCreationTest {
             assertNotNull(calls.last("showError"));
             assertNull(owner.getStepModel());
         }
+    }
+
+    @Test
+    public void aKeyTheBankGivesNoOrderForOpensAsTheEmployeesKey() {
+        ModularState owner = new ModularState();
+        owner.updateStepModel(new CreateEsModel(7L, "Director key", null, null, "Director", "79001234567", "", "secret12", false));
+        StepManagerPresenter presenter = new StepManagerPresenter(new StepManagerService() {
+            @Override
+            public Single<ParcelableAction> loadStep(ParcelableError param) {
+                return Single.never();
+            }
+
+            @Override
+            public Single<ParcelableItem> processModel(ParcelableAction model) {
+                return Single.just(new CreateEsEndParam("certificate_cloud_es_order", null, "k1", 7L));
+            }
+        }, new CreateEsStartParam(7L, "Key not created"), owner);
+        presenter.attach(calls.view(StepManagerView.class));
+        for (int step = 0; step < owner.getPages(); step++) {
+            owner.getStepAt(step).complete();
+        }
+        KeyTimestamp key = (KeyTimestamp) calls.last("openKeyView")[0];
+        assertEquals("k1", key.getKeyId());
+        assertEquals(7L, key.getEmployeeId());
     }
 }

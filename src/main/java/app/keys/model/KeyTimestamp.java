@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pairs a non-null keyId with a long timestamp, and can be passed through a Parcel.
+ * Pairs a non-null keyId with the id of the employee the key belongs to (held in the timestamp
+ * slot), and can be passed through a Parcel.
  */
 public final class KeyTimestamp implements Parcelable {
     public static final Parcelable.Creator<KeyTimestamp> CREATOR = new KeyTimestampCreator();
