@@ -165,9 +165,9 @@ public final class ProfileMapper implements Mapper<NewKey, DetailedKeyEsModel> {
         }
         String status = newKey.getStatus();
         if (status == null) {
-            status = empty;
+            status = KeyStatus.NEW.name();
         }
-        // valueOf accepts only an exact KeyStatus constant name. A missing status has become "" by
+        // valueOf accepts only an exact KeyStatus constant name. A missing status has become NEW by
         // this point, and any text that is not a constant name throws IllegalArgumentException.
         KeyStatus valueOf = KeyStatus.valueOf(status);
         String certSerialNumber = newKey.getCertSerialNumber();

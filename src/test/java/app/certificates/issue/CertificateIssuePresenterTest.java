@@ -10,6 +10,7 @@ import app.di.impl.KeyComponentBuilderImpl;
 import app.keys.model.DetailedKeyEsScreenModel;
 import app.keys.model.KeyTimestamp;
 import app.remote.RxTestSchedulers;
+import app.settings2.KeyStatus;
 
 import auth.SignedIn;
 import auth.ViewCalls;
@@ -60,6 +61,20 @@ public class CertificateIssuePresenterTest {
             open(g, "k2");
             assertNull(calls.last("showCertIssue"));
             assertNotNull(calls.last("showError")[0]);
+        }
+    }
+
+    @Test
+    public void aKeyTheBankSendsWithoutAStatusIsShownAsNew() throws Exception {
+        try (BankServer server = BankServer.start()) {
+            CoreGraph g = SignedIn.organization(server, 42L);
+            AuthModule.authInteractor(g).findClient(42L).blockingGet();
+            server.certIssueSettings(5L, "", "Petrov P.P.").refItem("CRYPTO_TYPE", "2", "GOST 2012");
+            server.signKey(LOGIN, "k1", "Director key", null, "CLOUD_ES", "01.01.2031").signKeyDetail(LOGIN, "k1", "cryptoType", "2")
+                    .signKeyDetail(LOGIN, "k1", "creationDate", "01.01.2030");
+            open(g, "k1");
+            assertNull(calls.last("showError"));
+            assertEquals(KeyStatus.NEW, ((DetailedKeyEsScreenModel) calls.last("showCertIssue")[0]).getStatus());
         }
     }
 }
