@@ -1,6 +1,7 @@
 package currencypayment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -72,6 +73,13 @@ public class CurrencyPaymentFragmentTest {
         assertEquals(View.GONE, binding.correspondentGroup.getVisibility());
         assertTrue(binding.originCountryUnknownCheckBox.isChecked());
         assertEquals(View.GONE, binding.originCountryNotRequiredCheckBox.getVisibility());
+    }
+
+    @Test
+    public void thePaymentSpeedRowIsNotLabelledAsThePaymentType() {
+        DocumentPaymentBinding binding = open("1");
+        assertEquals(binding.getRoot().getContext().getString(R.string.label_payment_type), text(binding.rowPaymentType.label));
+        assertNotEquals(text(binding.rowPaymentType.label), text(binding.rowPaymentSpeed.label));
     }
 
     @Test

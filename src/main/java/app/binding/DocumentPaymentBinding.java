@@ -1198,7 +1198,7 @@ public class DocumentPaymentBinding extends PaymentBindingBase {
             rowAssuredTransfer.setLabel(this.getRoot().getResources().getString(StringIds.label_assured_transfer));
             rowPaymentType.setLabel(this.getRoot().getResources().getString(StringIds.label_payment_type));
             rowPaymentAddedInfo.setLabel(this.getRoot().getResources().getString(StringIds.label_payment_added_info));
-            rowPaymentSpeed.setLabel(this.getRoot().getResources().getString(StringIds.label_payment_type));
+            rowPaymentSpeed.setLabel(this.getRoot().getResources().getString(StringIds.label_payment_speed));
             rowNumDoc.setLabel(this.getRoot().getResources().getString(StringIds.label_num_doc));
             rowNumDoc.setSecondLabel(this.getRoot().getResources().getString(StringIds.label_date_doc));
             rowRegReporting.setLabel(this.getRoot().getResources().getString(StringIds.label_reg_reporting));

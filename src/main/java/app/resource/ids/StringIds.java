@@ -70,6 +70,7 @@ public final class StringIds {
     public static final int label_payment_details = R.string.label_payment_details;
     public static final int label_payment_details_not_resident = R.string.label_payment_details_not_resident;
     public static final int label_payment_details_resident = R.string.label_payment_details_resident;
+    public static final int label_payment_speed = R.string.label_payment_speed;
     public static final int label_payment_type = R.string.label_payment_type;
     public static final int label_prolonged_oper_day = R.string.label_prolonged_oper_day;
     public static final int label_rcpt_account = R.string.label_rcpt_account;
