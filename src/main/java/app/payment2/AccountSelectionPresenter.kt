@@ -29,11 +29,11 @@ class AccountSelectionPresenter(
     }
 
     /**
-     * An empty required field gets the message written into its text and fails validation.
+     * An empty required field gets the message as its error (hint) and fails validation.
      */
     override fun isValid(): Boolean {
         return if (transactionModel.requiredField().displayText.isEmpty()) {
-            transactionModel.requiredField().setText(ResourceIds2.requiredFieldMessage.toString())
+            transactionModel.requiredField().setHint(resourceManager.getStringById(ResourceIds2.requiredFieldMessage))
             false
         } else {
             true
