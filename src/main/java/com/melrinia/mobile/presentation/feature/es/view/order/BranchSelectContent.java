@@ -21,8 +21,8 @@ final class BranchSelectContent implements Function2 {
     }
 
     private static final Unit selectBranch(OrderEsViewActivity activity, String it) {
-        // The reference is created but not called; the choice only updates the screen state.
-        new OnBranchChooseRef(activity.getPresenter());
+        // The presenter takes the choice (BANK_NAME and BANK_BIC of the order), then the screen shows it.
+        new OnBranchChooseRef(activity.getPresenter()).invoke(it);
         // Inner mask 14 = 0b1110 changes only the branch name. The two false arguments are ignored
         // and both flags keep their values.
         OrderEsViewActivity.applyState(
