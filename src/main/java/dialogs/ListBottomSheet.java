@@ -35,10 +35,21 @@ public final class ListBottomSheet<T extends RecyclerView.Adapter<?>> extends Bi
         this.titleRes = num;
     }
 
+    /**
+     * The form the fragment manager recreates the sheet with (rotation, restored process). Its
+     * adapter stayed with the owner, so the recreated sheet closes (onViewCreated).
+     */
+    public ListBottomSheet() {
+        super(ListInflater.INSTANCE);
+        this.adapter = null;
+        this.titleRes = null;
+    }
+
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        if (this.adapter == null) dismiss();
         ((DialogBottomSheetListBinding) getBinding()).rvList.setAdapter(this.adapter);
         TextView tvTitle = ((DialogBottomSheetListBinding) getBinding()).tvTitle;
         Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");

@@ -87,6 +87,18 @@ public class MainScreenTest {
         }
     }
 
+    /** The products feed's actions sheet showing when the screen is rotated: the main screen comes back, without the sheet. */
+    @Test
+    public void rotatedWithTheFeedsActionsShowingTheMainScreenComesBack() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap(text(R.string.tab_cards));
+            ((FeedFragment) content(s)).showErrorMessage(R.string.rename_success);
+            assertTrue(s.settle().texts().toString(), s.texts().contains(text(R.string.actions_title)));
+            s.current().recreate();
+            assertTrue(s.settle().texts().toString(), s.current() instanceof NavigationActivity && !s.texts().contains(text(R.string.actions_title)));
+        }
+    }
+
     /** The products tab's menu, Analytics: the shown account's totals read in its currency. */
     @Test
     public void theAccountsAnalyticsShowAmountsInItsCurrency() throws Exception {
