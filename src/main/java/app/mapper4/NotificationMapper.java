@@ -58,9 +58,9 @@ public final class NotificationMapper extends BaseMapper<KeyInfoResponse, EsKeyM
         }
         String status = keyInfoResponse.getStatus();
         if (status == null) {
-            status = empty;
+            status = KeyStatus.NEW.name();
         }
-        // The status must be an exact KeyStatus name. A missing status has become "" by this
+        // The status must be an exact KeyStatus name. A missing status has become NEW by this
         // point, and any text that is not a constant name makes valueOf throw.
         KeyStatus valueOf = KeyStatus.valueOf(status);
         EsType.Companion companion = EsType.Companion;

@@ -51,6 +51,23 @@ public class TokenSignPresenterTest {
         }
     }
 
+    /** A key the bank sends without a status counts as new: the other keys are offered all the same. */
+    @Test
+    public void aKeyWithoutAStatusDoesNotStopTheOthersBeingOffered() throws Exception {
+        try (BankServer server = BankServer.start()) {
+            CoreGraph g = SignedIn.organization(server, 42L);
+            server.parameter(42L, "MOBILE_BANKING.DOCUMENT_SIGN.MODE", "cloud")
+                    .signKey("+79000000001", "k1", "main", "ACTIVE", "CLOUD_ES", "01.01.2099")
+                    .signKey("+79000000001", "k2", "fresh", null, "CLOUD_ES", "01.01.2099");
+            AuthModule.authInteractor(g).findClient(42L).blockingGet();
+            SelectSignKeyActivity activity = new SelectSignKeyActivity();
+            new SelectSignKeyComponentFactoryImpl(g).create().inject(activity);
+            activity.presenter.attachView(calls.view(ContentView.class));
+            List<?> keys = (List<?>) calls.last("showList")[0];
+            assertEquals("k1", ((AbstractSelectSignKeyItemModel) keys.get(0)).getId());
+        }
+    }
+
     /** A key whose password is kept this session (under its id, as signing keeps it) is taken with that password. */
     @Test
     public void aKeyWhosePasswordIsKeptIsTakenWithIt() throws Exception {
