@@ -1,23 +1,33 @@
 package investment.documents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import app.accounts.filter.AccountListProvider;
 import app.di.impl.AuthModule;
 import app.di.impl.CoreGraph;
 import app.di.impl.WizardComponentImpl;
 import app.document.DocumentChangeAction;
+import app.model.ModelHolder;
 import app.payment.type.PaymentTransferType;
+import app.payment2.AccountSelectionPresenter;
+import app.payment2.PresenterBinder;
+import app.platform.ResourceStrings;
 import app.remote.RxTestSchedulers;
+import app.wizard.WizardNavigator;
 
 import auth.SignedIn;
 import auth.ViewCalls;
 
+import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 
 import fentevia.DocumentPaymentPresenter;
 import fentevia.WizardView;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -25,7 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import payment.document2.PaymentDocument;
+
 import standin.bank.BankServer;
+
+import wizard.DocumentWizard;
 
 /**
  * The own-accounts transfer wizard (TO_MYSELF) as WizardComponentImpl injects it into WizardActivity: an
@@ -64,6 +78,27 @@ public class OwnAccountsTransferSaveTest {
             assertEquals("42102810000000000090", saved.get("INVESTMENT_ACCOUNT"));
             // Payer and recipient are two accounts.
             assertEquals("1", saved.get("REPLENISHMENT_KIND"));
+        }
+    }
+
+    /** The recipient account step's presenter, bound as WizardStepComponents binds it. */
+    @Test
+    public void anEmptyRecipientAccountIsNamedRequiredAndStaysInvalid() throws Exception {
+        try (BankServer server = BankServer.start()) {
+            CoreGraph g = SignedIn.organization(server, 42L);
+            PaymentDocument document = new PaymentDocument(new LinkedHashMap<>(), Collections.emptyMap(), "payment", false, false, "", "",
+                    Collections.emptyList());
+            DocumentWizard owner = new DocumentWizard(PaymentTransferType.TO_MYSELF, g.context());
+            ModelHolder holder = new ModelHolder(AuthModule.authInteractor(g).findClient(42L).blockingGet(), new WizardNavigator(owner),
+                    PaymentTransferType.TO_MYSELF, document);
+            AccountSelectionPresenter presenter = new AccountSelectionPresenter(new AccountListProvider(null, null, null, null, null, null),
+                    holder, AuthModule.systemProperties(g));
+            PresenterBinder.bindView(presenter, new ResourceStrings(g.context()));
+
+            assertFalse(presenter.isValid());
+            assertEquals("", document.getField("ABSTRACT_RCPT_ACCOUNT").getDisplayText());
+            assertEquals(g.context().getString(R.string.field_required), document.getField("ABSTRACT_RCPT_ACCOUNT").getHint().toString());
+            assertFalse(presenter.isValid());
         }
     }
 }
