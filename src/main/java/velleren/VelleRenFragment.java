@@ -248,7 +248,7 @@ public final class VelleRenFragment extends BindingFragment<FragmentVelleRenBind
 
 
     /**
-     * Delegates are added in this order: tax calendar tasks, documents, then QR code items.
+     * Delegates are added in this order: tax calendar tasks, then QR code items (the only rows shown).
      * Listeners are set on the payments adapter before build, so QR item actions reach the
      * presenter.
      */
