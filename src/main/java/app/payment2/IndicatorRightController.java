@@ -1155,6 +1155,20 @@ public final class IndicatorRightController {
     }
 
     /**
+     * Lets go of the views bind was given: ends every subscription (the INN listener and the
+     * requests under way) and closes the suggestion popup. A later bind subscribes again.
+     */
+    public final void unbind() {
+        this.disposables.clear();
+        this.searchDisposable = null;
+        PopupWindow popupWindow = this.suggestionPopup;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+        this.suggestionPopup = null;
+    }
+
+    /**
      * Shows the existing popup again at the field's current screen position. Does nothing when no
      * popup is open. dismiss does not clear suggestionPopup, so the same instance is shown again.
      */

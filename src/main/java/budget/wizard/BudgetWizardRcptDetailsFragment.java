@@ -123,6 +123,13 @@ public final class BudgetWizardRcptDetailsFragment extends SbpCustomerViewFragme
 		});
 	}
 
+	/** The indicator lets go of this view: its INN listener and requests end, its popup closes. */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		getIndicatorViewProcessor().unbind();
+	}
+
 	private Unit resetIndicator() {
 		getIndicatorViewProcessor().repositionSuggestionPopup();
 		return Unit.INSTANCE;

@@ -203,6 +203,13 @@ public final class RecipientDetailsFragment extends WizardStepFragment<FragmentR
       this.getIndicatorViewProcessor().setErrorHandler(error -> onIndicatorError(fragment, error));
    }
 
+   /** The indicator lets go of this view: its INN listener and requests end, its popup closes. */
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.getIndicatorViewProcessor().unbind();
+   }
+
    @Override
    public void injectDependencies(WizardComponent component) {
       component.recipientDetailsComponent().create().inject(this);

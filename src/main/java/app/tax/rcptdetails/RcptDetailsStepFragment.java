@@ -141,6 +141,15 @@ public final class RcptDetailsStepFragment extends SbpCustomerViewFragment<Fragm
     }
 
     /**
+     * The indicator lets go of this view: its INN listener and requests end, its popup closes.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getIndicatorViewProcessor().unbind();
+    }
+
+    /**
      * Задаёт заголовок
      */
     @Override

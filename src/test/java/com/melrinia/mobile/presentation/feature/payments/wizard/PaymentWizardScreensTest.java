@@ -157,6 +157,20 @@ public class PaymentWizardScreensTest {
         }
     }
 
+    /** Turned on the recipient step (its screen made anew), an INN's first digits offer their companies once, under the field shown. */
+    @Test
+    public void turnedOnTheRecipientStepAnInnsFirstDigitsOfferTheirCompaniesOnce() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.bank.indicatorCheck("7701234999", "name", "Fialka LLC");
+            newPaymentOrder(s);
+            s.type("ef_rcpt_account", "40702810500000000777").type("ef_bank_bic", "044525225").settle();
+            s.tap("btn_next");
+            s.current().recreate();
+            s.settle().type("ef_rcpt_inn", "7701234").settle();
+            assertEquals(s.texts().toString(), 1, java.util.Collections.frequency(s.texts(), "Fialka LLC"));
+        }
+    }
+
     @Test
     public void aRequiredFieldLeftEmptyIsRefused() throws Exception {
         try (Screens s = Screens.signedIn()) {
