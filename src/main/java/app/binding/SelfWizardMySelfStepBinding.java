@@ -98,4 +98,14 @@ public class SelfWizardMySelfStepBinding extends StaticLayoutBinding {
             app.ui.util.FieldBindingAdapter.bindField(this.efClientComment, viewModel.getClientCommentsInput());
         }
     }
+
+    /** The layout's one variable, the document (viewModel), set as setViewModel sets it. */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variable instanceof PaymentDocument) {
+            setViewModel((PaymentDocument) variable);
+            return true;
+        }
+        return super.setVariable(variableId, variable);
+    }
 }

@@ -14,8 +14,11 @@ import androidx.databinding.DataBindingUtil;
 
 import app.binding.FragmentPaymentViewBinding;
 import app.binding.RowKeyValueBinding;
+import app.binding.SelfWizardMySelfStepBinding;
 
 import binding.FragmentCashRequsetViewBindingImpl;
+
+import payment.document2.PaymentDocument;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,5 +66,15 @@ public class DataBinderMapperImplTest {
         assertNull(mapper.getDataBinder(null, root, R.layout.popup_item));
         assertEquals(0, mapper.getLayoutId("layout/popup_item_0"));
         assertEquals(R.layout.fragment_cash_requset_view, mapper.getLayoutId("layout/fragment_cash_requset_view_0"));
+    }
+
+    /** The own-accounts transfer step's binding takes its document through the generic setter too: the amount field shows its amount. */
+    @Test
+    public void theTransferStepsBindingTakesItsDocumentThroughTheGenericSetter() {
+        SelfWizardMySelfStepBinding binding = DataBindingUtil.inflate(inflater(), R.layout.fragment_self_wizard_my_self_step, null, false);
+        PaymentDocument document = new PaymentDocument(new java.util.HashMap<>(), java.util.Collections.emptyMap(), "payment", false, false, "", "", new java.util.ArrayList<>());
+        document.getAmountField().setText("150.00");
+        assertTrue(binding.setVariable(0, document));
+        assertEquals("150.00", binding.efAmount.getText());
     }
 }
