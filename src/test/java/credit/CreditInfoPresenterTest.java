@@ -50,6 +50,18 @@ public class CreditInfoPresenterTest {
     }
 
     @Test
+    public void aCreditSentWithoutItsStatusOrLastOperationIsShownAllTheSame() throws Exception {
+        try (BankServer server = BankServer.start()) {
+            server.credit(42L, 5L, "C-5", null, "ACTIVE").creditDetail(42L, 5L, "accountStatus", null)
+                    .creditDetail(42L, 5L, "lastOperation", null);
+            CreditInfoFragment fragment = new CreditInfoFragment();
+            new CreditInfoComponentBuilderImpl(SignedIn.organization(server, 42L)).productId(5L).build().inject(fragment);
+            fragment.presenter.attachView(calls.view(CreditInfoView.class));
+            assertEquals("C-5", ((CreditInfo) calls.last("showCreditInfo")[0]).getCreditNumber());
+        }
+    }
+
+    @Test
     public void anUnknownCreditEndsTheLoadingAndShowsNothing() throws Exception {
         try (BankServer server = BankServer.start()) {
             CreditInfoFragment fragment = new CreditInfoFragment();

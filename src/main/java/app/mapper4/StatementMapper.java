@@ -127,11 +127,11 @@ public final class StatementMapper extends AbstractMapper<Credit, app.model4.Cre
                 : "";
         final BigDecimal prevMonthPayment = from.getPrevMonthPayment();
         final BigDecimal prevInterest = from.getPrevInterest();
-        // Account status and last operation go straight to valueOf with no fallback. typeOfAccount
+        // Account status and last operation are null when missing or not a known name. typeOfAccount
         // instead goes through Kind.Companion.fromValue.
-        final AccountStatus2 accountStatus = AccountStatus2.valueOf(from.getAccountStatus());
+        final AccountStatus2 accountStatus = AccountStatus2.getEntries().stream().filter(status -> status.name().equals(from.getAccountStatus())).findFirst().orElse(null);
         final int lastUpdate = from.getLastUpdate();
-        final Operation lastOperation = Operation.valueOf(from.getLastOperation());
+        final Operation lastOperation = from.getLastOperation() == null ? null : Operation.Companion.fromCode(from.getLastOperation());
         final String account = null != from.getAccount()
                 ? from.getAccount()
                 : "";
