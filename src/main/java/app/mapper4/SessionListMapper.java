@@ -50,8 +50,8 @@ public final class SessionListMapper extends BaseMapper<EmployeeDetails, Employe
             // NullPointerException instead of falling back.
             EsType esType = EsType.Companion.fromValue(key.getEsType());
             Objects.requireNonNull(esType);
-            // The key status must be an exact KeyStatus name, or valueOf throws.
-            employeeKeys.add(new EmployeeKeys.EmployeeKey(id, alias, endDate, esType, KeyStatus.valueOf(key.getStatus())));
+            // The key status must be an exact KeyStatus name, or valueOf throws; a missing one is NEW.
+            employeeKeys.add(new EmployeeKeys.EmployeeKey(id, alias, endDate, esType, key.getStatus() == null ? KeyStatus.NEW : KeyStatus.valueOf(key.getStatus())));
         }
         List<EmployeeDetails.Order> orders = employeeDetails.getOrders();
         if (orders == null) {

@@ -84,6 +84,17 @@ public class EmployeeAccessPresenterTest {
     }
 
     @Test
+    public void aKeyTheBankSendsWithoutAStatusIsListedAsNewWithTheOthers() throws Exception {
+        try (BankServer server = BankServer.start()) {
+            server.employeeAccess().key(42L, 77L, 1L, "cloud", "31.12.2099", "CLOUD_ES", "ACTIVE")
+                    .key(42L, 77L, 2L, "fresh", "31.12.2099", "CLOUD_ES", null);
+            open(server);
+            assertNull(calls.last("showError"));
+            assertEquals(List.of("key cloud", "key fresh"), shown());
+        }
+    }
+
+    @Test
     public void anEmployeeTheBankDoesNotKnowShowsTheLoadErrorAndARefusedBlockKeepsTheSwitch() throws Exception {
         try (BankServer server = BankServer.start()) {
             EmployeePresenter presenter = open(server);
