@@ -33,7 +33,7 @@ public final class Expression extends com.udojava.evalex.Expression {
     private final String variableIndicator;
 
     public Expression(String expression, String variableIndicator) {
-        // The text is rewritten before the superclass sees it: single quotes become double quotes,
+        // The text is rewritten before the superclass sees it: 'text' literals become "text" ones,
         // and variable-to-string comparisons are put in parentheses.
         super(ExpressionPreparer.prepare(Expression.preparer, expression));
         Intrinsics.checkNotNullParameter(expression, "expression");
@@ -295,7 +295,7 @@ public final class Expression extends com.udojava.evalex.Expression {
         private final String convertStringComparisons(String expression) {
             // This runs first so the patterns, which look only for double quotes, also catch
             // 'text' literals.
-            String result = StringsKt.replace(expression, "'", "\"", false);
+            String result = new Regex("\"[^\"]*\"|'([^']*)'").replace(expression, match -> match.getValue().startsWith("'") ? "\"" + match.getGroupValues().get(1) + "\"" : match.getValue());
             for (OperatorType operatorType : OperatorType.getEntries()) {
                 // For "==" this matches text such as $amount == "abc", which becomes ($amount ==
                 // "abc").
