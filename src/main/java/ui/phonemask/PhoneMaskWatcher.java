@@ -83,7 +83,7 @@ public final class PhoneMaskWatcher {
                 if (!Intrinsics.areEqual(insertedMask, "+###############") && (!Intrinsics.areEqual(insertedMask, mask) || Intrinsics.areEqual(previousMask, mask))) {
                     digits = StringsKt.removePrefix(digits, previousPhone);
                     mask = insertedMask;
-                } else if (previousMask.length() > 0 && Intrinsics.areEqual(mask, "+###############")) {
+                } else if (previousMask.length() > 0 && !Intrinsics.areEqual(previousMask, "+###############") && Intrinsics.areEqual(mask, "+###############")) {
                     digits = (dialCode380Pattern.matcher(previousPhone).find() ? "380" : maskForCode(previousMask)) + digits;
                     mask = detectMask(digits);
                 }

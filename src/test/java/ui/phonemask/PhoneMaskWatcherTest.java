@@ -81,6 +81,14 @@ public class PhoneMaskWatcherTest {
     }
 
     @Test
+    public void aNumberWithAnUnknownCodePastedIntoAClearedFieldGetsNoCodeAdded() {
+        type("79001234567");
+        phone.setText("");
+        phone.getText().append("442079460958");
+        assertEquals("+442079460958", phone.getText().toString());
+    }
+
+    @Test
     public void replacingOneDigitKeepsTheSeparators() {
         type("79001234567");
         phone.getText().replace(4, 5, "8");
