@@ -62,12 +62,12 @@ object UiUtils {
         ownView: View,
         siblingView: View,
     ) {
-        // A sibling that has not been measured yet reports 0, so this view's own measured width is
-        // used instead.
-        val parentWidthSpec = if (siblingView.measuredWidth != 0) {
-            View.MeasureSpec.makeMeasureSpec(siblingView.measuredWidth, View.MeasureSpec.EXACTLY)
-        } else {
+        // An own view that has not been measured yet reports 0, so the sibling's own measured width
+        // is used instead.
+        val parentWidthSpec = if (ownView.measuredWidth != 0) {
             View.MeasureSpec.makeMeasureSpec(ownView.measuredWidth, View.MeasureSpec.EXACTLY)
+        } else {
+            View.MeasureSpec.makeMeasureSpec(siblingView.measuredWidth, View.MeasureSpec.EXACTLY)
         }
 
         // The height is left unconstrained so the sibling keeps whatever height its content needs.
