@@ -104,6 +104,14 @@ class NotificationVskPresenter(
             .subscribe({ view?.onTimeout(id) }, { error -> view?.showMessage(error.message ?: error.toString()) }))
     }
 
+    /** Deletes every notification of the sender, then lists what is left (none). */
+    fun removeAll(senderId: Long) {
+        disposables.add(service.deleteNotificationsBySenderId(senderId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ refreshMessages(senderId) }, { error -> view?.showMessage(error.message ?: error.toString()) }))
+    }
+
     /** Hides the RuStore hints once the user has read them. */
     fun clearAll() {
         view?.setEmptyState(false)

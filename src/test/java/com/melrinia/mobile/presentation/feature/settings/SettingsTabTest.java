@@ -70,6 +70,10 @@ public class SettingsTabTest {
             s.tap("Melrinia Bank");
             s.current(com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.NotificationVskActivity.class);
             assertTrue(s.texts().toString(), s.texts().contains("New tariffs for settlement accounts from January 1"));
+            // The menu's "delete" asks to delete all of the sender's notifications; "delete" there deletes them.
+            org.robolectric.Shadows.shadowOf(s.current()).clickMenuItem(R.id.menu_item_delete);
+            s.settle().tap(text(R.string.delete));
+            assertTrue(s.texts().toString(), !s.texts().contains("New tariffs for settlement accounts from January 1"));
             s.back();
             assertTrue(s.texts().toString(), s.texts().stream().noneMatch(t -> t.startsWith(text(R.string.vsk_providers_unread).replace("%1$d", ""))));
             s.back();

@@ -97,7 +97,7 @@ class NotificationVskActivity : BindingActivity<ActivityNotificationVskBinding>(
             else -> run {
                 if (item.itemId == ResourceIds.menuItemDelete) {
                     val confirmDialog = ConfirmDialogFactory.createDeleteDialog(this, emptyList()) { _, _ ->
-                        presenter.refreshMessages(senderId)
+                        presenter.removeAll(senderId)
                         runOnUiThread {
                             val adapter = presenter.adapter
                             adapter.clearSelection()
