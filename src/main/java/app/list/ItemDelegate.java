@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemDelegate extends BaseListItemDelegate<BindingModel, ListItemBinding> implements ItemWithViewId<BindingModel> {
     public ItemDelegate(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
