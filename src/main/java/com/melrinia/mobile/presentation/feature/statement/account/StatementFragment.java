@@ -42,8 +42,6 @@ import delegates.LoadingDelegate;
 import delegates.OperationDelegate;
 import delegates.StatementDelegate;
 
-import documenttype.DocumentType;
-
 import feed.model.ProductEventItemModel;
 
 import filter.FilterType;
@@ -207,7 +205,7 @@ public final class StatementFragment extends BindingFragment<FragmentAccountStat
     @Override
     public void openOperationDetails(String operationId, String accountId, EventType eventType, Date date) {
         Context context = requireContext();
-        startActivity(OperationDetailActivity.Companion.newIntent(operationId, accountId, DocumentType.AccountOperation.INSTANCE, date, context));
+        startActivity(OperationDetailActivity.launcher.buildIntent(operationId, accountId == null ? "" : accountId, eventType, date, context));
     }
 
     @Override

@@ -2,13 +2,19 @@ package com.melrinia.mobile.presentation.feature.statement.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.Screens;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity;
+
+import app.settings2.EventType;
+
+import feed.model.ProductEventItemModel;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,6 +47,25 @@ public class StatementScreenTest {
             assertTrue(s.texts().toString(), s.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.analytics_credit)));
             // its amount in the account's currency (it read RUB)
             assertTrue(s.texts().toString(), s.texts().contains("250.00 USD"));
+        }
+    }
+
+    /** A line of another kind than an account operation (an SBP operation) opens its details as that kind. */
+    @Test
+    public void aLineOfAnotherKindOpensItsDetailsAsThatKind() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.open(StatementActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "103"));
+            StatementFragment fragment = null;
+            for (androidx.fragment.app.Fragment shown : ((StatementActivity) s.current()).getSupportFragmentManager().getFragments()) {
+                fragment = shown instanceof StatementFragment ? (StatementFragment) shown : fragment;
+            }
+            ProductEventItemModel line = new ProductEventItemModel("sbp-1", "opers", EventType.SbpOperation.INSTANCE, "103", "40702840900000000103", "044525225",
+                    new Date(), "Lilac LLC", "", java.math.BigDecimal.TEN, "USD", "+", null, null, false, false, false, true, "", "1");
+            // what a tap on the line does (StatementFragment.buildAdapter)
+            fragment.getPresenter().showOperationDetails(line);
+            Intent details = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            assertEquals(OperationDetailActivity.class.getName(), details.getComponent().getClassName());
+            assertEquals(EventType.SbpOperation.INSTANCE, details.getParcelableExtra("KEY_EVENT_TYPE"));
         }
     }
 
