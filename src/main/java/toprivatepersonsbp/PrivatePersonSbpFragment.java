@@ -217,7 +217,7 @@ public final class PrivatePersonSbpFragment extends BaseWizardFragment<FragmentP
     public void setOperationState(PaymentDocument model, boolean isInProcess) {
         Intrinsics.checkNotNullParameter(model, "model");
         FragmentPrivatePersonSbpWizardStepBinding binding = (FragmentPrivatePersonSbpWizardStepBinding) getBinding();
-        binding.tvOperation.setText(getString(R.string.sbp_b2c_transfer_operation, model.getRcptSbpPam().getValue(), model.getPayerBankAccField().getValue()));
+        binding.tvOperation.setText(getString(R.string.sbp_b2c_transfer_operation, model.getRcptSbpPam().getValue(), model.getRcptBankName().getValue()));
         ViewExtensions.setVisible(binding.tvOperation, isInProcess);
         ViewExtensions.setVisible(binding.tvWarning, isInProcess);
 

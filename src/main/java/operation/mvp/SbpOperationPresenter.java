@@ -171,8 +171,8 @@ public final class SbpOperationPresenter extends BasePresenter<SbpOperationView,
                 model.getSbpOperTime().onNext(operation.getOperation().getSbpOperTime());
                 model.getSubscriptionServiceIdField().onNext(operation.getOperation().getSubscriptionId());
                 model.getRcptSbpPam().onNext(operation.getOperation().getRcptSbpPam());
-                // The fetched bank name goes into the payer bank account field.
-                model.getPayerBankAccField().onNext(rcptBankName);
+                // The fetched bank name is the recipient's bank.
+                model.getRcptBankName().onNext(rcptBankName);
                 subscribeToTimer();
             } else {
                 // A server-supplied message wins. The generic check-error resource is shown only

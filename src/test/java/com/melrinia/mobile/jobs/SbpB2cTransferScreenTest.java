@@ -45,6 +45,18 @@ public class SbpB2cTransferScreenTest {
         }
     }
 
+    /** The bank's check names the recipient's bank; the payer's bank keeps its correspondent account in the transfer saved. */
+    @Test
+    public void theCheckedRecipientsBankIsNotTakenForThePayersBankAccount() throws Exception {
+        try (Screens s = Screens.signedIn()) {
+            s.tap("Payments").tap("Transfer to an individual").tap("by_sbp");
+            s.type("ef_phone", "79005553001").settle().type("ef_amount", "250.00").type("ef_payment_details", "Gift").tap("btn_next");
+            assertTrue(s.texts().toString(), s.texts().contains("Recipient: Ivan Ivanovich I., Alfa Bank"));
+            s.tap("btn_save");
+            assertEquals("30101810400000000225", s.bank.documentContent(42L, "sbp_b2c_transfer", 1002).get("ABSTRACT_PAYER_BANK_ACC"));
+        }
+    }
+
     @Test
     public void aSavedTransfersCopyAndEditOpenTheSbpWizardWithItsPhoneBankAmountAndPurpose() throws Exception {
         try (Screens s = Screens.signedIn()) {
