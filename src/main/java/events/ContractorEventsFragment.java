@@ -59,6 +59,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
@@ -94,6 +95,8 @@ public final class ContractorEventsFragment extends Fragment implements PaymentV
     private MaterialToolbar toolbar;
     private RecyclerView list;
     private TextView empty;
+    /** The recalls being saved: released with the view. */
+    private final CompositeDisposable recalls = new CompositeDisposable();
 
     private PaymentPresenter presenter() {
         return ((ContractorViewActivity) requireActivity()).eventsPresenter;
@@ -149,6 +152,7 @@ public final class ContractorEventsFragment extends Fragment implements PaymentV
     public void onDestroyView() {
         super.onDestroyView();
         presenter().detachView();
+        this.recalls.clear();
     }
 
     /** The toolbar names the category shown. */
@@ -311,8 +315,8 @@ public final class ContractorEventsFragment extends Fragment implements PaymentV
             recall.put("RECALL_DOC_NUM", number);
             recall.put("RECALL_DOC_DATE", day);
             DocSaveUseCase.DocumentParams params = new DocSaveUseCase.DocumentParams("recall", recall, null, null, null, null, null, null, null, null, null, null, 0xFFC, null);
-            ((ContractorViewActivity) requireActivity()).recallSave.execute(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(docId -> showMessageRes(R.string.contractor_event_recall_saved), error -> showMessage(ErrorFormatter.format(error, R.string.common_error)));
+            this.recalls.add(((ContractorViewActivity) requireActivity()).recallSave.execute(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(docId -> showMessageRes(R.string.contractor_event_recall_saved), error -> showMessage(ErrorFormatter.format(error, R.string.common_error))));
             return Unit.INSTANCE;
         });
         dialog.show(getChildFragmentManager(), DialogHost.tagOf(dialog));

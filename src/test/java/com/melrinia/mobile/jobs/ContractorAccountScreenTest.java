@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.melrinia.mobile.Screens;
+import com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -77,6 +81,38 @@ public class ContractorAccountScreenTest {
             List<String> texts = s.texts();
             int row = texts.indexOf("Invoice 19");
             assertTrue(texts.toString(), row >= 0 && texts.subList(row, Math.min(row + 2, texts.size())).contains("New"));
+        }
+    }
+
+    /** A recall confirmed, and the screen left while the bank is still saving it: the app goes on (it ended on the answer). */
+    @Test
+    public void aContractorEventsRecallLeftWhileSavingEndsNothing() throws Exception {
+        List<Throwable> undelivered = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.util.concurrent.CountDownLatch bankAnswers = new java.util.concurrent.CountDownLatch(1);
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.parameter(42L, "DOCUMENTS.PAYMENT.URGENT_PAYMENT.ENABLE", "true");
+            s.signIn(Screens.LOGIN, "Romashka LLC").tap("More").tap("more_sbp").tap("Lutik LLC").tap("layoutSheetForward").tap("Recall the payment");
+            // an error RxJava cannot deliver ends the app on a device
+            RxJavaPlugins.setErrorHandler(undelivered::add);
+            // the bank is slow to answer what is sent now
+            RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(work -> new Thread(() -> {
+                try {
+                    bankAnswers.await();
+                } catch (InterruptedException e) {
+                    return;
+                }
+                work.run();
+            }).start()));
+            s.tap("Recall the payment");
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            while (s.current() instanceof ContractorViewActivity) {
+                s.back();
+            }
+            bankAnswers.countDown();
+            s.settle();
+            assertEquals(List.of(), undelivered);
+        } finally {
+            RxJavaPlugins.reset();
         }
     }
 
