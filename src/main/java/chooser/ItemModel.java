@@ -28,6 +28,9 @@ public final class ItemModel extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Recreated (rotation, restored process), it has lost its owner's callback: it closes
+        // instead of dropping the type chosen.
+        if (savedInstanceState != null) dismiss();
         int[] ordinals = requireArguments().getIntArray(ARG_TYPES);
         PaymentTransferType[] all = PaymentTransferType.values();
         PaymentTransferType[] types = new PaymentTransferType[ordinals != null ? ordinals.length : 0];

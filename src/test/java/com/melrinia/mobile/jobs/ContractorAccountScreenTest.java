@@ -71,6 +71,21 @@ public class ContractorAccountScreenTest {
         }
     }
 
+    /** A treasury account's Pay asks the payment type: asked when the screen is rotated, the question closes (its answer had nowhere to go) and Pay asks again. */
+    @Test
+    public void thePaymentTypeQuestionShowingWhenTheScreenIsRotatedCloses() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.contractor(42L, 3190L, "Treasury of Moscow", "7707083893")
+                    .contractorAccount(42L, 3190L, 3191L, "03100643000000017300", "004525988", "Bank of Russia", "40102810545370000003");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            s.tap("More").tap("more_sbp").tap("Treasury of Moscow").tap("Pay");
+            assertTrue(s.texts().toString(), s.texts().containsAll(List.of("Payment type", "Tax payment")));
+            s.current().recreate();
+            assertFalse(s.settle().texts().toString(), s.texts().contains("Payment type"));
+            assertTrue(s.tap("Pay").texts().toString(), s.texts().containsAll(List.of("Payment type", "Tax payment")));
+        }
+    }
+
     /** A payment saved from the contractor's card (its Pay) is among the contractor's events, New. */
     @Test
     public void aPaymentSavedFromTheContractorsCardIsAmongItsEvents() throws Exception {
