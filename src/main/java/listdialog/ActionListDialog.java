@@ -26,18 +26,27 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionListDialog extends BottomSheetDialogFragment {
     private static final int PADDING_DP = 16;
-    private final String title;
-    private final List<ScrollableBottomSheetItemModel> items = new ArrayList<>();
+    private static final String ARG_TITLE = "ARG_TITLE";
+    private static final String ARG_MESSAGES = "ARG_MESSAGES";
+
+    /** The form the fragment manager recreates the sheet with; its title and items are in the arguments. */
+    public ActionListDialog() {
+    }
 
     public ActionListDialog(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        this.title = title;
+        Bundle args = new Bundle();
+        args.putString(ARG_TITLE, title);
+        setArguments(args);
     }
 
     public final void setItems(List<? extends ScrollableBottomSheetItemModel> items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        this.items.clear();
-        this.items.addAll(items);
+        ArrayList<String> messages = new ArrayList<>();
+        for (ScrollableBottomSheetItemModel item : items) {
+            messages.add(item.getMessage());
+        }
+        requireArguments().putStringArrayList(ARG_MESSAGES, messages);
     }
 
     @Override
@@ -50,12 +59,13 @@ public final class ActionListDialog extends BottomSheetDialogFragment {
         content.setPadding(padding, padding, padding, padding);
         TextView titleView = new TextView(context);
         TextViewCompat.setTextAppearance(titleView, android.R.style.TextAppearance_Medium);
-        titleView.setText(this.title);
+        titleView.setText(requireArguments().getString(ARG_TITLE));
         content.addView(titleView);
-        for (ScrollableBottomSheetItemModel item : this.items) {
+        List<String> messages = requireArguments().getStringArrayList(ARG_MESSAGES);
+        for (String message : messages != null ? messages : new ArrayList<String>()) {
             TextView messageView = new TextView(context);
             messageView.setPadding(0, padding / 2, 0, 0);
-            messageView.setText(item.getMessage());
+            messageView.setText(message);
             content.addView(messageView);
         }
         ScrollView scrollView = new ScrollView(context);

@@ -92,6 +92,20 @@ public class LetterAttachmentScreenTest {
         }
     }
 
+    /** The same file picked again: the sheet saying it was not added comes back, with its reason, when the screen is rotated. */
+    @Test
+    public void theSheetOfAFileNotAddedComesBackWhenTheScreenIsRotated() throws Exception {
+        Robolectric.setupContentProvider(FilesProvider.class, "files.test");
+        try (Screens s = pick("content://files.test/act.xyz")) {
+            s.tap("Add attachment");
+            Intent picker = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE);
+            shadowOf(s.current()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://files.test/act.xyz")));
+            assertTrue(s.settle().texts().toString(), s.texts().contains("1 duplicate attachment"));
+            s.current().recreate();
+            assertTrue(s.settle().texts().toString(), s.texts().contains("No attachments") && s.texts().contains("1 duplicate attachment"));
+        }
+    }
+
     @Test
     public void aLetterWhoseFileFailsToUploadIsNotLeftAtTheBank() throws Exception {
         Robolectric.setupContentProvider(LostFilesProvider.class, "lost.test");
