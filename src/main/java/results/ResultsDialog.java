@@ -28,22 +28,33 @@ import resultmodel.ResultItem;
  */
 public final class ResultsDialog extends BottomSheetDialogFragment {
     private static final int PADDING_DP = 16;
+    private static final String ARG_TITLE = "ARG_TITLE";
+    private static final String ARG_RESULTS = "ARG_RESULTS";
 
-    private final String title;
-    private final Integer errorCode;
-    private final List<ResultItem> results = new ArrayList<>();
     private Function0<Unit> onClose;
+
+    /** The form the fragment manager recreates the sheet with; its title and lines are in the arguments. */
+    public ResultsDialog() {
+    }
 
     public ResultsDialog(String title, Integer errorCode) {
         Intrinsics.checkNotNullParameter(title, "title");
-        this.title = title;
-        this.errorCode = errorCode;
+        Bundle args = new Bundle();
+        args.putString(ARG_TITLE, errorCode == null ? title : title + " (" + errorCode + ")");
+        setArguments(args);
     }
 
     public final void setResults(List<ResultItem> results) {
         Intrinsics.checkNotNullParameter(results, "results");
-        this.results.clear();
-        this.results.addAll(results);
+        ArrayList<Bundle> lines = new ArrayList<>();
+        for (ResultItem item : results) {
+            Bundle entry = new Bundle();
+            entry.putString("title", item.getTitle());
+            entry.putBoolean("success", item.isSuccess());
+            entry.putString("message", item.getMessage());
+            lines.add(entry);
+        }
+        requireArguments().putParcelableArrayList(ARG_RESULTS, lines);
     }
 
     public final void setOnClose(Function0<Unit> onClose) {
@@ -61,14 +72,15 @@ public final class ResultsDialog extends BottomSheetDialogFragment {
         content.setPadding(padding, padding, padding, padding);
         TextView titleView = new TextView(context);
         TextViewCompat.setTextAppearance(titleView, android.R.style.TextAppearance_Medium);
-        titleView.setText(this.errorCode == null ? this.title : this.title + " (" + this.errorCode + ")");
+        titleView.setText(requireArguments().getString(ARG_TITLE));
         content.addView(titleView);
-        for (ResultItem item : this.results) {
+        List<Bundle> lines = requireArguments().getParcelableArrayList(ARG_RESULTS);
+        for (Bundle item : lines != null ? lines : new ArrayList<Bundle>()) {
             TextView line = new TextView(context);
             line.setPadding(0, padding / 2, 0, 0);
-            String outcome = context.getString(item.isSuccess() ? com.melrinia.mobile.R.string.events_result_success : com.melrinia.mobile.R.string.events_result_failed);
-            String message = item.getMessage();
-            line.setText(item.getTitle() + ": " + outcome + (message == null || message.isEmpty() ? "" : "\n" + message));
+            String outcome = context.getString(item.getBoolean("success") ? com.melrinia.mobile.R.string.events_result_success : com.melrinia.mobile.R.string.events_result_failed);
+            String message = item.getString("message");
+            line.setText(item.getString("title") + ": " + outcome + (message == null || message.isEmpty() ? "" : "\n" + message));
             content.addView(line);
         }
         ScrollView scrollView = new ScrollView(context);

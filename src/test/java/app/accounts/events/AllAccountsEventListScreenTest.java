@@ -140,6 +140,21 @@ public class AllAccountsEventListScreenTest {
         }
     }
 
+    /** The sheet of the documents the bank refused to delete, showing when the screen is rotated: it is recreated with its title and lines. */
+    @Test
+    public void theSheetOfRefusedDeletionsIsRecreatedWhenTheScreenIsRotated() throws Exception {
+        try (Screens s = Screens.withExampleData()) {
+            s.bank.event(42L, "payment", "3097", "date", "15.12.2026", "title", "Payment to Lotos LLC", "description", "Romashka LLC>Lotos LLC",
+                    "amount", "700.00", "amountCurrency", "RUB", "amountSign", "-", "accountId", "101", "statusCode", "0", "status", "New");
+            s.signIn(Screens.LOGIN, Screens.ORGANIZATION);
+            s.hold("Payment to Lotos LLC").tapIn("bottom_action_panel", "Delete").tap("Confirm");
+            s.current().recreate();
+            // The sheet is back with its title and lines (then the main screen opens its tab anew, without it).
+            assertTrue(s.texts().toString(), s.texts().contains("3097: Failed\nNo such document") && s.texts().contains("Results"));
+            s.settle().current(com.melrinia.mobile.presentation.feature.navigation.NavigationActivity.class);
+        }
+    }
+
     /** The panel's Download writes the selected document's printed form (no storage permission asked from Android 10). */
     @Test
     public void aLongPressedDocumentIsDownloadedFromTheBottomPanel() throws Exception {
